@@ -1,0 +1,56 @@
+package app.banner;
+
+import android.content.Context;
+
+import com.garlelor.colour.ui.match.MatchFragment;
+import com.garlelor.colour.zoom.GradientRoom;
+import com.garlelor.colour.zoom.PaletteRoom;
+
+import e4.GradientDatabase;
+import e4.PaletteDatabase;
+
+import p4.Intrinsics;
+
+import q4.Function0;
+
+import r4.Lambda;
+
+/**
+ * Supplies the gradient (index 0) or palette DAO for MatchFragment.
+ */
+public final class RoomInstanceFactory extends Lambda implements Function0 {
+    /**
+     * 0 selects the gradient DAO; any other value selects the palette DAO.
+     */
+    public final int index;
+    public final MatchFragment fragment;
+
+    public RoomInstanceFactory(MatchFragment fragment, int index) {
+        super(0);
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    /**
+     * Calls requireContext, so this must run only while the fragment is attached, or it throws
+     * IllegalStateException. The database instance is fetched on every call, and this method does
+     * no caching of its own.
+     */
+    @Override
+    public final Object invoke() {
+        switch (index) {
+            case 0: {
+                GradientDatabase gradientDatabase = GradientRoom.INSTANCE;
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext(...)");
+                return gradientDatabase.getInstance(context).gradientDao();
+            }
+            default: {
+                PaletteDatabase paletteDatabase = PaletteRoom.INSTANCE;
+                Context context = fragment.requireContext();
+                Intrinsics.e(context, "requireContext(...)");
+                return paletteDatabase.getInstance(context).paletteDao();
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.chip;
+
+import android.widget.CompoundButton;
+
+import com.google.android.material.chip.Chip;
+
+/**
+ * Forwards check changes to whatever listener chip.i holds at call time; a null there drops the
+ * event.
+ */
+public final class ChipCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    public final Chip chip;
+
+    public ChipCheckedListener(Chip chip) {
+        this.chip = chip;
+    }
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        CompoundButton.OnCheckedChangeListener listener = chip.i;
+        if (listener != null) {
+            listener.onCheckedChanged(buttonView, isChecked);
+        }
+    }
+
+}

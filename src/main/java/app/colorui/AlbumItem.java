@@ -1,0 +1,16 @@
+package app.colorui;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+/**
+ * Serializable, so added fields must be serializable too. The colour lists are final and start
+ * empty, never null.
+ */
+public final class AlbumItem implements Serializable {
+    public Long timestamp;
+    public String picturePath;
+    public final ArrayList colors = new ArrayList();
+    public final ArrayList extraColors = new ArrayList();
+    public boolean checked;
+}

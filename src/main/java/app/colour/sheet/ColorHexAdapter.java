@@ -1,0 +1,49 @@
+package app.colour.sheet;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.adapter.BaseProviderAdapter;
+import app.entity.SortKeyProvider;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlelor.colour.R;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ColorHexAdapter extends BaseProviderAdapter {
+    /**
+     * Only the -100 item type gets a layout here; header items (-99) are not registered by this
+     * adapter.
+     */
+    public ColorHexAdapter() {
+        ((SparseIntArray) this.layouts.getValue()).put(-100, R.layout.item_web_color_hex);
+    }
+
+    @Override
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        ColorItem colorItem = (ColorItem) obj;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(colorItem, "item");
+        TextView textView = (TextView) baseViewHolder.getView(R.id.item_color_hex_name);
+        textView.setText(colorItem.hex);
+        // Color.parseColor throws IllegalArgumentException for a hex it cannot parse, such as one
+        // missing the leading '#'. The luma below weighs red, green and blue by 0.299, 0.587 and
+        // 0.114 against half of 255. Pure yellow #FFFF00 gives 225.9, so its text is black.
+        int parseColor = Color.parseColor(colorItem.hex);
+        ((LinearLayout) baseViewHolder.getView(R.id.item_web_color_bg)).setBackgroundColor(parseColor);
+        // Black text on mostly transparent or light backgrounds, white text otherwise
+        textView.setTextColor((Color.alpha(parseColor) < 50 || ((double) Color.blue(parseColor)) * 0.114d + (((double) Color.green(parseColor)) * 0.587d + ((double) Color.red(parseColor)) * 0.299d) >= 127.5d) ? -16777216 : -1);
+    }
+
+    @Override
+    public final void convertCollectionTime(BaseViewHolder baseViewHolder, SortKeyProvider sortKeyProvider) {
+        ColorItem colorItem = (ColorItem) sortKeyProvider;
+        Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
+        Intrinsics.checkNotNullParameter(colorItem, "item");
+        // The sort-group label is nameRes, which ColorItem defaults to string_unknown.
+        baseViewHolder.setText(R.id.item_collection_time_name, colorItem.nameRes);
+    }
+}

@@ -1,0 +1,30 @@
+package app.colour.sheet;
+
+import app.entity.SortKeyProvider;
+
+import com.garlelor.colour.R;
+
+/**
+ * hex stays null until assigned, and ColorHexAdapter parses it, so set it before the item is
+ * bound.
+ */
+public final class ColorItem implements SortKeyProvider {
+    public String hex;
+    public final boolean isCustom;
+    public int nameRes;
+
+    public ColorItem(boolean isCustom) {
+        this.isCustom = isCustom;
+        this.nameRes = R.string.string_unknown;
+    }
+
+    // -99 marks a section header, -100 a regular colour entry
+    @Override
+    public final int getItemType() {
+        return isCustom() ? -99 : -100;
+    }
+
+    public final boolean isCustom() {
+        return this.isCustom;
+    }
+}

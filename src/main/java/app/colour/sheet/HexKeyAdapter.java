@@ -1,0 +1,39 @@
+package app.colour.sheet;
+
+import android.content.res.ColorStateList;
+import android.widget.Button;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlelor.colour.R;
+
+import g0.ColorAdapter;
+import p4.Intrinsics;
+
+/**
+ * 十六进制颜色选择器的key
+ */
+public final class HexKeyAdapter extends ColorAdapter {
+	public boolean digitEnabled, confirmEnabled;
+
+	public HexKeyAdapter() {
+		super(null, R.layout.item_hex);
+	}
+
+	/**
+	 * The backspace key "⌫" gets white text (-1) on a red tint (-65536, 0xFFFF0000), and its
+	 * enabled state is left as is. The confirm key "✔" follows confirmEnabled, and every other key
+	 * follows digitEnabled.
+	 */
+	@Override
+	public void convert(BaseViewHolder holder, final Object o) {
+		final String item = (String) o;
+		final Button button = holder.getView(R.id.item_hex_name);
+		if (Intrinsics.areEqual(item, "⌫")) {
+			button.setTextColor(-1);
+			button.setBackgroundTintList(ColorStateList.valueOf(-65536));
+		} else {
+			button.setEnabled(Intrinsics.areEqual(item, "✔") ? confirmEnabled : digitEnabled);
+		}
+		button.setText(item);
+	}
+}

@@ -1,0 +1,11 @@
+package app.colour.sheet;
+
+/**
+ * Receives the outcome of a TextInputDialog; exactly one of these methods is called for each
+ * button press.
+ */
+public interface TextInputListener {
+    void onTextConfirmed(TextInputDialog dialog, String inputText);
+
+    void onTextCancelled(TextInputDialog dialog);
+}

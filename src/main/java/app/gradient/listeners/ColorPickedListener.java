@@ -1,0 +1,169 @@
+package app.gradient.listeners;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+
+import com.bumptech.glide.e;
+import com.google.android.material.button.MaterialButton;
+import com.garlelor.colour.gradient.GradientActivity;
+
+import bean.GradientBean;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.colour.sheet.ColorPickListener;
+
+/**
+ * Applies a picked colour to the end (0), center (1) or start (other) colour of the gradient
+ * and restyles the matching button.
+ */
+public final class ColorPickedListener implements ColorPickListener {
+    public final int index;
+    public final GradientActivity activity;
+    public final MaterialButton button;
+
+    public ColorPickedListener(GradientActivity activity, MaterialButton button, int index) {
+        this.index = index;
+        this.activity = activity;
+        this.button = button;
+    }
+
+    /**
+     * Each branch compares against the stored colour first, so picking the same colour again
+     * leaves the bean, the button and the UI untouched.
+     */
+    @Override
+    public final void onColorSelected(int color) {
+        switch (this.index) {
+            case 0:
+                GradientActivity gradientActivity = this.activity;
+                MaterialButton materialButton = this.button;
+
+                GradientBean gradientBean = gradientActivity.gradientBean;
+                if (gradientBean == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                    throw null;
+                }
+                // endColor is a primitive int and is compared directly, whereas centerColor is a
+                // nullable Integer.
+                if (gradientBean.endColor != color) {
+                    gradientBean.endColor = color;
+                    // The hex string is recomputed in the same step as the int colour so the
+                    // button label never shows a stale value.
+                    gradientBean.endColorHex = e.m(color);
+                    GradientBean gradientBean2 = gradientActivity.gradientBean;
+                    if (gradientBean2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton.setText(gradientBean2.endColorHex);
+                    GradientBean gradientBean3 = gradientActivity.gradientBean;
+                    if (gradientBean3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton.setBackgroundColor(gradientBean3.endColor);
+                    GradientBean gradientBean4 = gradientActivity.gradientBean;
+                    if (gradientBean4 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    // The button text is #212121 when e.u is true for the colour and #ffffff
+                    // otherwise, so the label contrasts with the new background.
+                    materialButton.setTextColor(Color.parseColor(!e.u(gradientBean4.endColor) ? "#ffffff" : "#212121"));
+                    GradientBean gradientBean5 = gradientActivity.gradientBean;
+                    if (gradientBean5 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton.setStrokeColor(ColorStateList.valueOf(e.p(gradientBean5.endColor)));
+                    // updateUi runs only after the bean and the button are both updated, so the
+                    // preview reads the new colour.
+                    gradientActivity.updateUi();
+                    return;
+                }
+                return;
+            case 1:
+                GradientActivity gradientActivity2 = this.activity;
+                MaterialButton materialButton2 = this.button;
+
+                GradientBean gradientBean6 = gradientActivity2.gradientBean;
+                if (gradientBean6 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                    throw null;
+                }
+                Integer num = gradientBean6.centerColor;
+                // A null centerColor means no center colour has been chosen yet, so any pick is
+                // accepted and stored.
+                if (num == null || num.intValue() != color) {
+                    GradientBean gradientBean7 = gradientActivity2.gradientBean;
+                    if (gradientBean7 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    gradientBean7.centerColor = color;
+                    GradientBean gradientBean8 = gradientActivity2.gradientBean;
+                    if (gradientBean8 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    gradientBean8.centerColorHex = e.m(color);
+                    GradientBean gradientBean9 = gradientActivity2.gradientBean;
+                    if (gradientBean9 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton2.setText(gradientBean9.centerColorHex);
+                    // The center branch styles the button straight from the picked colour instead
+                    // of reading it back from the bean; the result is the same because the bean
+                    // was just set to that value.
+                    materialButton2.setBackgroundColor(color);
+                    materialButton2.setTextColor(Color.parseColor(!e.u(color) ? "#ffffff" : "#212121"));
+                    materialButton2.setStrokeColor(ColorStateList.valueOf(e.p(color)));
+                    gradientActivity2.updateUi();
+                    return;
+                }
+                return;
+            default:
+                GradientActivity gradientActivity3 = this.activity;
+                MaterialButton materialButton3 = this.button;
+
+                GradientBean gradientBean10 = gradientActivity3.gradientBean;
+                if (gradientBean10 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                    throw null;
+                }
+                if (gradientBean10.startColor != color) {
+                    gradientBean10.startColor = color;
+                    gradientBean10.startColorHex = e.m(color);
+                    GradientBean gradientBean11 = gradientActivity3.gradientBean;
+                    if (gradientBean11 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton3.setText(gradientBean11.startColorHex);
+                    GradientBean gradientBean12 = gradientActivity3.gradientBean;
+                    if (gradientBean12 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton3.setBackgroundColor(gradientBean12.startColor);
+                    GradientBean gradientBean13 = gradientActivity3.gradientBean;
+                    if (gradientBean13 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton3.setTextColor(Color.parseColor(!e.u(gradientBean13.startColor) ? "#ffffff" : "#212121"));
+                    GradientBean gradientBean14 = gradientActivity3.gradientBean;
+                    if (gradientBean14 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
+                        throw null;
+                    }
+                    materialButton3.setStrokeColor(ColorStateList.valueOf(e.p(gradientBean14.startColor)));
+                    gradientActivity3.updateUi();
+                    return;
+                }
+                return;
+        }
+    }
+}

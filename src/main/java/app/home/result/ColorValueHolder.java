@@ -1,0 +1,11 @@
+package app.home.result;
+
+/**
+ * Pairs a text label with an integer value.
+ */
+public final class ColorValueHolder {
+
+    public String label;
+
+    public int value;
+}

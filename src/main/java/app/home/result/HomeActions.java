@@ -1,0 +1,161 @@
+package app.home.result;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.projection.MediaProjectionManager;
+import android.os.Build;
+import android.provider.Settings;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.garlelor.colour.R;
+import com.garlelor.colour.colorName.ColorNameActivity;
+import com.garlelor.colour.picker.PickerView;
+import com.garlelor.colour.screen.ScreenPickerService;
+import com.garlelor.colour.ui.activity.CameraColorActivity;
+import com.garlelor.colour.ui.home.HomeFragment;
+
+import d3.TipDialog;
+
+import g3.FragmentDialogAction;
+
+import g4.ArrayHelper;
+
+import app.colour.sheet.ColorFormDialog;
+import app.colour.sheet.ColorPickDialog;
+import app.colour.sheet.ColorSheetCallback;
+import app.colour.sheet.GetCopyColorDialog;
+import app.colour.sheet.SpreadColorDialog;
+
+import p4.CommonUtils;
+
+import t2.AppSettings;
+
+/**
+ * Receives results from home-screen dialogs and turns them into picker updates, saved preferences
+ * or launched pickers.
+ */
+public final class HomeActions {
+    public final HomeFragment fragment;
+
+    public HomeActions(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    public void onMoreTypeSelected(String type) {
+        HomeFragment homeFragment = this.fragment;
+        // Picking the already active type does nothing, which avoids a preference write and a
+        // refresh.
+        if (CommonUtils.areEqual(homeFragment.moreColorType, type)) {
+            return;
+        }
+        homeFragment.moreColorType = type;
+        Context context = homeFragment.getContext();
+        // getContext is dereferenced without a check, so calling this while detached throws a
+        // NullPointerException.
+        SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
+        edit.putString("color_more_type", type);
+        edit.apply();
+        homeFragment.refreshMoreColors();
+    }
+
+    public void onHsvChanged(float[] hsv) {
+        HomeFragment homeFragment = this.fragment;
+        PickerView pickerView = homeFragment.pickerView;
+        Integer alpha = ArrayHelper.intOrNull(0, homeFragment.argb);
+        // The float[] argument is not used here. The colour is rebuilt from the fragment's own hsv
+        // array, which the HSV dialog shares by reference, with the current alpha reapplied.
+        pickerView.setDefaultColor(Color.HSVToColor(alpha != null ? alpha.intValue() : 255, homeFragment.hsv));
+    }
+
+    public void onActionSelected(int action) {
+        Intent intent;
+        ActivityResultLauncher activityResultLauncher;
+        HomeFragment homeFragment = this.fragment;
+        switch (action) {
+            case 0:
+                intent = new Intent(homeFragment.getContext(), CameraColorActivity.class);
+                // false tells the camera screen to return its result rather than open the detail
+                // screen.
+                intent.putExtra("next_detail", false);
+                activityResultLauncher = homeFragment.cameraLauncher;
+                activityResultLauncher.launch(intent);
+                return;
+            case 1:
+                // When the screen picker service is already running, nothing is launched, so a
+                // second capture session is never requested.
+                if (ScreenPickerService.running) {
+                    return;
+                }
+                // Overlay permission is only checked at runtime from API 23 onward. Below that,
+                // screen capture is requested directly.
+                if (Build.VERSION.SDK_INT >= 23) {
+                    if (!Settings.canDrawOverlays(homeFragment.getContext())) {
+                        // Overlay permission is missing: explain it before capturing the screen
+                        Context context = homeFragment.getContext();
+                        TipDialog tipDialog = new TipDialog(context);
+                        tipDialog.title = homeFragment.getString(R.string.draw_overlay);
+                        tipDialog.message = homeFragment.getString(R.string.float_permission_info);
+                        // Action code 2 of FragmentDialogAction runs when the tip is confirmed.
+                        tipDialog.confirmAction = new FragmentDialogAction(2, homeFragment);
+                        tipDialog.show();
+                        return;
+                    }
+                    Context context2 = homeFragment.getContext();
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) (context2 != null ? context2.getSystemService("media_projection") : null);
+                    // If the context or the system service is missing, a null intent is passed to
+                    // the launcher.
+                    Intent createScreenCaptureIntent = mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null;
+                    activityResultLauncher = homeFragment.screenCaptureLauncher;
+                    activityResultLauncher.launch(createScreenCaptureIntent);
+                    return;
+                }
+                Context context3 = homeFragment.getContext();
+                MediaProjectionManager mediaProjectionManager2 = (MediaProjectionManager) (context3 != null ? context3.getSystemService("media_projection") : null);
+                Intent createScreenCaptureIntent2 = mediaProjectionManager2 != null ? mediaProjectionManager2.createScreenCaptureIntent() : null;
+                activityResultLauncher = homeFragment.screenCaptureLauncher;
+                activityResultLauncher.launch(createScreenCaptureIntent2);
+                return;
+            case 2:
+                // Flags that an image pick is in progress before the external picker opens.
+                AppSettings.pickingImage = true;
+                activityResultLauncher = homeFragment.imagePickerLauncher;
+                // Limits the picker to image MIME types.
+                activityResultLauncher.launch("image/*");
+                return;
+            case 3:
+                Context requireContext = homeFragment.requireContext();
+                ColorPickDialog colorPickDialog = new ColorPickDialog(requireContext);
+                colorPickDialog.listener = new ColorSheetCallback(homeFragment, 1);
+                colorPickDialog.show();
+                return;
+            case 4:
+                Context requireContext2 = homeFragment.requireContext();
+                ColorFormDialog colorFormDialog = new ColorFormDialog(requireContext2, 1);
+                colorFormDialog.owner = new ColorSheetCallback(homeFragment, 1);
+                colorFormDialog.show();
+                return;
+            case 5:
+                SpreadColorDialog spreadColorDialog = new SpreadColorDialog();
+                spreadColorDialog.colorType = "material";
+                spreadColorDialog.listener = new HomePickerCallback(homeFragment, 0);
+                spreadColorDialog.showNow(homeFragment.getChildFragmentManager(), "home_spread_color");
+                return;
+            case 6:
+                GetCopyColorDialog getCopyColorDialog = new GetCopyColorDialog();
+                getCopyColorDialog.listener = new ColorSheetCallback(homeFragment, 1);
+                getCopyColorDialog.showNow(homeFragment.getChildFragmentManager(), "get_copy_color_dialog");
+                return;
+            case 7:
+                intent = new Intent(homeFragment.getContext(), ColorNameActivity.class);
+                intent.putExtra("next_detail", false);
+                activityResultLauncher = homeFragment.colorNameLauncher;
+                activityResultLauncher.launch(intent);
+                return;
+            default:
+                return;
+        }
+    }
+}

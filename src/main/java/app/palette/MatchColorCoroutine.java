@@ -1,0 +1,45 @@
+package app.palette;
+
+import app.colorname.ColorNames;
+import app.coroutine.function.Function2;
+import com.garlelor.colour.match.CustomPaletteColorActivity;
+import com.bumptech.glide.KotlinHelpers;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.jobs.CoroutineScopeHolder;
+import intrinsics.CoroutineSingletons;
+import suspending.SuspendLambda;
+
+/**
+ * Resolves a display name for $color through ColorNames. The body has no suspension point, so it
+ * completes on its first run.
+ */
+public final class MatchColorCoroutine extends SuspendLambda implements Function2 {
+    public final int $color;
+    public final CustomPaletteColorActivity this$0;
+
+    public MatchColorCoroutine(int i2, CustomPaletteColorActivity customPaletteColorActivity, Continuation continuation) {
+        super(continuation);
+        this.$color = i2;
+        this.this$0 = customPaletteColorActivity;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new MatchColorCoroutine(this.$color, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((MatchColorCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the coroutine was resumed with a failure.
+        KotlinHelpers.throwOnFailure(obj);
+        Integer num = ColorNames.lastColor;
+        return ColorNames.getColorName(this.$color, this.this$0);
+    }
+}

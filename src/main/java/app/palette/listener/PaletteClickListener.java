@@ -1,0 +1,574 @@
+package app.palette.listener;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.bumptech.glide.e;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.garlelor.colour.ui.activity.PaletteActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.colour.sheet.ColorPickerDialog;
+import bean.PaletteBean;
+import callback.PaletteColorCallback;
+import collection.ListUtils;
+import common.NullChecks;
+import app.binding.PaletteBinding;
+import dialog.HexInfoDialog;
+import statusbar.StatusBarStyle;
+
+/**
+ * One click handler shared by many views of PaletteActivity; actionId picks the behaviour, so each
+ * view must be registered with the id whose case matches it.
+ */
+public final class PaletteClickListener implements View.OnClickListener {
+    public final int actionId;
+
+    public final PaletteActivity activity;
+
+    public PaletteClickListener(PaletteActivity paletteActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = paletteActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ColorStateList tintList;
+        PaletteActivity paletteActivity = this.activity;
+        // Ids 0 to 8 have their own cases; any other id falls to the default, which shows the
+        // divider colour.
+        switch (this.actionId) {
+            case 0:
+                int initTrigger = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                paletteActivity.onBackClicked();
+                return;
+            // Reassigns the four palette colours among the four roles by drawing them from a pool;
+            // the pool holds the colours as they were before this click.
+            case 1:
+                int initTrigger2 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                PaletteBean bean = paletteActivity.paletteBean;
+                if (bean == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
+                // so every bean field read here must already hold a valid colour string.
+                Integer darkPrimaryColor = Integer.valueOf(Color.parseColor(bean.darkPrimary));
+                PaletteBean bean2 = paletteActivity.paletteBean;
+                if (bean2 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                Integer lightPrimaryColor = Integer.valueOf(Color.parseColor(bean2.lightPrimary));
+                PaletteBean bean3 = paletteActivity.paletteBean;
+                if (bean3 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                Integer primaryColor = Integer.valueOf(Color.parseColor(bean3.primary));
+                PaletteBean bean4 = paletteActivity.paletteBean;
+                if (bean4 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                // Pool order is dark primary, light primary, primary, accent; all four values are
+                // read before any bean field is overwritten below.
+                ArrayList colors = e.b(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.accent))});
+                // Each role takes the first remaining colour, which is then removed from the pool
+                List taken = ListUtils.take(e.C(colors), 1);
+                int intValue = ((Number) taken.get(0)).intValue();
+                // Removal is by value, not by index, because the argument is boxed; if two roles
+                // share a colour, only one copy leaves the pool and the next role can receive the
+                // same colour again.
+                colors.remove(Integer.valueOf(intValue));
+                View view2 = paletteActivity.darkPrimary;
+                if (view2 == null) {
+                    NullChecks.throwUninitialized("darkPrimary");
+                    throw null;
+                }
+                view2.setBackgroundColor(intValue);
+                PaletteBean bean5 = paletteActivity.paletteBean;
+                if (bean5 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                // The bean now holds the string made from the drawn colour, and the hex label then
+                // shows that string.
+                bean5.darkPrimary = e.m(intValue);
+                TextView textView = paletteActivity.darkPrimaryHex;
+                if (textView == null) {
+                    NullChecks.throwUninitialized("darkPrimaryHex");
+                    throw null;
+                }
+                PaletteBean bean6 = paletteActivity.paletteBean;
+                if (bean6 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                textView.setText(bean6.darkPrimary);
+                CollapsingToolbarLayout collapsingToolbarLayout = paletteActivity.toolbarLayout;
+                if (collapsingToolbarLayout == null) {
+                    NullChecks.throwUninitialized("toolbarLayout");
+                    throw null;
+                }
+                // This scrim colour is overwritten with the primary colour further down, so the
+                // dark primary only shows as the scrim between these two calls.
+                collapsingToolbarLayout.setContentScrimColor(intValue);
+                // e.u decides the contrast: when true, the texts on this colour become black
+                // (-16777216, 0xFF000000), otherwise white (-1, 0xFFFFFFFF).
+                if (e.u(intValue)) {
+                    TextView textView2 = paletteActivity.darkPrimaryHex;
+                    if (textView2 == null) {
+                        NullChecks.throwUninitialized("darkPrimaryHex");
+                        throw null;
+                    }
+                    textView2.setTextColor(-16777216);
+                    PaletteBinding paletteBinding = paletteActivity.binding;
+                    if (paletteBinding == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding.darkPrimaryLabel.setTextColor(-16777216);
+                    // The status bar style follows only the dark primary colour, not the other
+                    // roles.
+                    StatusBarStyle.onLightBackground(paletteActivity);
+                } else {
+                    TextView textView3 = paletteActivity.darkPrimaryHex;
+                    if (textView3 == null) {
+                        NullChecks.throwUninitialized("darkPrimaryHex");
+                        throw null;
+                    }
+                    textView3.setTextColor(-1);
+                    PaletteBinding paletteBinding2 = paletteActivity.binding;
+                    if (paletteBinding2 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding2.darkPrimaryLabel.setTextColor(-1);
+                    StatusBarStyle.onDarkBackground(paletteActivity);
+                }
+                // Second draw: the pool now holds three values, so the light primary takes a
+                // colour other than the dark primary's unless the two were equal.
+                int intValue2 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(intValue2));
+                PaletteBean bean7 = paletteActivity.paletteBean;
+                if (bean7 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                bean7.lightPrimary = e.m(intValue2);
+                View view3 = paletteActivity.lightPrimary;
+                if (view3 == null) {
+                    NullChecks.throwUninitialized("lightPrimary");
+                    throw null;
+                }
+                view3.setBackgroundColor(intValue2);
+                TextView textView4 = paletteActivity.lightPrimaryHex;
+                if (textView4 == null) {
+                    NullChecks.throwUninitialized("lightPrimaryHex");
+                    throw null;
+                }
+                PaletteBean bean8 = paletteActivity.paletteBean;
+                if (bean8 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                textView4.setText(bean8.lightPrimary);
+                if (e.u(intValue2)) {
+                    TextView textView5 = paletteActivity.lightPrimaryHex;
+                    if (textView5 == null) {
+                        NullChecks.throwUninitialized("lightPrimaryHex");
+                        throw null;
+                    }
+                    textView5.setTextColor(-16777216);
+                    PaletteBinding paletteBinding3 = paletteActivity.binding;
+                    if (paletteBinding3 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding3.lightPrimaryLabel.setTextColor(-16777216);
+                } else {
+                    TextView textView6 = paletteActivity.lightPrimaryHex;
+                    if (textView6 == null) {
+                        NullChecks.throwUninitialized("lightPrimaryHex");
+                        throw null;
+                    }
+                    textView6.setTextColor(-1);
+                    PaletteBinding paletteBinding4 = paletteActivity.binding;
+                    if (paletteBinding4 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding4.lightPrimaryLabel.setTextColor(-1);
+                }
+                // Third draw, for primary; it also drives the toolbar, title, fab icon and menu
+                // icon contrast below.
+                int intValue3 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(intValue3));
+                View view4 = paletteActivity.primary;
+                if (view4 == null) {
+                    NullChecks.throwUninitialized("primary");
+                    throw null;
+                }
+                view4.setBackgroundColor(intValue3);
+                PaletteBean bean9 = paletteActivity.paletteBean;
+                if (bean9 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                bean9.primary = e.m(intValue3);
+                CollapsingToolbarLayout collapsingToolbarLayout2 = paletteActivity.toolbarLayout;
+                if (collapsingToolbarLayout2 == null) {
+                    NullChecks.throwUninitialized("toolbarLayout");
+                    throw null;
+                }
+                collapsingToolbarLayout2.setContentScrimColor(intValue3);
+                View view5 = paletteActivity.toolbarLayout;
+                if (view5 == null) {
+                    NullChecks.throwUninitialized("toolbarLayout");
+                    throw null;
+                }
+                view5.setBackgroundColor(intValue3);
+                TextView textView7 = paletteActivity.primaryHex;
+                if (textView7 == null) {
+                    NullChecks.throwUninitialized("primaryHex");
+                    throw null;
+                }
+                PaletteBean bean10 = paletteActivity.paletteBean;
+                if (bean10 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                textView7.setText(bean10.primary);
+                if (e.u(intValue3)) {
+                    TextView textView8 = paletteActivity.primaryHex;
+                    if (textView8 == null) {
+                        NullChecks.throwUninitialized("primaryHex");
+                        throw null;
+                    }
+                    textView8.setTextColor(-16777216);
+                    PaletteBinding paletteBinding5 = paletteActivity.binding;
+                    if (paletteBinding5 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding5.primaryLabel.setTextColor(-16777216);
+                    TextView textView9 = paletteActivity.textIconHex;
+                    if (textView9 == null) {
+                        NullChecks.throwUninitialized("textIconHex");
+                        throw null;
+                    }
+                    // The text/icon hex label holds the colour used for icons on the primary
+                    // colour; case 6 later shows this text in a dialog.
+                    textView9.setText("#000000");
+                    ImageView imageView = paletteActivity.paletteFab;
+                    if (imageView == null) {
+                        NullChecks.throwUninitialized("paletteFab");
+                        throw null;
+                    }
+                    imageView.setColorFilter(-16777216);
+                    CollapsingToolbarLayout collapsingToolbarLayout3 = paletteActivity.toolbarLayout;
+                    if (collapsingToolbarLayout3 == null) {
+                        NullChecks.throwUninitialized("toolbarLayout");
+                        throw null;
+                    }
+                    collapsingToolbarLayout3.setExpandedTitleColor(-16777216);
+                    CollapsingToolbarLayout collapsingToolbarLayout4 = paletteActivity.toolbarLayout;
+                    if (collapsingToolbarLayout4 == null) {
+                        NullChecks.throwUninitialized("toolbarLayout");
+                        throw null;
+                    }
+                    collapsingToolbarLayout4.setCollapsedTitleTextColor(-16777216);
+                    Toolbar toolbar = paletteActivity.toolbar;
+                    if (toolbar == null) {
+                        NullChecks.throwUninitialized("toolbar");
+                        throw null;
+                    }
+                    toolbar.setTitleTextColor(-16777216);
+                    Toolbar toolbar2 = paletteActivity.toolbar;
+                    if (toolbar2 == null) {
+                        NullChecks.throwUninitialized("toolbar");
+                        throw null;
+                    }
+                    Drawable navigationIcon = toolbar2.getNavigationIcon();
+                    if (navigationIcon != null) {
+                        navigationIcon.setTint(-16777216);
+                    }
+                    MenuItem menuItem = paletteActivity.menuItem;
+                    // The menu item may not be created yet, so a null item or icon is skipped
+                    // rather than reported as uninitialized.
+                    if (menuItem != null) {
+                        Drawable icon = menuItem.getIcon();
+                        if (icon != null) {
+                            tintList = ColorStateList.valueOf(-16777216);
+                            DrawableCompat.setTintList(icon, tintList);
+                        }
+                    }
+                } else {
+                    TextView textView10 = paletteActivity.primaryHex;
+                    if (textView10 == null) {
+                        NullChecks.throwUninitialized("primaryHex");
+                        throw null;
+                    }
+                    textView10.setTextColor(-1);
+                    PaletteBinding paletteBinding6 = paletteActivity.binding;
+                    if (paletteBinding6 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding6.primaryLabel.setTextColor(-1);
+                    TextView textView11 = paletteActivity.textIconHex;
+                    if (textView11 == null) {
+                        NullChecks.throwUninitialized("textIconHex");
+                        throw null;
+                    }
+                    textView11.setText("#ffffff");
+                    ImageView imageView2 = paletteActivity.paletteFab;
+                    if (imageView2 == null) {
+                        NullChecks.throwUninitialized("paletteFab");
+                        throw null;
+                    }
+                    imageView2.setColorFilter(-1);
+                    CollapsingToolbarLayout collapsingToolbarLayout5 = paletteActivity.toolbarLayout;
+                    if (collapsingToolbarLayout5 == null) {
+                        NullChecks.throwUninitialized("toolbarLayout");
+                        throw null;
+                    }
+                    collapsingToolbarLayout5.setExpandedTitleColor(-1);
+                    CollapsingToolbarLayout collapsingToolbarLayout6 = paletteActivity.toolbarLayout;
+                    if (collapsingToolbarLayout6 == null) {
+                        NullChecks.throwUninitialized("toolbarLayout");
+                        throw null;
+                    }
+                    collapsingToolbarLayout6.setCollapsedTitleTextColor(-1);
+                    Toolbar toolbar3 = paletteActivity.toolbar;
+                    if (toolbar3 == null) {
+                        NullChecks.throwUninitialized("toolbar");
+                        throw null;
+                    }
+                    toolbar3.setTitleTextColor(-1);
+                    Toolbar toolbar4 = paletteActivity.toolbar;
+                    if (toolbar4 == null) {
+                        NullChecks.throwUninitialized("toolbar");
+                        throw null;
+                    }
+                    Drawable navigationIcon2 = toolbar4.getNavigationIcon();
+                    if (navigationIcon2 != null) {
+                        navigationIcon2.setTint(-1);
+                    }
+                    MenuItem menuItem2 = paletteActivity.menuItem;
+                    if (menuItem2 != null) {
+                        Drawable icon = menuItem2.getIcon();
+                        if (icon != null) {
+                            tintList = ColorStateList.valueOf(-1);
+                            DrawableCompat.setTintList(icon, tintList);
+                        }
+                    }
+                }
+                // Last draw: by now one value remains in the pool unless duplicates kept extra
+                // copies.
+                int intValue4 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(intValue4));
+                View view6 = paletteActivity.accent;
+                if (view6 == null) {
+                    NullChecks.throwUninitialized("accent");
+                    throw null;
+                }
+                view6.setBackgroundColor(intValue4);
+                FloatingActionButton floatingActionButton2 = paletteActivity.paletteFab;
+                if (floatingActionButton2 == null) {
+                    NullChecks.throwUninitialized("paletteFab");
+                    throw null;
+                }
+                // paletteFab is read here as a FloatingActionButton and above as an ImageView, so
+                // the field must hold a view that is both.
+                floatingActionButton2.setBackgroundTintList(ColorStateList.valueOf(intValue4));
+                PaletteBean bean11 = paletteActivity.paletteBean;
+                if (bean11 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                bean11.accent = e.m(intValue4);
+                TextView textView12 = paletteActivity.accentHex;
+                if (textView12 == null) {
+                    NullChecks.throwUninitialized("accentHex");
+                    throw null;
+                }
+                PaletteBean bean12 = paletteActivity.paletteBean;
+                if (bean12 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                textView12.setText(bean12.accent);
+                if (e.u(intValue4)) {
+                    TextView textView13 = paletteActivity.accentHex;
+                    if (textView13 == null) {
+                        NullChecks.throwUninitialized("accentHex");
+                        throw null;
+                    }
+                    textView13.setTextColor(-16777216);
+                    PaletteBinding paletteBinding7 = paletteActivity.binding;
+                    if (paletteBinding7 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding7.accentLabel.setTextColor(-16777216);
+                } else {
+                    TextView textView14 = paletteActivity.accentHex;
+                    if (textView14 == null) {
+                        NullChecks.throwUninitialized("accentHex");
+                        throw null;
+                    }
+                    textView14.setTextColor(-1);
+                    PaletteBinding paletteBinding8 = paletteActivity.binding;
+                    if (paletteBinding8 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    paletteBinding8.accentLabel.setTextColor(-1);
+                }
+                // uiMode 33 is UI_MODE_NIGHT_YES (0x20) together with UI_MODE_TYPE_NORMAL (0x01);
+                // any extra type or night bit fails this equality and selects the day text colour.
+                if (paletteActivity.getResources().getConfiguration().uiMode == 33) {
+                    TextView textView15 = paletteActivity.primaryTextHex;
+                    if (textView15 != null) {
+                        textView15.setText("#FFFFFF");
+                        return;
+                    } else {
+                        NullChecks.throwUninitialized("primaryTextHex");
+                        throw null;
+                    }
+                }
+                TextView textView16 = paletteActivity.primaryTextHex;
+                if (textView16 != null) {
+                    textView16.setText("#212121");
+                    return;
+                } else {
+                    NullChecks.throwUninitialized("primaryTextHex");
+                    throw null;
+                }
+            // Cases 2 to 5 open a picker seeded with the role's current colour; the
+            // PaletteColorCallback index 0 to 3 follows the pool order dark primary, light
+            // primary, primary, accent.
+            case 2:
+                int initTrigger3 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(paletteActivity);
+                PaletteBean bean13 = paletteActivity.paletteBean;
+                if (bean13 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                colorPickerDialog.initialColor = Color.parseColor(bean13.darkPrimary);
+                colorPickerDialog.colorCallback = new PaletteColorCallback(0, paletteActivity);
+                colorPickerDialog.show();
+                return;
+            case 3:
+                int initTrigger4 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                ColorPickerDialog colorPickerDialog2 = new ColorPickerDialog(paletteActivity);
+                PaletteBean bean14 = paletteActivity.paletteBean;
+                if (bean14 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                colorPickerDialog2.initialColor = Color.parseColor(bean14.lightPrimary);
+                colorPickerDialog2.colorCallback = new PaletteColorCallback(1, paletteActivity);
+                colorPickerDialog2.show();
+                return;
+            case 4:
+                int initTrigger5 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                ColorPickerDialog colorPickerDialog3 = new ColorPickerDialog(paletteActivity);
+                PaletteBean bean15 = paletteActivity.paletteBean;
+                if (bean15 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                colorPickerDialog3.initialColor = Color.parseColor(bean15.primary);
+                colorPickerDialog3.colorCallback = new PaletteColorCallback(2, paletteActivity);
+                colorPickerDialog3.show();
+                return;
+            case 5:
+                int initTrigger6 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                ColorPickerDialog colorPickerDialog4 = new ColorPickerDialog(paletteActivity);
+                PaletteBean bean16 = paletteActivity.paletteBean;
+                if (bean16 == null) {
+                    NullChecks.throwUninitialized("paletteBean");
+                    throw null;
+                }
+                colorPickerDialog4.initialColor = Color.parseColor(bean16.accent);
+                colorPickerDialog4.colorCallback = new PaletteColorCallback(3, paletteActivity);
+                colorPickerDialog4.show();
+                return;
+            // Cases 6 to 8 and the default only display a hex string already shown in a label;
+            // they change nothing.
+            case 6:
+                int initTrigger7 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                HexInfoDialog hexDialog = new HexInfoDialog(paletteActivity);
+                hexDialog.title = "TEXT/ICON";
+                TextView textView17 = paletteActivity.textIconHex;
+                if (textView17 == null) {
+                    NullChecks.throwUninitialized("textIconHex");
+                    throw null;
+                }
+                hexDialog.hex = textView17.getText().toString();
+                hexDialog.show();
+                return;
+            case 7:
+                int initTrigger8 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                HexInfoDialog hexDialog2 = new HexInfoDialog(paletteActivity);
+                hexDialog2.title = "PRIMARY TEXT";
+                TextView textView18 = paletteActivity.primaryTextHex;
+                if (textView18 == null) {
+                    NullChecks.throwUninitialized("primaryTextHex");
+                    throw null;
+                }
+                hexDialog2.hex = textView18.getText().toString();
+                hexDialog2.show();
+                return;
+            case 8:
+                int initTrigger9 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                HexInfoDialog hexDialog3 = new HexInfoDialog(paletteActivity);
+                hexDialog3.title = "SECONDARY TEXT";
+                TextView textView19 = paletteActivity.secondaryHex;
+                if (textView19 == null) {
+                    NullChecks.throwUninitialized("secondaryHex");
+                    throw null;
+                }
+                hexDialog3.hex = textView19.getText().toString();
+                hexDialog3.show();
+                return;
+            default:
+                int initTrigger10 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                HexInfoDialog hexDialog4 = new HexInfoDialog(paletteActivity);
+                hexDialog4.title = "DIVIDER COLOR";
+                PaletteBinding paletteBinding9 = paletteActivity.binding;
+                if (paletteBinding9 == null) {
+                    NullChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                hexDialog4.hex = paletteBinding9.dividerHex.getText().toString();
+                hexDialog4.show();
+                return;
+        }
+    }
+}

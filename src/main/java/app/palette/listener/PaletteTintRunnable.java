@@ -1,0 +1,59 @@
+package app.palette.listener;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+import android.view.MenuItem;
+
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.garlelor.colour.ui.activity.PaletteActivity;
+
+import common.NullChecks;
+
+/**
+ * Posted action that tints the activity's menu icon: id 0 tints it black, any other id tints it
+ * white.
+ */
+public final class PaletteTintRunnable implements Runnable {
+
+    public final int actionId;
+
+    public final PaletteActivity activity;
+
+    public PaletteTintRunnable(PaletteActivity paletteActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = paletteActivity;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        Drawable icon;
+        ColorStateList whiteTint;
+        ColorStateList blackTint;
+        PaletteActivity paletteActivity = this.activity;
+        switch (this.actionId) {
+            case 0:
+                int initTrigger = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                MenuItem menuItem = paletteActivity.menuItem;
+                // The menu may not be inflated yet when this runs, so a missing item or icon ends
+                // the run without changes.
+                if (menuItem == null || (icon = menuItem.getIcon()) == null) {
+                    return;
+                }
+                blackTint = ColorStateList.valueOf(-16777216);
+                DrawableCompat.setTintList(icon, blackTint);
+                return;
+            default:
+                int initTrigger2 = PaletteActivity.INIT_TRIGGER;
+                NullChecks.checkParameter(paletteActivity, "this$0");
+                MenuItem menuItem2 = paletteActivity.menuItem;
+                if (menuItem2 == null || (icon = menuItem2.getIcon()) == null) {
+                    return;
+                }
+                whiteTint = ColorStateList.valueOf(-1);
+                DrawableCompat.setTintList(icon, whiteTint);
+                return;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.picker;
+
+import android.content.Context;
+
+import com.bumptech.glide.ResultChecks;
+import com.garlelor.colour.picker.PickerView;
+
+import app.colorname.ColorNames;
+import app.coroutine.function.Function2;
+import continuation.Continuation;
+import core.Unit;
+import coroutines.jobs.CoroutineScopeHolder;
+import intrinsics.Intrinsics;
+import lambdas.SuspendLambda;
+import suspension.CoroutineSingletons;
+
+/**
+ * Coroutine body that looks up the name for colorValue. It never suspends and returns the name, or
+ * an empty string when none is found.
+ */
+public final class PickerLabelCoroutine extends SuspendLambda implements Function2 {
+
+    public final int colorValue;
+    public final PickerView picker;
+
+    public PickerLabelCoroutine(int colorValue, PickerView picker, Continuation continuation) {
+        super(continuation);
+        this.colorValue = colorValue;
+        this.picker = picker;
+    }
+
+    public final Continuation create(Object obj, Continuation continuation) {
+        // Each run gets a fresh instance carrying the same colour and picker.
+        return new PickerLabelCoroutine(this.colorValue, this.picker, continuation);
+    }
+
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PickerLabelCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed result passed in is rethrown before the lookup.
+        ResultChecks.throwOnFailure(obj);
+        Integer lastColor = ColorNames.lastColor;
+        PickerView pickerView = this.picker;
+        Context context = pickerView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        // The lookup uses the picker's context.
+        String colorName = ColorNames.getColorName(this.colorValue, context);
+        return colorName == null ? "" : colorName;
+    }
+}

@@ -1,0 +1,172 @@
+package app.ui.collection;
+
+import coroutines.jobs.ColorMath;
+
+import android.graphics.Color;
+import android.util.SparseIntArray;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlelor.colour.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Locale;
+
+import adapter.BaseProviderAdapter;
+import adapter.ColorAdapter;
+import app.color.ColorEntity;
+import app.color.ColorEntity2;
+import app.color.MaterialColor;
+import loadmore.ItemConverter;
+import loadmore.LoadMoreModule;
+import sort.SortKeyProvider;
+
+/**
+ * type 1 shows MaterialColor items in a hex-only layout. Any other value shows collection rows
+ * with four clickable child views.
+ */
+public final class CollectionAdapter extends BaseProviderAdapter implements ItemConverter {
+    public final int type;
+
+    public CollectionAdapter(int type) {
+        super();
+        this.type = type;
+        if (type != 1) {
+            ((SparseIntArray)this.itemLayouts.getValue()).put(-100, R.layout.item_collection_normal);
+            // Only these views report taps to the child click listener. The time text is not among
+            // them.
+            addChildClickViewId(R.id.item_coll_normal_zoom);
+            addChildClickViewId(R.id.item_coll_normal_info);
+            addChildClickViewId(R.id.item_coll_normal_hex);
+            addChildClickViewId(R.id.item_coll_normal_delete);
+            return;
+        }
+        ((SparseIntArray)this.itemLayouts.getValue()).put(-100, R.layout.item_web_color_hex);
+    }
+
+    @Override
+    public final LoadMoreModule createViewHolder(ColorAdapter holder) {
+    	switch (type) {
+    		case 0:
+    		default:
+    			return ColorMath.loadMoreModuleOf(holder);
+    	}
+    }
+
+    @Override
+    public final void convert(BaseViewHolder holder, Object item) {
+        switch (type) {
+            case 0: {
+                ColorEntity2 item2 = (ColorEntity2) item;
+                p4.a_2.f(holder, "holder");
+                p4.a_2.f(item2, "item");
+                TextView view = holder.getView(R.id.item_coll_normal_hex);
+                view.setText(item2.colorHex);
+                ImageView zoomButton = holder.getView(R.id.item_coll_normal_zoom);
+                String colorHex = item2.colorHex;
+                // parseColor throws IllegalArgumentException for a null or malformed colorHex, so
+                // every row needs a valid hex string.
+                int m2 = Color.parseColor(colorHex);
+                boolean isBright;
+                // Text colour follows perceived brightness. Nearly transparent colours (alpha
+                // under 50) count as bright; otherwise the luma 0.299R + 0.587G + 0.114B is
+                // compared with 127.5, half of 255. For example, #808080 gives 128, which is
+                // bright, so the text is black, while #7F7F7F gives 127, so the text is white.
+                if (Color.alpha(m2) < 50) {
+                    isBright = true;
+                } else {
+                    double red = (double) Color.red(m2);
+                    isBright = red * 0.299d + ((double) Color.green(m2)) * 0.587d + ((double) Color.blue(m2)) * 0.114d >= 127.5d;
+                }
+                if (isBright) {
+                    // -16777216 is 0xFF000000, opaque black, used on bright backgrounds. -1 is
+                    // 0xFFFFFFFF, opaque white.
+                    view.setTextColor(-16777216);
+                    zoomButton.setColorFilter(-16777216);
+                } else {
+                    zoomButton.setColorFilter(-3355444);
+                    view.setTextColor(-1);
+                }
+                view.setBackgroundColor(m2);
+                String str = "";
+                String order = item2.colorHex;
+                // Expanded rows add a blank line and the names: "name/name2", or just name when
+                // name2 is null. A null name becomes "". For example, name "Rose" with a null
+                // name2 gives "#FF0000\n\nRose".
+                if (item2.selected) {
+                    String second = item2.name2;
+                    String first = item2.name;
+                    if (first == null) {
+                        first = "";
+                    }
+                    if (second == null) {
+                        str = first;
+                    } else {
+                        Object[] objArr3 = {first, second};
+                        str = String.format("%s/%s", Arrays.copyOf(objArr3, objArr3.length));
+                        p4.a_2.e(str, "format(format, *args)");
+                    }
+                    str = "\n\n" + str;
+                }
+                // Replaces the plain hex set above with the hex plus any names.
+                holder.setText(R.id.item_coll_normal_hex, order + str);
+                String infoText = item2.info;
+                // A null note falls back to a placeholder string.
+                if (infoText == null) {
+                    infoText = getContext().getString(R.string.fiji_no_changelog);
+                    p4.a_2.e(infoText, "getString(...)");
+                }
+                holder.setText(R.id.item_coll_normal_info, infoText);
+                // DateFormat.format accepts the Long as epoch milliseconds, and a null time throws
+                // IllegalArgumentException.
+                holder.setText(R.id.item_coll_normal_time, new SimpleDateFormat("yyyy-MM-dd · HH:mm", Locale.getDefault()).format(item2.time));
+                ((Group) holder.getView(R.id.item_coll_normal_group)).setVisibility(item2.selected ? 0 : 8);
+                return;
+            }
+            default: {
+                ColorEntity color = (MaterialColor) item;
+                p4.a_2.f(holder, "holder");
+                p4.a_2.f(color, "item");
+                TextView colorText = holder.getView(R.id.item_color_hex_name);
+                colorText.setText(color.colorHex);
+                int parseColor = Color.parseColor(color.colorHex);
+                ((LinearLayout) holder.getView(R.id.item_web_color_bg)).setBackgroundColor(parseColor);
+                // Same brightness rule as the collection rows.
+                boolean isBrightColor = Color.alpha(parseColor) < 50 || Color.red(parseColor) * 0.299 + Color.green(parseColor) * 0.587 + Color.blue(parseColor) * 0.114 >= 127.5;
+                int i2 = isBrightColor ? -16777216 : -1;
+                colorText.setTextColor(i2);
+            }
+        }
+    }
+
+    @Override
+    public final void convertHeader(BaseViewHolder holder, SortKeyProvider item) {
+        switch (type) {
+            case 0: {
+                ColorEntity2 item2 = (ColorEntity2) item;
+                p4.a_2.f(holder, "helper");
+                p4.a_2.f(item2, "item");
+                holder.setText(R.id.item_collection_time_name, item2.extra);
+                return;
+            }
+            default: {
+                MaterialColor material = (MaterialColor) item;
+                p4.a_2.f(holder, "helper");
+                p4.a_2.f(material, "item");
+                Integer weight2 = material.weight;
+                // The header shows the weight when present, otherwise the label.
+                if (weight2 != null) {
+                    holder.setText(R.id.item_collection_time_name, weight2.intValue());
+                } else {
+                    holder.setText(R.id.item_collection_time_name, material.label);
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,281 @@
+package app.ui.collection;
+
+import coroutines.jobs.IntMath;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+import com.garlelor.colour.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import app.binding.TwoListBinding;
+import app.callback.ActionLambda;
+import app.color.ColorEntity2;
+import app.color.LikeColorDao;
+import loadmore.LoadMoreModule;
+import app.palette.FunctionObserver;
+import app.colour.sheet.ColorDaoInitializer;
+import util.LazyValue;
+import util.LazyViewModel;
+
+/**
+ * Lists starred colours page by page. Date headers are inserted into the same items list as the
+ * colour rows.
+ */
+public final class CollectionFragment extends Fragment {
+    public static final int defaultPos;
+    public TwoListBinding binding;
+    public final CollectionAdapter adapter = new CollectionAdapter(0);
+    public final LazyViewModel viewModel;
+    /**
+     * A mixed list of header entries, built with ColorEntity2(true), and colour rows. Adapter
+     * positions index it directly.
+     */
+    public final ArrayList items;
+    public final LazyValue dao;
+    public final ActivityResultLauncher launcher;
+    /**
+     * Number of pages already loaded. The next query starts at pageIndex * pageSize rows.
+     */
+    public int pageIndex;
+    public final int pageSize = 10;
+    /**
+     * Empty means a plain listing by time. Any other value switches loadPage to a substring
+     * search.
+     */
+    public String searchQuery;
+    /**
+     * Label of the last header appended. It is kept across pages, so a day that spans two pages
+     * gets only one header.
+     */
+    public String lastHeader;
+    /**
+     * Index into items of the row whose detail screen is open.
+     */
+    public int pendingPosition;
+
+    static {
+        defaultPos = 0;
+    }
+
+    public CollectionFragment() {
+        this.items = new ArrayList();
+        this.dao = IntMath.lazy(new ColorDaoInitializer(9, this));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r4.w_2.a(CollectionViewModel.class),
+                new FragmentViewModelStoreProvider(this, 2), new FragmentCreationExtrasProvider(this, 2), new DefaultFactoryProvider(this));
+        this.searchQuery = "";
+        // registerForActivityResult has to run while the fragment is being created, before it
+        // reaches STARTED, so it sits in the constructor.
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CollectionClickListener(this));
+        p4.a_2.e(resultLauncher, "registerForActivityResult(...)");
+        this.launcher = resultLauncher;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        p4.a_2.f(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_collection_purity, viewGroup, false);
+        if (inflate == null) {
+            throw new NullPointerException("rootView");
+        }
+        RecyclerView rootView = (RecyclerView) inflate;
+        this.binding = new TwoListBinding(rootView, rootView, 2);
+        TwoListBinding twoListBinding = this.binding;
+        p4.a_2.c(twoListBinding);
+        RecyclerView recyclerView = twoListBinding.secondaryList;
+        p4.a_2.e(recyclerView, "purityRecycler");
+        recyclerView.setAdapter(this.adapter);
+        this.adapter.setList(this.items);
+        this.adapter.setEmptyLayout(R.layout.empty_collection);
+        this.adapter.itemChildClickListener = new CollectionClickListener(this);
+        LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        ActionLambda actionLambda = new ActionLambda(8, this);
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(4, actionLambda));
+        this.adapter.itemClickListener = new CollectionClickListener(this);
+        LoadMoreModule loadMoreModule = this.adapter.getLoadMoreModule();
+        loadMoreModule.onLoadMoreListener = new CollectionClickListener(this);
+        loadMoreModule.enableLoadMore();
+        return rootView;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops the view reference once the view is destroyed. binding stays null until the next
+        // onCreateView.
+        this.binding = null;
+    }
+
+    public final LikeColorDao getDao() {
+        return (LikeColorDao) this.dao.getValue();
+    }
+
+    /**
+     * Runs the query on the calling thread, appends the page to items with any needed headers, and
+     * advances pageIndex.
+     */
+    public final void loadPage() {
+        ArrayList list;
+        boolean z2 = this.searchQuery.length() == 0;
+        int i2 = this.pageSize;
+        if (z2) {
+            LikeColorDao dao2 = getDao();
+            // Offset in rows. For example, pageIndex 2 with pageSize 10 gives "limit 20, 10",
+            // which returns rows 21 to 30.
+            int i4 = this.pageIndex * i2;
+            dao2.getClass();
+            // Newest first. SQLite's "limit offset, count" form takes the offset first.
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color order by time DESC limit ? ,?", 2);
+            acquire.bindLong(1, i4);
+            acquire.bindLong(2, i2);
+            dao2.database.assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query(dao2.database, acquire, false, null);
+            try {
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "info");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "form");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name2");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "colorHex");
+                ArrayList arrayList = new ArrayList(query.getCount());
+                while (query.moveToNext()) {
+                    ColorEntity2 colorEntity2 = new ColorEntity2(false);
+                    colorEntity2.info = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                    colorEntity2.time = query.isNull(columnIndexOrThrow2) ? null : Long.valueOf(query.getLong(columnIndexOrThrow2));
+                    colorEntity2.form = query.getInt(columnIndexOrThrow3);
+                    colorEntity2.name2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                    colorEntity2.id = query.getInt(columnIndexOrThrow5);
+                    colorEntity2.name = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+                    colorEntity2.colorHex = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                    arrayList.add(colorEntity2);
+                }
+                list = arrayList;
+            } finally {
+                query.close();
+                acquire.release();
+            }
+        } else {
+            LikeColorDao dao2 = getDao();
+            int i4 = this.pageIndex * i2;
+            String keyword = this.searchQuery;
+            dao2.getClass();
+            // instr returns a 1-based match position, so > 0 means the keyword occurs anywhere in
+            // name, info or colorHex. The match is case-sensitive, and with no ORDER BY the row
+            // order is not fixed.
+            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color WHERE (instr(name,?)>0 OR instr(info,?)>0 OR instr(colorHex,?)>0) limit ? ,?", 5);
+            // The same keyword fills all three placeholders.
+            if (keyword == null) {
+                acquire.bindNull(1);
+            } else {
+                acquire.bindString(1, keyword);
+            }
+            if (keyword == null) {
+                acquire.bindNull(2);
+            } else {
+                acquire.bindString(2, keyword);
+            }
+            if (keyword == null) {
+                acquire.bindNull(3);
+            } else {
+                acquire.bindString(3, keyword);
+            }
+            acquire.bindLong(4, i4);
+            acquire.bindLong(5, i2);
+            dao2.database.assertNotSuspendingTransaction();
+            Cursor query = DBUtil.query(dao2.database, acquire, false, null);
+            try {
+                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "info");
+                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
+                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "form");
+                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name2");
+                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "colorHex");
+                ArrayList arrayList = new ArrayList(query.getCount());
+                while (query.moveToNext()) {
+                    ColorEntity2 colorEntity2 = new ColorEntity2(false);
+                    colorEntity2.info = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
+                    colorEntity2.time = query.isNull(columnIndexOrThrow2) ? null : Long.valueOf(query.getLong(columnIndexOrThrow2));
+                    colorEntity2.form = query.getInt(columnIndexOrThrow3);
+                    colorEntity2.name2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
+                    colorEntity2.id = query.getInt(columnIndexOrThrow5);
+                    colorEntity2.name = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
+                    colorEntity2.colorHex = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
+                    arrayList.add(colorEntity2);
+                }
+                list = arrayList;
+            } finally {
+                query.close();
+                acquire.release();
+            }
+        }
+        // Incremented even when the page is empty, so a repeated call asks for the following
+        // offset.
+        this.pageIndex++;
+        CollectionAdapter collectionAdapter = this.adapter;
+        collectionAdapter.getLoadMoreModule().resetLoadMore();
+        // A short page, with fewer than pageSize rows, marks the end, so no further loads are
+        // requested.
+        if (list.size() < i2) {
+            collectionAdapter.getLoadMoreModule().loadMoreEnd();
+        }
+        for (ColorEntity2 colorEntity22 : (ArrayList<ColorEntity2>) list) {
+            Context context = getContext();
+            Long time = colorEntity22.time;
+            String string = "";
+            // Without a context every row gets the empty label, so all such rows fall under a
+            // single "" header.
+            if (context != null) {
+                if (time == null) {
+                    string = context.getString(R.string.string_unknown);
+                    p4.a_2.e(string, "getString(...)");
+                } else {
+                    // This measures elapsed time, not calendar days. Under 86,400,000 ms (24 h)
+                    // counts as today and under 172,800,000 ms (48 h) as yesterday, so a row saved
+                    // late yesterday can still show as today.
+                    long j2 = System.currentTimeMillis() - time.longValue();
+                    if (j2 < 86400000) {
+                        string = context.getString(R.string.cc_today);
+                        p4.a_2.e(string, "getString(...)");
+                    } else if (j2 < 172800000) {
+                        string = context.getString(R.string.cc_yesterday);
+                        p4.a_2.e(string, "getString(...)");
+                    } else {
+                        // Older rows show the date and the full weekday name, separated by "|".
+                        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd|EEEE", Locale.getDefault());
+                        string = simpleDateFormat.format(time);
+                        p4.a_2.e(string, "format(...)");
+                    }
+                }
+            }
+            // A new header is added only when the label differs from the previous one.
+            if (!p4.a_2.a(this.lastHeader, string)) {
+                ColorEntity2 colorEntity23 = new ColorEntity2(true);
+                colorEntity23.extra = string;
+                this.items.add(colorEntity23);
+                this.lastHeader = string;
+            }
+            this.items.add(colorEntity22);
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.ui.collection;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import com.garlelor.colour.R;
+import com.garlelor.colour.gradient.GradientActivity;
+
+import app.adapter.ColorAdapter;
+import app.callback.ItemRemoveCallback;
+import app.color.GradientBean;
+import app.compat.IntentParcels;
+import app.listener.OnAddClickListener;
+import app.listener.OnItemClickListener;
+import app.listener.OnItemLongClickListener;
+import ui.dialog.ActionDialog;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Handles the starred-gradient list: paging on add, opening a gradient, removing one on long
+ * press, and applying the edit result.
+ */
+public final class GradientListCallbacks implements OnItemLongClickListener, OnAddClickListener, OnItemClickListener, ActivityResultCallback {
+    public final GradientCollectionFragment fragment;
+
+    public GradientListCallbacks(GradientCollectionFragment gradientCollectionFragment) {
+        fragment = gradientCollectionFragment;
+    }
+
+    @Override
+    public final void onAddClick() {
+        fragment.loadNextPage();
+    }
+
+    @Override
+    public final void onItemClick(ColorAdapter baseQuickAdapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        // onActivityResult removes the row at selectedPosition, so it must be set before
+        // launching.
+        fragment.selectedPosition = i;
+
+        Object item = fragment.items.get(i);
+        GradientBean gradientBean = (GradientBean) item;
+        Intent intent = new Intent(fragment.getContext(), GradientActivity.class);
+        intent.putExtra("gradient", gradientBean);
+        fragment.launcher.launch(intent);
+    }
+
+    @Override
+    public final boolean onItemLongClick(ColorAdapter baseQuickAdapter, View view, int i) {
+        // remove starred gradient
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
+        Object item = fragment.items.get(i);
+        GradientBean gradientBean = (GradientBean) item;
+        Context ctx = fragment.requireContext();
+        Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
+        ActionDialog dialog = new ActionDialog(ctx);
+        dialog.title = fragment.getString(R.string.contacts_un_starred);
+        dialog.buttonText = fragment.getString(R.string.remove_label);
+        // -65536 is 0xFFFF0000, opaque red in ARGB.
+        dialog.buttonColor = -65536;
+        dialog.callback = new ItemRemoveCallback(fragment, gradientBean, i, 1);
+        dialog.show();
+        return false;
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        ActivityResult activityResult = (ActivityResult) result;
+        Intrinsics.checkNotNullParameter(activityResult, "activityResult1");
+        // Only result code 1002 changes the list; other codes leave it untouched.
+        boolean editResult = activityResult.getResultCode() == 1002;
+        if (editResult) {
+            GradientBean gradientBean;
+            Object obj;
+            Intent data = activityResult.getData();
+            // API 33 and above reads the extra through the compat helper. Older versions read
+            // "result_gradient" directly.
+            if (Build.VERSION.SDK_INT >= 33) {
+                if (data != null) {
+                    obj = IntentParcels.getSerializable(data);
+                    gradientBean = (GradientBean) obj;
+                } else {
+                    gradientBean = null;
+                }
+            } else {
+                obj = data != null ? data.getSerializableExtra("result_gradient") : null;
+                gradientBean = (GradientBean) obj;
+            }
+
+            // Built-in gradients are never removed. This relies on selectedPosition still pointing
+            // at the row that was opened.
+            if (gradientBean != null && !((GradientBean)gradientBean).builtIn) {
+                // The item is removed before notifying so the adapter sees the new count.
+                fragment.items.remove(fragment.selectedPosition);
+                fragment.adapter.notifyItemRemoved(fragment.selectedPosition);
+            }
+        }
+
+    }
+}

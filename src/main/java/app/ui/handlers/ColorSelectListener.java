@@ -1,0 +1,155 @@
+package app.ui.handlers;
+
+import android.graphics.Color;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.color.adapter.NativeAdLoader;
+import app.color.adapter.NativeAdViewModel;
+import app.colour.picker.ColorsChoiceDialog;
+import app.colour.sheet.ColorPickListener;
+import app.colour.sheet.ColorSheetFragment;
+import app.colour.sheet.IntChangeListener;
+import app.colour.sheet.PickerCallback;
+
+import com.garlelor.colour.color.InputColorActivity;
+import com.garlelor.colour.color.InverseColorActivity;
+import com.garlelor.colour.match.PaletteColorActivity;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.util.AdError;
+
+import ui.dialog.ActionCallback;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+
+/**
+ * One class for several callback interfaces. kind picks the branch and target is the object cast
+ * within it. The same kind value selects a different target type in each method.
+ */
+public final class ColorSelectListener implements ActionCallback, IntChangeListener, ColorPickListener, PickerCallback, NativeADUnifiedListener {
+    public final int kind;
+    public final Object target;
+
+    public ColorSelectListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onColorPicked(int color) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                InverseColorActivity inverseColorActivity = (InverseColorActivity) target;
+                // Refreshes only when the mode actually changes.
+                if (color != inverseColorActivity.selectedMode) {
+                    inverseColorActivity.selectedMode = color;
+                    inverseColorActivity.refresh();
+                }
+                return;
+            }
+            case 1: {
+                ColorsChoiceDialog colorsChoiceDialog = (ColorsChoiceDialog) target;
+                // Each pick is appended, and duplicates are kept.
+                colorsChoiceDialog.colors.add(Integer.valueOf(color));
+                colorsChoiceDialog.refresh();
+                return;
+            }
+            default: {
+                PaletteColorActivity paletteColorActivity = (PaletteColorActivity) target;
+                int currentColor = paletteColorActivity.currentColor;
+                // Worked example: 0x80FF8040 gives red 255, green 128 and blue 64, and
+                // currentColor becomes the opaque 0xFFFF8040. The comparison below uses the
+                // incoming value with its alpha, so the same RGB with a different alpha still
+                // refreshes.
+                int green = (color >> 8) & 255;
+                int blue = color & 255;
+                if (color != currentColor) {
+                    // Drops the alpha channel
+                    paletteColorActivity.currentColor = Color.rgb((color >> 16) & 255, green, blue);
+                    paletteColorActivity.refresh();
+                }
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onChanged(int value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                InputColorActivity inputColorActivity = (InputColorActivity) target;
+                inputColorActivity.colorValue = value;
+                inputColorActivity.refreshViews("hex");
+                return;
+            }
+            default: {
+                ColorSheetFragment colorSheetFragment = (ColorSheetFragment) target;
+                // The fragment is dismissed whether or not a listener is set.
+                ColorPickListener colorPickListener = colorSheetFragment.colorListener;
+                if (colorPickListener != null) {
+                    colorPickListener.onColorPicked(value);
+                }
+                colorSheetFragment.dismiss();
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onADLoaded(List list) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0: {
+                NativeAdLoader nativeAdLoader = (NativeAdLoader) target;
+                // A null list adds nothing, but loading is still cleared. Both the loaded path and
+                // the no-ad path end with loading false.
+                if (list != null) {
+                    nativeAdLoader.pendingAds.addAll(list);
+                }
+                nativeAdLoader.loading = false;
+                return;
+            }
+            default: {
+                MutableLiveData mutableLiveData = ((NativeAdViewModel) target).mutableAds;
+                ArrayList uniqueAds = null;
+                if (list != null) {
+                    // Keeps only the first ad of each title
+                    HashSet titles = new HashSet<>();
+                    // Titles are compared by HashSet equality, so all null titles count as one.
+                    // The order of first appearance is kept. A null list posts null, not an empty
+                    // list.
+                    uniqueAds = new ArrayList<>();
+                    for (Object ad : list) {
+                        if (titles.add(((NativeUnifiedADData) ad).getTitle())) {
+                            uniqueAds.add(ad);
+                        }
+                    }
+                }
+                mutableLiveData.setValue(uniqueAds);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError adError) {
+        // Kinds other than 0 ignore the error, and the view model's LiveData keeps its previous
+        // value.
+        switch (this.kind) {
+            case 0:
+                NativeAdLoader nativeAdLoader = (NativeAdLoader) this.target;
+                nativeAdLoader.loading = false;
+                return;
+            default:
+                return;
+        }
+    }
+}

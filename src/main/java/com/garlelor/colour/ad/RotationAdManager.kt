@@ -1,0 +1,6 @@
+package com.garlelor.colour.ad
+
+/**
+ * Holds no state or behaviour.
+ */
+class RotationAdManager

@@ -1,0 +1,189 @@
+package com.garlelor.colour.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bumptech.glide.e;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.garlelor.colour.R;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+import locale.LocaleUtils;
+
+import p4.a_2;
+
+/**
+ * Four circular indicators with numeric values for the cyan, magenta, yellow and black parts of a
+ * colour.
+ */
+public final class CmykView extends ConstraintLayout {
+
+    public final TextView cyanNum;
+    public final CircularProgressIndicator cyanProgress;
+    public final TextView magentaNum;
+    public final CircularProgressIndicator magentaProgress;
+    public final TextView yellowNum;
+    public final CircularProgressIndicator yellowProgress;
+    public final TextView blackNum;
+    public final CircularProgressIndicator blackProgress;
+
+    public final TextView cyanLabel;
+    public final TextView magentaLabel;
+    public final TextView yellowLabel;
+    public final TextView blackLabel;
+
+
+    /**
+     * bs[0] to bs[3] feed cyan, magenta, yellow and black in that order, each scaled by 100. A
+     * value of 0.456 sets progress 45, because the cast truncates, but shows "46", because %.0f
+     * rounds.
+     */
+    public final void setColor(final int color) {
+        final float[] bs = e.B(color);
+        final boolean matchColorLight = e.u(color);
+        // All eight texts switch together to opaque black (-16777216) or white (-1), depending on
+        // e.u. Views are null-checked because findViewById yields null when the layout lacks an
+        // id, and each missing view is skipped.
+        if (matchColorLight) {
+            TextView textView = cyanNum;
+            if (textView != null) {
+                textView.setTextColor(-16777216);
+            }
+            TextView textView2 = magentaNum;
+            if (textView2 != null) {
+                textView2.setTextColor(-16777216);
+            }
+            TextView textView3 = yellowNum;
+            if (textView3 != null) {
+                textView3.setTextColor(-16777216);
+            }
+            TextView textView4 = blackNum;
+            if (textView4 != null) {
+                textView4.setTextColor(-16777216);
+            }
+            TextView textView5 = cyanLabel;
+            if (textView5 != null) {
+                textView5.setTextColor(-16777216);
+            }
+            TextView textView6 = magentaLabel;
+            if (textView6 != null) {
+                textView6.setTextColor(-16777216);
+            }
+            TextView textView7 = yellowLabel;
+            if (textView7 != null) {
+                textView7.setTextColor(-16777216);
+            }
+            TextView textView8 = blackLabel;
+            if (textView8 != null) {
+                textView8.setTextColor(-16777216);
+            }
+        } else {
+            TextView textView9 = cyanNum;
+            if (textView9 != null) {
+                textView9.setTextColor(-1);
+            }
+            TextView textView10 = magentaNum;
+            if (textView10 != null) {
+                textView10.setTextColor(-1);
+            }
+            TextView textView11 = yellowNum;
+            if (textView11 != null) {
+                textView11.setTextColor(-1);
+            }
+            TextView textView12 = blackNum;
+            if (textView12 != null) {
+                textView12.setTextColor(-1);
+            }
+            TextView textView13 = cyanLabel;
+            if (textView13 != null) {
+                textView13.setTextColor(-1);
+            }
+            TextView textView14 = magentaLabel;
+            if (textView14 != null) {
+                textView14.setTextColor(-1);
+            }
+            TextView textView15 = yellowLabel;
+            if (textView15 != null) {
+                textView15.setTextColor(-1);
+            }
+            TextView textView16 = blackLabel;
+            if (textView16 != null) {
+                textView16.setTextColor(-1);
+            }
+
+        }
+        CircularProgressIndicator e = cyanProgress;
+        if (e != null) {
+            e.setProgress((int)(bs[0] * 100));
+        }
+        TextView textView19 = cyanNum;
+        String str;
+        if (textView19 != null) {
+            // Uses the LocaleUtils locale when a_2.c is set, otherwise English. The same rule
+            // applies to all four values.
+            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[0] * 100)}, 1));
+            a_2.e(str, "format(locale, format, *args)");
+            textView19.setText((CharSequence)str);
+        }
+        e = magentaProgress;
+        if (e != null) {
+            e.setProgress((int)(bs[1] * 100));
+        }
+        textView19 = magentaNum;
+        if (textView19 != null) {
+            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[1] * 100)}, 1));
+            a_2.e(str, "format(locale, format, *args)");
+            textView19.setText((CharSequence)str);
+        }
+        e = yellowProgress;
+        if (e != null) {
+            e.setProgress((int)(bs[2] * 100));
+        }
+        textView19 = yellowNum;
+        if (textView19 != null) {
+            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[2] * 100)}, 1));
+            a_2.e(str, "format(locale, format, *args)");
+            textView19.setText((CharSequence)str);
+        }
+        e = blackProgress;
+        if (e != null) {
+            e.setProgress((int)(bs[3] * 100));
+        }
+        textView19 = blackNum;
+        if (textView19 != null) {
+            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[3] * 100)}, 1));
+            a_2.e(str, "format(locale, format, *args)");
+            textView19.setText((CharSequence)str);
+        }
+    }
+
+    /**
+     * inflate with a root attaches to and returns this view, so this.findViewById below searches
+     * the same tree as inflate.findViewById.
+     */
+    public CmykView(final Context context, final AttributeSet set) {
+        a_2.f(context, "context");
+        a_2.f(set, "attrs");
+        super(context, set);
+        final View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_cmyk, this);
+        cyanProgress = inflate.findViewById(R.id.cmy_cyan);
+        cyanNum = inflate.findViewById(R.id.cmy_cyan_num);
+        magentaProgress = inflate.findViewById(R.id.cmy_magenta);
+        magentaNum = inflate.findViewById(R.id.cmy_magenta_num);
+        yellowProgress = inflate.findViewById(R.id.cmy_yellow);
+        yellowNum = inflate.findViewById(R.id.cmy_yellow_num);
+        blackProgress = findViewById(R.id.cmy_black);
+        blackNum = findViewById(R.id.cmy_black_num);
+        cyanLabel = findViewById(R.id.cmy_cyan_t);
+        magentaLabel = findViewById(R.id.cmy_magenta_t);
+        yellowLabel = findViewById(R.id.cmy_yellow_t);
+        blackLabel = findViewById(R.id.cmy_black_t);
+    }
+}

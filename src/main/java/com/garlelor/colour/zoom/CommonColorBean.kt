@@ -1,0 +1,3 @@
+package com.garlelor.colour.zoom
+
+class CommonColorBean : BaseColorBean()

@@ -1,0 +1,7 @@
+package coroutines.jobs;
+
+import context.ExecutionContext;
+
+public interface ContextOwner {
+    ExecutionContext getCoroutineContext();
+}

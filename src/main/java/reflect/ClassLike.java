@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Declares no members of its own; it combines DeclarationContainer and Annotated.
+ */
+public interface ClassLike extends DeclarationContainer, Annotated {
+}

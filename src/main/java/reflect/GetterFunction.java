@@ -1,0 +1,9 @@
+package reflect;
+
+import app.coroutine.function.Function1;
+
+/**
+ * Getter that is also a Function1; Property.getGetter returns this type.
+ */
+public interface GetterFunction extends Getter, Function1 {
+}

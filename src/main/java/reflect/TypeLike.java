@@ -1,0 +1,7 @@
+package reflect;
+
+/**
+ * Reflective type, as returned by Callable.getReturnType; it carries annotations.
+ */
+public interface TypeLike extends Annotated {
+}
