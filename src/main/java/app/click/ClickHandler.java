@@ -1,7 +1,5 @@
 package app.click;
 
-import compat.IntentParcels;
-
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -41,6 +39,10 @@ import ui.dialog.CodeDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 // Shared click listener; kind selects which handler runs on target and arg.
 public final class ClickHandler implements View.OnClickListener {
@@ -86,7 +88,7 @@ public final class ClickHandler implements View.OnClickListener {
                     String packageName = suggestActivity.getPackageName();
                     // API 33 and later take the flags-object overload, and older releases take the
                     // int form with no flags.
-                    PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, IntentParcels.packageInfoFlags()) : packageManager.getPackageInfo(packageName, 0);
+                    PackageInfo packageInfo = Build.VERSION.SDK_INT >= 33 ? packageManager.getPackageInfo(packageName, PackageManager.PackageInfoFlags.of(0)) : packageManager.getPackageInfo(packageName, 0);
                     str = packageInfo.versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
@@ -119,11 +121,11 @@ public final class ClickHandler implements View.OnClickListener {
                         intent = Intent.createChooser(intent, suggestActivity.getString(StringResources.choice_email));
                     }
                     suggestActivity.startActivity(intent);
-                    a10 = f4.i_2.a;
+                    a10 = Unit.INSTANCE;
                 } catch (Throwable th) {
-                    a10 = com.bumptech.glide.d_2.m(th);
+                    a10 = ResultKt.createFailure(th);
                 }
-                if (f4.f_2.a(a10) != null) {
+                if (a10 instanceof Result.Failure) {
                     AppContext.showToast(suggestActivity, suggestActivity.getString(StringResources.send_email_error));
                     return;
                 }

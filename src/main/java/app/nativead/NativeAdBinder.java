@@ -1,7 +1,6 @@
 package app.nativead;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -9,8 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.MediaView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
@@ -69,12 +66,8 @@ public abstract class NativeAdBinder {
         if (downBtn != null)
             clickViewList.add(downBtn);
         // 公司图标
-        RequestManager requestManager = Glide.b(context).b(context);
         String iconUrl = nativeUnifiedADData.getIconUrl();
-        ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context)
-                .x(iconUrl)
-                .n(false))
-                .into(logoImageView);
+        Glide.with(context).load(iconUrl).into(logoImageView);
         // The logo is added unconditionally, unlike the title and description.
         clickViewList.add(logoImageView);
         // 标题及描述

@@ -5,10 +5,9 @@ import android.app.Application;
 import com.garlelor.colour.R;
 import com.qq.e.ads.nativ.NativeUnifiedAD;
 
-import ad.AdViewModel;
 import app.ui.handlers.ColorSelectListener;
 
-public final class NativeAdViewModel extends AdViewModel {
+public final class NativeAdViewModel extends app.color.adapter.NativeAdViewModel {
 
     public NativeAdViewModel(Application application) {
         super(application);

@@ -9,16 +9,15 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import checks.Intrinsics;
-import com.bumptech.glide.FailureFactory;
 import coroutines.jobs.AppContext;
-import coroutines.jobs.ColorMath;
-import core.Result;
-import core.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import java.io.File;
 import java.util.Locale;
 import app.res.StringResources;
-import text.Strings;
 
 /**
  * Click handler for the share dialog. Mode 0 shares the APK file itself. Any other mode shares a
@@ -27,11 +26,11 @@ import text.Strings;
 public final class ShareClickListener implements View.OnClickListener {
 
     public final int mode;
-    public final IosColorEntity owner;
+    public final ShareDialog owner;
 
-    public ShareClickListener(IosColorEntity iosColorEntity, int mode) {
+    public ShareClickListener(ShareDialog shareDialog, int mode) {
         this.mode = mode;
-        this.owner = iosColorEntity;
+        this.owner = shareDialog;
     }
 
     @Override
@@ -41,7 +40,7 @@ public final class ShareClickListener implements View.OnClickListener {
         String link;
         switch (this.mode) {
             case 0:
-                int marker = IosColorEntity.initMarker;
+                int marker = ShareDialog.initMarker;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 File apkFile = (File) this.owner.apkFile;
                 // A null apkFile gives the apk_loading toast instead of starting a share.
@@ -51,7 +50,7 @@ public final class ShareClickListener implements View.OnClickListener {
                     Uri apkUri;
                     if (Build.VERSION.SDK_INT >= 24) {
                         Context context = this.owner.getContext();
-                        String authority = ColorMath.concat(this.owner.getContext().getPackageName(), ".fileProvider");
+                        String authority = this.owner.getContext().getPackageName() + ".fileProvider";
                         File providerFile = (File) this.owner.apkFile;
                         Intrinsics.checkNotNull(providerFile);
                         apkUri = FileProvider.getUriForFile(context, authority, providerFile);
@@ -73,10 +72,10 @@ public final class ShareClickListener implements View.OnClickListener {
                         this.owner.dismiss();
                         result = Unit.INSTANCE;
                     } catch (Throwable th) {
-                        result = FailureFactory.createFailure(th);
+                        result = ResultKt.createFailure(th);
                     }
                     // On success, return with no toast; the dialog is already dismissed.
-                    if (Result.exceptionOrNull(result) == null) {
+                    if (!(result instanceof Result.Failure)) {
                         return;
                     }
                     messageRes = StringResources.share_apk_failed;
@@ -87,7 +86,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 Toast.makeText(AppContext.application, string, 1).show();
                 return;
             default:
-                int defaultMarker = IosColorEntity.initMarker;
+                int defaultMarker = ShareDialog.initMarker;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intent textIntent = new Intent();
                 textIntent.setAction("android.intent.action.SEND");
@@ -99,7 +98,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         String packageName = this.owner.getContext().getPackageName();
                         // The generic package link is set before the package switch, so unlisted
                         // packages and a null package name fall back to it.
-                        link = ColorMath.join("https://www.app-links.example/app?package=", this.owner.getContext().getPackageName());
+                        link = "https://www.app-links.example/app?package=" + this.owner.getContext().getPackageName();
                         if (packageName != null) {
                             switch (packageName) {
                                 case "com.garlelor.bestscore":
@@ -108,7 +107,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                     // selects the alternate link.
                                     link = Locale.getDefault().getLanguage();
                                     Intrinsics.checkNotNullExpressionValue(link, "getLanguage(...)");
-                                    link = Strings.startsWith(link, "zh", false) ? this.owner.defaultLink() : "https://url.cloud.huawei.com/pfAVait4Qw?shareTo=qrcode";
+                                    link = StringsKt.startsWith(link, "zh", false) ? this.owner.defaultLink() : "https://url.cloud.huawei.com/pfAVait4Qw?shareTo=qrcode";
                                     break;
                                 case "com.garlelor.current":
                                     link = "https://shouji.baidu.com/detail/5000011407";
@@ -148,7 +147,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                 case "com.garlelor.bestscore":
                                     link = Locale.getDefault().getLanguage();
                                     Intrinsics.checkNotNullExpressionValue(link, "getLanguage(...)");
-                                    link = Strings.startsWith(link, "zh", false) ? "https://www.app-links.example/app?package=" + this.owner.getContext().getPackageName() : "https://url.cloud.huawei.com/pfAVait4Qw?shareTo=qrcode";
+                                    link = StringsKt.startsWith(link, "zh", false) ? "https://www.app-links.example/app?package=" + this.owner.getContext().getPackageName() : "https://url.cloud.huawei.com/pfAVait4Qw?shareTo=qrcode";
                                     break;
                                 case "com.garlelor.current":
                                     link = "https://url.cloud.huawei.com/pfAr7rKOFG?shareTo=qrcode";
@@ -161,7 +160,7 @@ public final class ShareClickListener implements View.OnClickListener {
                                     // link, and any other language picks the second.
                                     link = Locale.getDefault().getLanguage();
                                     Intrinsics.checkNotNullExpressionValue(link, "getLanguage(...)");
-                                    link = Strings.startsWith(link, "zh", false) ? "https://www.wandoujia.com/apps/8348738" : "https://url.cloud.huawei.com/pfAU91CEHS?shareTo=qrcode";
+                                    link = StringsKt.startsWith(link, "zh", false) ? "https://www.wandoujia.com/apps/8348738" : "https://url.cloud.huawei.com/pfAU91CEHS?shareTo=qrcode";
                                     break;
                                 case "com.garlelor.colour":
                                     link = "https://url.cloud.huawei.com/pfAY2PAILu?shareTo=qrcode";

@@ -1,7 +1,5 @@
 package app.color.adapter;
 
-import coroutines.jobs.t_2;
-
 import android.content.Context;
 
 import app.ui.handlers.ColorSelectListener;
@@ -11,7 +9,7 @@ import com.qq.e.ads.nativ.NativeUnifiedAD;
 import java.util.ArrayList;
 
 public final class NativeAdLoader {
-    public static final t_2 lock = new t_2();
+    public static final Object lock = new Object();
     public static NativeAdLoader instance;
     public final ColorSelectListener adListener;
     public final ArrayList pendingAds = new ArrayList();
@@ -21,6 +19,16 @@ public final class NativeAdLoader {
     public NativeAdLoader() {
         ColorSelectListener colorSelectListener = new ColorSelectListener(0, this);
         this.adListener = colorSelectListener;
+    }
+
+    /** The one loader of the app, made on first use. */
+    public static NativeAdLoader getInstance() {
+        synchronized (lock) {
+            if (instance == null) {
+                instance = new NativeAdLoader();
+            }
+            return instance;
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NativeAdViewModel extends AndroidViewModel {
     public final MutableLiveData mutableAds = new MutableLiveData<>();

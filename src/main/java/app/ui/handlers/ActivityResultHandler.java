@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.graphics.ForegroundServices;
+import androidx.core.content.ContextCompat;
 
 import com.garlelor.colour.MainActivity;
 import com.garlelor.colour.R;
@@ -18,7 +18,7 @@ import com.garlelor.colour.ui.activity.PictureColorActivity;
 
 import coroutines.jobs.AppContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three launchers, chosen by kind. Kind 0 is the screen-capture consent result
@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // From API 26 the service goes through the foreground-service start; older
                     // versions use plain startService.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ForegroundServices.startForegroundService(mainActivity, intent);
+                        ContextCompat.startForegroundService(mainActivity, intent);
                     } else {
                         mainActivity.startService(intent);
                     }

@@ -28,19 +28,16 @@ import app.click.CustomSnackbar;
 import app.click.SnackbarCallback;
 import app.click.SnackbarManager;
 import app.click.SnackbarRecord;
-import app.coroutine.function.UnaryFunction;
-import app.resources.LayoutResources;
-import core.Unit;
-import crash.CrashReporter;
-import errors.ErrorReporter;
-import intrinsics.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A one-argument function whose meaning depends on kind. Kind 0 handles back presses, with target
  * a DrawerLayout and arg a MainActivity. Other kinds take a Throwable. Every path returns Unit.
  */
-public final class BackPressedHandler extends Lambda implements UnaryFunction {
+public final class BackPressedHandler extends Lambda implements Function1 {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -108,12 +105,13 @@ public final class BackPressedHandler extends Lambda implements UnaryFunction {
                             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
                             int secondResourceId = obtainStyledAttributes.getResourceId(1, -1);
                             obtainStyledAttributes.recycle();
-                            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && secondResourceId != -1) ? LayoutResources.mtrl_layout_snackbar_include : LayoutResources.design_layout_snackbar_include, viewGroup, false);
+                            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && secondResourceId != -1) ? com.google.android.material.R.layout.mtrl_layout_snackbar_include : com.google.android.material.R.layout.design_layout_snackbar_include, viewGroup, false);
                             CustomSnackbar customSnackbar = new CustomSnackbar(context, viewGroup, contentLayout, contentLayout);
                             ((SnackbarContentLayout) customSnackbar.view.getChildAt(0)).getMessageView().setText(string);
                             customSnackbar.duration = 0;
                             MainActivity actionActivity = (MainActivity) this.arg;
-                            androidx.navigation.ClickAction clickAction = new androidx.navigation.ClickAction(12, actionActivity);
+                            // Cancel keeps the app open: the next back press asks again.
+                            View.OnClickListener clickAction = v -> actionActivity.exitPending = false;
                             CharSequence text = context.getText(R.string.action_cancel);
                             Button actionView = ((SnackbarContentLayout) customSnackbar.view.getChildAt(0)).getActionView();
                             // Empty action text hides the button and clears its listener.
@@ -180,7 +178,7 @@ public final class BackPressedHandler extends Lambda implements UnaryFunction {
                                 }
                             }
                             // Runs on the main looper 2000 ms after the hint is shown.
-                            new Handler(Looper.getMainLooper()).postDelayed(new androidx.camera.core.impl.TaskRunnable(14, (MainActivity) this.arg), 2000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> ((MainActivity) this.arg).exitPending = false, 2000L);
                         } else {
                             // Reached only when the walk up the parents finds neither a
                             // CoordinatorLayout nor a FrameLayout.
@@ -188,7 +186,7 @@ public final class BackPressedHandler extends Lambda implements UnaryFunction {
                         }
                     } else {
                         // Second press: remember the background color and exit
-                        Integer backColor = (Integer) ((HomeViewModel) mainActivity.viewModel.getValue()).backColor.getValue();
+                        Integer backColor = mainActivity.getViewModel().getTakeColor().getValue();
                         // A null colour skips the save, but the activity still finishes.
                         if (backColor != null) {
                             Context context = (MainActivity) this.arg;
@@ -217,8 +215,8 @@ public final class BackPressedHandler extends Lambda implements UnaryFunction {
     }
 
     /**
-     * The throwable is not used. Kind 1 removes arg from the CrashReporter's handler, and every
-     * other kind reports arg through the ErrorReporter.
+     * The throwable is not used. Kind 1 removes arg from the Handler in target, and every other
+     * kind reports arg to the function in target.
      */
     public final void invoke(Throwable throwable) {
         int kind = this.kind;
@@ -226,10 +224,10 @@ public final class BackPressedHandler extends Lambda implements UnaryFunction {
         Object target = this.target;
         switch (kind) {
             case 1:
-                ((CrashReporter) target).handler.removeCallbacks((Runnable) arg);
+                ((Handler) target).removeCallbacks((Runnable) arg);
                 return;
             default:
-                ((ErrorReporter) target).report(arg);
+                ((Function1) target).invoke(arg);
                 return;
         }
     }

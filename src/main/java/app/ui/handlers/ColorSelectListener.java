@@ -1,6 +1,9 @@
 package app.ui.handlers;
 
+import android.content.Intent;
 import android.graphics.Color;
+import android.net.Uri;
+import android.provider.Settings;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -12,14 +15,17 @@ import app.colour.sheet.ColorSheetFragment;
 import app.colour.sheet.IntChangeListener;
 import app.colour.sheet.PickerCallback;
 
+import com.garlelor.colour.MainActivity;
 import com.garlelor.colour.color.InputColorActivity;
 import com.garlelor.colour.color.InverseColorActivity;
 import com.garlelor.colour.match.PaletteColorActivity;
+import com.garlelor.colour.ui.tools.ToolsFragment;
 import com.qq.e.ads.nativ.NativeADUnifiedListener;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
 
-import ui.dialog.ActionCallback;
+import ui.dialog.ActionDialog;
+import ui.dialog.OnDialogButtonClick;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,13 +35,38 @@ import java.util.List;
  * One class for several callback interfaces. kind picks the branch and target is the object cast
  * within it. The same kind value selects a different target type in each method.
  */
-public final class ColorSelectListener implements ActionCallback, IntChangeListener, ColorPickListener, PickerCallback, NativeADUnifiedListener {
+public final class ColorSelectListener implements OnDialogButtonClick, IntChangeListener, ColorPickListener, PickerCallback, NativeADUnifiedListener {
     public final int kind;
     public final Object target;
 
     public ColorSelectListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /**
+     * The overlay-permission dialog: confirm opens the system's overlay setting for this app, for
+     * MainActivity (kind 0) or ToolsFragment (kind 3), whose launcher re-checks the grant on return.
+     */
+    @Override
+    public void onPositiveClick(ActionDialog dialog) {
+        dialog.dismiss();
+        Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + dialog.getContext().getPackageName()));
+        switch (this.kind) {
+            case 0:
+                ((MainActivity) this.target).settingsActivityLauncher.launch(intent);
+                return;
+            case 3:
+                ((ToolsFragment) this.target).startActivityForResultLauncher.launch(intent);
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public void onDismissClick(ActionDialog dialog) {
+        dialog.dismiss();
     }
 
     @Override

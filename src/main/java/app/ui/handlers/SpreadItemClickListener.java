@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.IndexChecks;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.garlelor.base.activity.LanguageActivity;
 import com.garlelor.base.activity.PrivacyActivity;
@@ -24,7 +23,10 @@ import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.garlelor.colour.ui.colors.MaterialActivity;
 
-import adapter.ColorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.android.material.navigation.NavigationView;
+
 import app.ads.AppSettings;
 import app.color.MaterialColor;
 import app.colour.sheet.ColorItem;
@@ -34,14 +36,12 @@ import app.colour.sheet.SpreadColorDialog;
 import app.colour.sheet.ValueHolder;
 import app.dialog.action.DialogAction;
 import app.res.StringResources;
-import intrinsics.Intrinsics;
-import listener.OnItemClickListener;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import materials.MaterialGroup;
 import materials.TargetScroller;
-import menu.MenuSelectListener;
-import runtime.ScrollState;
 import ui.dialog.ActionDialog;
-import ui.dialog.DrawOverlayDialog;
 import ui.dialog.IcpDialog;
 import ui.dialog.ModeSelectDialog;
 import ui.dialog.ShareDialog;
@@ -55,9 +55,9 @@ import java.util.ArrayList;
  * GridLayoutManager target and a RecyclerView view. Mismatched constructor arguments surface as
  * ClassCastException at the casts.
  */
-public final class SpreadItemClickListener implements MenuSelectListener, OnItemClickListener {
+public final class SpreadItemClickListener implements NavigationView.OnNavigationItemSelectedListener, OnItemClickListener {
     public final int kind;
-    public final ScrollState numberLocale;
+    public final Ref.BooleanRef numberLocale;
     public final Object context;
     public final Object target;
     public final View view;
@@ -66,7 +66,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
      * Fixes kind to 2, so this instance always takes the MaterialActivity branch of
      * onPositionClicked.
      */
-    public SpreadItemClickListener(GridLayoutManager gridLayoutManager, RecyclerView recyclerView, MaterialActivity materialActivity, ScrollState scrollState) {
+    public SpreadItemClickListener(GridLayoutManager gridLayoutManager, RecyclerView recyclerView, MaterialActivity materialActivity, Ref.BooleanRef scrollState) {
         this.kind = 2;
         this.numberLocale = scrollState;
         this.context = materialActivity;
@@ -78,7 +78,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
      * Always returns true, so every item counts as handled, including ids that no case matches.
      */
     @Override
-    public final boolean onMenuItemSelected(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Intent intent;
         FragmentManager supportFragmentManager;
         MainActivity mainActivity = (MainActivity) this.context;
@@ -86,7 +86,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
         TextView textView = (TextView) this.view;
         int state = MainActivity.defaultState;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        ScrollState scrollState = this.numberLocale;
+        Ref.BooleanRef scrollState = this.numberLocale;
         Intrinsics.checkNotNullParameter(scrollState, "$isNumberLocale");
         Intrinsics.checkNotNullParameter(menuItem, "it");
         switch (menuItem.getItemId()) {
@@ -105,7 +105,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                 break;
             case R.id.nav_color_name:
                 NameMethodDialog nameMethodDialog = new NameMethodDialog();
-                nameMethodDialog.callback = new ColorNameCallback(mainActivity, textView);
+                nameMethodDialog.callback = new CallbackHolder(mainActivity, textView);
                 supportFragmentManager = mainActivity.getSupportFragmentManager();
                 // showNow commits the fragment synchronously under the given tag.
                 nameMethodDialog.showNow(supportFragmentManager, "name_method_dialog");
@@ -183,7 +183,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                             }
                         } else {
                             // Overlay permission is needed before capturing the screen
-                            DrawOverlayDialog drawOverlayDialog = new DrawOverlayDialog(mainActivity);
+                            ActionDialog drawOverlayDialog = new ActionDialog(mainActivity);
                             drawOverlayDialog.title = mainActivity.getString(R.string.draw_overlay);
                             drawOverlayDialog.message = mainActivity.getString(R.string.float_permission_info);
                             drawOverlayDialog.listener = new ColorSelectListener(
@@ -234,9 +234,9 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
      * the clicked header, and then smooth-scrolls the right grid to the first item of that header.
      */
     @Override
-    public final void onPositionClicked(ColorAdapter colorAdapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter colorAdapter, View view, int position) {
         int kind = this.kind;
-        ScrollState scrollState = this.numberLocale;
+        Ref.BooleanRef scrollState = this.numberLocale;
         View targetView = this.view;
         Object target = this.target;
         Object context = this.context;
@@ -256,7 +256,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                 ArrayList headers = spreadColorDialog.headers;
                 ValueHolder selectedHeader = (ValueHolder) headers.get(position);
                 // Recorded before either list scrolls.
-                scrollState.clicked = true;
+                scrollState.element = true;
                 int selectedValue = selectedHeader.value;
                 int index = 0;
                 for (Object header : headers) {
@@ -264,7 +264,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                     // The counter turns negative only after passing Integer.MAX_VALUE. That
                     // overflow throws instead of writing a wrong index.
                     if (index < 0) {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     } else {
                         ValueHolder holder = (ValueHolder) header;
@@ -292,7 +292,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                         }
                         itemIndex = next;
                     } else {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -311,7 +311,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                 Intrinsics.checkNotNullParameter(materialActivity, "this$0");
                 Intrinsics.checkNotNullParameter(gridLayoutManager, "$rightManager");
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
-                scrollState.clicked = true;
+                scrollState.element = true;
                 ArrayList groups = materialActivity.groups;
                 // A position outside groups throws IndexOutOfBoundsException before any state
                 // changes.
@@ -330,7 +330,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                         materialActivity.adapter.notifyDataSetChanged();
                         index = next;
                     } else {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -347,7 +347,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
                         }
                         entryIndex = next;
                     } else {
-                        IndexChecks.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                 }
@@ -362,7 +362,7 @@ public final class SpreadItemClickListener implements MenuSelectListener, OnItem
      * General constructor. The caller picks kind and must pass objects that match the casts for
      * that kind.
      */
-    public SpreadItemClickListener(Object context, ScrollState scrollState, Object target, View view, int kind) {
+    public SpreadItemClickListener(Object context, Ref.BooleanRef scrollState, Object target, View view, int kind) {
         this.kind = kind;
         this.context = context;
         this.numberLocale = scrollState;

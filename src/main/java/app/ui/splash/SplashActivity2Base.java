@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.core.impl.h_2;
 
 import com.garlelor.colour.SplashActivity2;
 import com.qq.e.ads.splash.SplashAD;
@@ -18,7 +17,7 @@ import app.ads.LayoutIds;
 import app.ads.ViewIds;
 import app.coroutine.FileSizeFormat;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SplashActivity2Base extends AppCompatActivity {
     public static final int INITIAL_STATE;
@@ -64,7 +63,7 @@ public abstract class SplashActivity2Base extends AppCompatActivity {
         }
         (this.splashAd = new SplashAD(this, "YOUR_SPLASH_POS_ID", new SplashAdListener((AppCompatActivity)this, 1), this.adTimeoutMillis)).fetchAdOnly();
         // Posted on jumpHandler so that onDestroy removes it if it is still pending.
-        this.jumpHandler.postDelayed(new h_2(13, this), 3000L);
+        this.jumpHandler.postDelayed(this::jumpToMain, 3000L);
     }
 
     public final void onDestroy() {

@@ -23,10 +23,11 @@ import app.coroutine.CoroutineHelpers;
 import app.coroutine.FileSizeFormat;
 import app.ui.handlers.SplashDialogCallback;
 
-import lang.Result;
-import lang.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionDescriptions;
 
@@ -70,10 +71,10 @@ public abstract class SplashActivityBase extends AppCompatActivity {
                     splashActivity.startActivity(intent, ActivityOptions.makeCustomAnimation(splashActivity, android.R.anim.fade_in, android.R.anim.fade_out).toBundle());
                     result = Unit.INSTANCE;
                 } catch (Throwable throwable) {
-                    result = com.bumptech.glide.d_2.m(throwable);
+                    result = ResultKt.createFailure(throwable);
                 }
                 // fall back to a plain start if the animated one failed
-                if (Result.exceptionOrNull(result) != null) {
+                if (result instanceof Result.Failure) {
                     splashActivity.startActivity(intent);
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui.splash;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on the splash handlers; kind selects which branch runs.

@@ -24,11 +24,9 @@ import app.colorname.ColorNames
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.BackPressedHandler
 import app.ui.handlers.SpreadItemClickListener
-import handlers.ViewModelFactory
-import handlers.HomeViewModel
 import app.color.adapter.NativeAdLoader
 import locale.LocaleUtils
-import prefs.getPrefBoolean
+import app.coroutine.getPrefBoolean
 import kotlin.jvm.internal.Ref
 import app.colorname.ColorChangeReceiver
 
@@ -38,25 +36,32 @@ class MainActivity : BaseActivity() {
     lateinit var appBarConfiguration: AppBarConfiguration
     var localBroadcastManager: LocalBroadcastManager? = null
 
-    val viewModel: HomeViewModel by viewModels { ViewModelFactory(this) }
+    val viewModel: MainViewModel by viewModels()
+
+    /** Set by the first back press; a second press while it is set exits. */
+    @JvmField
+    var exitPending = false
     /**
      * registerForActivityResult must run before the activity is started, so the launchers are
      * created as property initializers. The number passed to each handler tells the three results
      * apart.
      */
     @Suppress("unused")
+    @JvmField
     val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
     @Suppress("unused")
+    @JvmField
     val settingsActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
     @Suppress("unused")
+    @JvmField
     val contentPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
@@ -98,6 +103,11 @@ class MainActivity : BaseActivity() {
         ColorNames.clearCache()
     }
 
+    /** NameMethodDialog's confirm: the new name method shows in the drawer label v. */
+    fun onNameMethodChanged(v: TextView?) {
+        setColorNameText(v)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,7 +127,7 @@ class MainActivity : BaseActivity() {
 
         setSupportActionBar(binding.appBarMain.toolbar)
         drawerLayout = binding.drawerLayout
-        val navView: BottomNavigationView = binding.appBarMain.contentMain.bottomView
+        val navView: BottomNavigationView = binding.appBarMain.bottomView
 
         // 设置底部导航图标颜色 自动随系统颜色变化 null
         navView.itemIconTintList = null

@@ -1,13 +1,13 @@
 package com.garlelor.colour
 
 import android.app.Application
+import android.content.Context
 import android.graphics.Color
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.garlelor.colour.ad.RotationBean
 import com.garlelor.colour.screen.ScreenPickerService
-import com.garlelor.colour.utils.SharePreferencesUtil
 
 /**
  * Holds the picked colour for the UI and the list of rotation entries; both are exposed read-only
@@ -26,10 +26,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // While the screen picker service runs, its current colour wins over the colour saved
         // under "back_color".
-        _takeColor.value = if (ScreenPickerService.isStart()) {
-            ScreenPickerService.getComColor()
+        _takeColor.value = if (ScreenPickerService.running) {
+            ScreenPickerService.lastColor
         } else
-            SharePreferencesUtil.getIntSharePreferences(application,
+            application.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt(
                 "back_color", Color.BLUE)
     }
 
