@@ -3,11 +3,9 @@ package app.colorname2;
 import app.color.GradientBean;
 import app.color.PaletteBean;
 
-import adapter.QuickAdapter;
-import loadmore.ItemConverter;
-import loadmore.LoadMoreModule;
-
-import coroutines.jobs.ColorMath;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
@@ -18,7 +16,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.card.MaterialCardView;
 import com.garlelor.colour.R;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locale.LocaleUtils;
 
@@ -28,7 +26,7 @@ import java.util.Locale;
 /**
  * 颜色
  */
-public final class ColorAdapter extends QuickAdapter implements ItemConverter {
+public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     /**
      * Layout and binding both depend on viewType: 0 means color names, 1 gradients, 2 palettes.
@@ -36,19 +34,19 @@ public final class ColorAdapter extends QuickAdapter implements ItemConverter {
     public final int viewType;
 
     public ColorAdapter(int type) {
-        super(null, type == 1 ? R.layout.item_gradient : type == 2 ? R.layout.item_palette : R.layout.item_color_name);
+        super(type == 1 ? R.layout.item_gradient : type == 2 ? R.layout.item_palette : R.layout.item_color_name, null);
         this.viewType = type;
     }
 
     @Override
-    public final LoadMoreModule createLoadMoreModule(QuickAdapter baseQuickAdapter) {
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter baseQuickAdapter) {
         switch (viewType) {
             case 0:
-                return ColorMath.createLoadMoreModule(baseQuickAdapter);
+                return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
             case 1:
-                return ColorMath.createLoadMoreModule(baseQuickAdapter);
+                return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
             default:
-                return ColorMath.createLoadMoreModule(baseQuickAdapter);
+                return LoadMoreModule.super.addLoadMoreModule(baseQuickAdapter);
         }
     }
 
@@ -88,7 +86,7 @@ public final class ColorAdapter extends QuickAdapter implements ItemConverter {
 
                 // The number uses the current locale when the flag is set, otherwise English, so
                 // its digits may be localized.
-                formatted_any = String.format(Intrinsics.useCurrentLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{num}, 1));
+                formatted_any = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{num}, 1));
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any, "format(locale, format, *args)");
                 viewHolder.setText(R.id.color_id, formatted_any);
@@ -104,7 +102,7 @@ public final class ColorAdapter extends QuickAdapter implements ItemConverter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(gradientBean, "item");
 
-                formatted_any = String.format(Intrinsics.useCurrentLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d. %s", Arrays.copyOf(new Object[]{gradientBean.index, gradientBean.title}, 2));
+                formatted_any = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d. %s", Arrays.copyOf(new Object[]{gradientBean.index, gradientBean.title}, 2));
 
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any, "format(locale, format, *args)");
@@ -151,7 +149,7 @@ public final class ColorAdapter extends QuickAdapter implements ItemConverter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(paletteBean, "item");
 
-                String formatted_any2 = String.format(Intrinsics.useCurrentLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "No.%d", Arrays.copyOf(new Object[]{paletteBean.number}, 1));
+                String formatted_any2 = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "No.%d", Arrays.copyOf(new Object[]{paletteBean.number}, 1));
 
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any2, "format(locale, format, *args)");

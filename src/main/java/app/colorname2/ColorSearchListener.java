@@ -2,12 +2,12 @@ package app.colorname2;
 
 import androidx.appcompat.widget.SearchView;
 
-import adapter.QuickAdapter;
-import app.text2.StringUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import kotlin.text.StringsKt;
 
 import com.garlelor.colour.colorName.ColorNameActivity;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -35,15 +35,15 @@ public final class ColorSearchListener implements SearchView.OnQueryTextListener
     @Override
     public final boolean onQueryTextSubmit(String query) {
         Intrinsics.checkNotNullParameter(query, "query");
-        String obj = StringUtils.trim(query).toString();
-        if (StringUtils.startsWith(obj, "#", false)) {
-            StringUtils.replace(obj, "#", "");
+        String obj = StringsKt.trim(query).toString();
+        if (StringsKt.startsWith(obj, "#", false)) {
+            StringsKt.replace(obj, "#", "", false);
         }
         // An empty query keeps the list as it is.
         if (obj.length() == 0) {
             return false;
         }
-        QuickAdapter colorAdapter = this.colorNameActivity.adapter;
+        BaseQuickAdapter colorAdapter = this.colorNameActivity.adapter;
         ArrayList arrayList = this.colorNameActivity.colorList;
         ArrayList arrayList2 = new ArrayList();
         for (Object element : arrayList) {
@@ -51,11 +51,11 @@ public final class ColorSearchListener implements SearchView.OnQueryTextListener
             String str = colorNameBean.englishName;
             boolean z = true;
             // A null field counts as no match. One matching field is enough.
-            if (!(str == null ? false : StringUtils.startsWith(str, obj, false))) {
+            if (!(str == null ? false : StringsKt.startsWith(str, obj, false))) {
                 String str2 = colorNameBean.hexCode;
-                if (!(str2 != null ? StringUtils.startsWith(str2, obj, false) : false)) {
+                if (!(str2 != null ? StringsKt.startsWith(str2, obj, false) : false)) {
                     String str3 = colorNameBean.localeName;
-                    if (!(str3 != null ? StringUtils.startsWith(str3, obj, false) : false)) {
+                    if (!(str3 != null ? StringsKt.startsWith(str3, obj, false) : false)) {
                         z = false;
                     }
                 }
