@@ -1,5 +1,7 @@
 package app.res;
 
+import com.garlelor.colour.R;
+
 /**
  * Interface fields are implicitly public static final. These mirror generated R.color ids, so a
  * renamed or removed color resource must be changed here too.

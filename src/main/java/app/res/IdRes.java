@@ -1,5 +1,7 @@
 package app.res;
 
+import com.garlelor.colour.R;
+
 /**
  * Aliases for generated R.id view ids. Field names follow the resource ids exactly, including
  * short ones, so lookups by these constants break if a layout id is renamed without updating this
