@@ -28,6 +28,7 @@ import app.click.CustomSnackbar;
 import app.click.SnackbarCallback;
 import app.click.SnackbarManager;
 import app.click.SnackbarRecord;
+import app.resources.LayoutResources;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -105,7 +106,7 @@ public final class BackPressedHandler extends Lambda implements Function1 {
                             int resourceId = obtainStyledAttributes.getResourceId(0, -1);
                             int secondResourceId = obtainStyledAttributes.getResourceId(1, -1);
                             obtainStyledAttributes.recycle();
-                            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && secondResourceId != -1) ? com.google.android.material.R.layout.mtrl_layout_snackbar_include : com.google.android.material.R.layout.design_layout_snackbar_include, viewGroup, false);
+                            SnackbarContentLayout contentLayout = (SnackbarContentLayout) from.inflate((resourceId != -1 && secondResourceId != -1) ? LayoutResources.mtrl_layout_snackbar_include : LayoutResources.design_layout_snackbar_include, viewGroup, false);
                             CustomSnackbar customSnackbar = new CustomSnackbar(context, viewGroup, contentLayout, contentLayout);
                             ((SnackbarContentLayout) customSnackbar.view.getChildAt(0)).getMessageView().setText(string);
                             customSnackbar.duration = 0;
