@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and kind 1 the return from the overlay permission screen. Any other kind is an image pick
  * delivering a Uri, and the casts below fail if a launcher is paired with the wrong kind.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final MainActivity activity;
 
@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {

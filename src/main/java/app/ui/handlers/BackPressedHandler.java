@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument function whose meaning depends on kind. Kind 0 handles back presses, with target
  * a DrawerLayout and arg a MainActivity. Other kinds take a Throwable. Every path returns Unit.
  */
-public final class BackPressedHandler extends Lambda implements Function1 {
+public final class BackPressedHandler extends Lambda implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
     public final Object arg;
@@ -51,7 +51,7 @@ public final class BackPressedHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 OnBackPressedCallback onBackPressedCallback = (OnBackPressedCallback) obj;

@@ -151,7 +151,7 @@ class CustomNativeAd : RelativeLayout, NativeADUnifiedListener {
         val adLoader = builder.withAdListener(object : AdListener() {
             override fun onAdClicked() {
                 super.onAdClicked()
-                MyApplication.setShareAction(true)
+                MyApplication.isShareAction = true
             }
         }
         ).build()
@@ -274,9 +274,9 @@ class CustomNativeAd : RelativeLayout, NativeADUnifiedListener {
         }
         // Status changes from the SDK refresh the button label, so download progress stays
         // current.
-        ad.setNativeAdEventListener(object : NativeADEventListenerWithClickInfo {
+        ad.setNativeAdEventListener(object : NativeADEventListenerWithClickInfo() {
             override fun onADClicked(view: View?) {
-                MyApplication.setShareAction(true)
+                MyApplication.isShareAction = true
             }
 
             override fun onADError(error: AdError?) {

@@ -54,7 +54,7 @@ class ShareDialog(context: Context) : AlertDialog(context, R.style.customDialog)
             try {
                 // The flag is set before the chooser opens, so it is already true when this app
                 // goes to the background.
-                MyApplication.shareAction = true
+                MyApplication.isShareAction = true
                 val shareIntent = Intent()
                 shareIntent.action = Intent.ACTION_SEND
                 //设置分享文件的类型
@@ -70,7 +70,7 @@ class ShareDialog(context: Context) : AlertDialog(context, R.style.customDialog)
             }
         }
         findViewById<Button>(R.id.share_link)?.setOnClickListener {
-            MyApplication.shareAction = true
+            MyApplication.isShareAction = true
             val sendIntent: Intent = Intent().apply {
                 action = Intent.ACTION_SEND
                 putExtra(Intent.EXTRA_TEXT, "https://downloads.example/app?package=colour")
