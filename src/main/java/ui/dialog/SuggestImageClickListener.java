@@ -3,7 +3,7 @@ package ui.dialog;
 import android.view.View;
 
 import app.callback.ImageChoiceCallbackImpl;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 only closes the dialog. Mode 1 reports choice 0 and any other mode reports choice 1 to

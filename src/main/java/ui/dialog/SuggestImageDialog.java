@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import com.garlelor.base.activity.SuggestActivity;
 import app.res.IdRes;
 import app.res.LayoutRes;
-import sheet.SheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Set imageUri and listener before the dialog is created, because onCreate reads imageUri only
  * once.
  */
-public final class SuggestImageDialog extends SheetDialog {
+public final class SuggestImageDialog extends BottomSheetDialog {
     public Uri imageUri;
     public ImageChoiceCallback listener;
 

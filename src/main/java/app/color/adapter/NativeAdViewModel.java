@@ -25,6 +25,11 @@ public class NativeAdViewModel extends AndroidViewModel {
         this.ads = this.mutableAds;
     }
 
+    /** The ad slot was closed: its ads are destroyed and the list emptied, as when cleared. */
+    public final void closeAd() {
+        onCleared();
+    }
+
     @Override
     public final void onCleared() {
         Iterable iterable = (List) ads.getValue();

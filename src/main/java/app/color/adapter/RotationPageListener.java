@@ -9,7 +9,7 @@ import app.ads.DrawableIds;
 import com.garlelor.ads.nativeAd.RotationAd;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -48,7 +48,7 @@ public final class RotationPageListener extends ViewPager2.OnPageChangeCallback 
                 imageView.setBackgroundResource(index == position ? DrawableIds.ic_rotation_selece : DrawableIds.ic_rotation_dot);
                 index = nextIndex;
             } else {
-                com.bumptech.glide.e.D();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }
