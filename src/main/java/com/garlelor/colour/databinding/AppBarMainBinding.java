@@ -29,13 +29,18 @@ public final class AppBarMainBinding implements ViewBinding {
   public final BottomNavigationView bottomView;
 
   @NonNull
+  public final ContentMainBinding contentMain;
+
+  @NonNull
   public final Toolbar toolbar;
 
   private AppBarMainBinding(@NonNull ConstraintLayout rootView, @NonNull AppBarLayout appbar,
-      @NonNull BottomNavigationView bottomView, @NonNull Toolbar toolbar) {
+      @NonNull BottomNavigationView bottomView, @NonNull ContentMainBinding contentMain,
+      @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.appbar = appbar;
     this.bottomView = bottomView;
+    this.contentMain = contentMain;
     this.toolbar = toolbar;
   }
 
@@ -79,6 +84,14 @@ public final class AppBarMainBinding implements ViewBinding {
         break missingId;
       }
 
+      // content_main is included with this id and holds the bottom navigation.
+      id = R.id.content_main;
+      View contentMain = ViewBindings.findChildViewById(rootView, id);
+      if (contentMain == null) {
+        break missingId;
+      }
+      ContentMainBinding binding_contentMain = ContentMainBinding.bind(contentMain);
+
       id = R.id.toolbar;
       Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
@@ -86,7 +99,8 @@ public final class AppBarMainBinding implements ViewBinding {
       }
 
       // The cast requires the layout root to be a ConstraintLayout.
-      return new AppBarMainBinding((ConstraintLayout) rootView, appbar, bottomView, toolbar);
+      return new AppBarMainBinding((ConstraintLayout) rootView, appbar, bottomView,
+          binding_contentMain, toolbar);
     }
     // id still names the view that was not found, because every exit from the block that reaches
     // this line is a break.

@@ -8,6 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import com.garlelor.colour.R;
 
@@ -19,8 +22,13 @@ public final class ContentMainBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ContentMainBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final BottomNavigationView bottomView;
+
+  private ContentMainBinding(@NonNull ConstraintLayout rootView,
+      @NonNull BottomNavigationView bottomView) {
     this.rootView = rootView;
+    this.bottomView = bottomView;
   }
 
   @Override
@@ -53,7 +61,15 @@ public final class ContentMainBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
+    // The bottom navigation sits in content_main under the nav host.
+    int id = R.id.bottom_view;
+    BottomNavigationView bottomView = ViewBindings.findChildViewById(rootView, id);
+    if (bottomView == null) {
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
     // This throws a ClassCastException if the view is not a ConstraintLayout.
-    return new ContentMainBinding((ConstraintLayout) rootView);
+    return new ContentMainBinding((ConstraintLayout) rootView, bottomView);
   }
 }
