@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garlelor.colour.R;
-import com.garlelor.colour.picker.ImagePicker;
+import com.garlelor.colour.picker.ImagePicker2;
 
 /**
  * Binds R.layout.activity_album; albumDetail is a nested binding built from an included layout,
@@ -33,14 +33,14 @@ public final class ActivityAlbumBinding implements ViewBinding {
   public final AlbumDetailBinding albumDetail;
 
   @NonNull
-  public final ImagePicker albumImg;
+  public final ImagePicker2 albumImg;
 
   @NonNull
   public final Toolbar albumToolbar;
 
   private ActivityAlbumBinding(@NonNull CoordinatorLayout rootView,
       @NonNull CoordinatorLayout albumBg, @NonNull NestedScrollView albumBottomSheet,
-      @NonNull AlbumDetailBinding albumDetail, @NonNull ImagePicker albumImg,
+      @NonNull AlbumDetailBinding albumDetail, @NonNull ImagePicker2 albumImg,
       @NonNull Toolbar albumToolbar) {
     this.rootView = rootView;
     this.albumBg = albumBg;
@@ -99,7 +99,7 @@ public final class ActivityAlbumBinding implements ViewBinding {
       AlbumDetailBinding binding_albumDetail = AlbumDetailBinding.bind(albumDetail);
 
       id = R.id.album_img;
-      ImagePicker albumImg = ViewBindings.findChildViewById(rootView, id);
+      ImagePicker2 albumImg = ViewBindings.findChildViewById(rootView, id);
       if (albumImg == null) {
         break missingId;
       }

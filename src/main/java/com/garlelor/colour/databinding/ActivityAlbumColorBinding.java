@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garlelor.colour.R;
-import com.garlelor.colour.picker.ImagePicker;
+import com.garlelor.colour.picker.ImagePicker2;
 
 /**
  * Binds R.layout.activity_album_color; the root view doubles as albumColorBg.
@@ -25,13 +25,13 @@ public final class ActivityAlbumColorBinding implements ViewBinding {
   public final CoordinatorLayout albumColorBg;
 
   @NonNull
-  public final ImagePicker albumColorPicture;
+  public final ImagePicker2 albumColorPicture;
 
   @NonNull
   public final Toolbar albumColorToolbar;
 
   private ActivityAlbumColorBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull CoordinatorLayout albumColorBg, @NonNull ImagePicker albumColorPicture,
+      @NonNull CoordinatorLayout albumColorBg, @NonNull ImagePicker2 albumColorPicture,
       @NonNull Toolbar albumColorToolbar) {
     this.rootView = rootView;
     this.albumColorBg = albumColorBg;
@@ -72,7 +72,7 @@ public final class ActivityAlbumColorBinding implements ViewBinding {
       CoordinatorLayout albumColorBg = (CoordinatorLayout) rootView;
 
       id = R.id.album_color_picture;
-      ImagePicker albumColorPicture = ViewBindings.findChildViewById(rootView, id);
+      ImagePicker2 albumColorPicture = ViewBindings.findChildViewById(rootView, id);
       if (albumColorPicture == null) {
         break missingId;
       }

@@ -62,6 +62,12 @@ public final class ActivityGradientBinding implements ViewBinding {
   public final MaterialButton colorStartBtn;
 
   @NonNull
+  public final MaterialButton copyCssCode;
+
+  @NonNull
+  public final MaterialButton copyXmlCode;
+
+  @NonNull
   public final TextView cssCode;
 
   @NonNull
@@ -100,7 +106,8 @@ public final class ActivityGradientBinding implements ViewBinding {
       @NonNull AppCompatImageView arrow270, @NonNull AppCompatImageView arrow315,
       @NonNull AppCompatImageView arrow45, @NonNull AppCompatImageView arrow90,
       @NonNull MaterialButton colorCenterBtn, @NonNull MaterialButton colorEndBtn,
-      @NonNull MaterialButton colorStartBtn, @NonNull TextView cssCode,
+      @NonNull MaterialButton colorStartBtn, @NonNull MaterialButton copyCssCode,
+      @NonNull MaterialButton copyXmlCode, @NonNull TextView cssCode,
       @NonNull CoordinatorLayout gradientBg, @NonNull AppCompatImageView gradientCircular,
       @NonNull AppCompatImageView gradientLine, @NonNull AppCompatImageView gradientScansion,
       @NonNull Toolbar gradientToolbar, @NonNull TextView t1, @NonNull TextView t2,
@@ -117,6 +124,8 @@ public final class ActivityGradientBinding implements ViewBinding {
     this.colorCenterBtn = colorCenterBtn;
     this.colorEndBtn = colorEndBtn;
     this.colorStartBtn = colorStartBtn;
+    this.copyCssCode = copyCssCode;
+    this.copyXmlCode = copyXmlCode;
     this.cssCode = cssCode;
     this.gradientBg = gradientBg;
     this.gradientCircular = gradientCircular;
@@ -227,6 +236,18 @@ public final class ActivityGradientBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.copy_css_code;
+      MaterialButton copyCssCode = ViewBindings.findChildViewById(rootView, id);
+      if (copyCssCode == null) {
+        break missingId;
+      }
+
+      id = R.id.copy_xml_code;
+      MaterialButton copyXmlCode = ViewBindings.findChildViewById(rootView, id);
+      if (copyXmlCode == null) {
+        break missingId;
+      }
+
       id = R.id.css_code;
       TextView cssCode = ViewBindings.findChildViewById(rootView, id);
       if (cssCode == null) {
@@ -300,7 +321,7 @@ public final class ActivityGradientBinding implements ViewBinding {
       // the same view.
       return new ActivityGradientBinding((CoordinatorLayout) rootView, arrow0, arrow135, arrow180,
           arrow225, arrow270, arrow315, arrow45, arrow90, colorCenterBtn, colorEndBtn, colorStartBtn,
-          cssCode, gradientBg, gradientCircular, gradientLine, gradientScansion, gradientToolbar, t1,
+          copyCssCode, copyXmlCode, cssCode, gradientBg, gradientCircular, gradientLine, gradientScansion, gradientToolbar, t1,
           t2, t4, tLine2, xmlCode);
     }
     // Reached only by a break, so id is always one of the ids above and never a stale value.
