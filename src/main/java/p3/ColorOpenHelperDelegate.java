@@ -59,7 +59,7 @@ public final class ColorOpenHelperDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
-        RoomDatabase roomDatabase = this.database;
+        MatchHistoryColorRoom_Impl roomDatabase = this.database;
         // The handle is assigned first, so invalidation tracking and the onOpen callbacks see this
         // open database.
         roomDatabase.mDatabase = db;

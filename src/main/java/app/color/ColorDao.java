@@ -249,8 +249,8 @@ public final class ColorDao {
                 } else {
                     label = _cursor.getString(typeIdx);
                 }
-                // The type column is stored as label.
-                item.label = label;
+                // The type column is stored as type.
+                item.type = label;
                 item.id = _cursor.getInt(idIdx);
                 String name;
                 if (_cursor.isNull(nameIdx)) {

@@ -13,7 +13,7 @@ public final class ColorDatabaseProvider {
 	 * threads from building two databases.
 	 */
 	public final CollectionColorZoom getDatabase(Context context) {
-		p4.a_2.f(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		CollectionColorZoom instance = CollectionColorZoom.INSTANCE;
 		if (instance == null) {
 			synchronized (this) {
@@ -23,7 +23,7 @@ public final class ColorDatabaseProvider {
 					// The application context is used so the database never holds on to an
 					// activity.
 					Context applicationContext = context.getApplicationContext();
-					p4.a_2.e(applicationContext, "getApplicationContext(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					// A version change without a migration drops and recreates
 					// collection_color.db, losing its rows.
 					instance = (CollectionColorZoom) Room.databaseBuilder(applicationContext, CollectionColorZoom.class, "collection_color.db")

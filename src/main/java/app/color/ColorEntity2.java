@@ -1,8 +1,8 @@
 package app.color;
 
-import sorting.SortKeyProvider;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
-public final class ColorEntity2 extends ColorEntity implements SortKeyProvider {
+public final class ColorEntity2 extends ColorEntity implements SectionEntity {
 	public String name2;
 	public String info;
 
@@ -29,7 +29,7 @@ public final class ColorEntity2 extends ColorEntity implements SortKeyProvider {
 	 * Editable entries get -99 and others -100, so the two groups sort apart.
 	 */
 	@Override
-	public int getSortKey() {
+	public int getItemType() {
 		return this.isEditable() ? -99 : -100;
 	}
 

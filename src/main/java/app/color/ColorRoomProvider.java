@@ -13,7 +13,7 @@ public final class ColorRoomProvider {
 	 * building two instances.
 	 */
 	public final ColorRoom getDatabase(Context context) {
-		p4.a_2.f(context, "context");
+		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 		ColorRoom instance = ColorRoom.INSTANCE;
 		if (instance == null) {
 			synchronized (this) {
@@ -21,7 +21,7 @@ public final class ColorRoomProvider {
 				if (instance == null) {
 					ColorRoomProvider typeConverters = ColorRoom.typeConverters;
 					Context applicationContext = context.getApplicationContext();
-					p4.a_2.e(applicationContext, "getApplicationContext(...)");
+					kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
 					// On first creation, the database file is copied from the bundled
 					// database/other_color.db asset.
 					instance = (ColorRoom) Room.databaseBuilder(applicationContext, ColorRoom.class, "other_color.db")

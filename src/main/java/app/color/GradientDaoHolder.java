@@ -11,12 +11,12 @@ import p3.ColorDeletionOrUpdateAdapter;
  */
 public final class GradientDaoHolder {
     public final RoomDatabase database;
-    public final ColorDeletionOrUpdateAdapter insertAdapter;
+    public final ColorDeletionOrUpdateAdapter updateAdapter;
     public final LikeUpdateStatement setLikeStatement;
 
     public GradientDaoHolder(GradientRoom gradientRoom) {
         this.database = gradientRoom;
-        this.insertAdapter = new ColorDeletionOrUpdateAdapter(this, gradientRoom, 1);
+        this.updateAdapter = new ColorDeletionOrUpdateAdapter(this, gradientRoom, 1);
         this.setLikeStatement = new LikeUpdateStatement(this, gradientRoom, 0);
     }
 

@@ -1,7 +1,7 @@
 package app.color;
 
 /**
- * Adds no fields or methods beyond BaseItem.
+ * Adds no fields or methods beyond ColorEntity.
  */
-public final class IosColor extends BaseItem {
+public final class IosColor extends ColorEntity {
 }

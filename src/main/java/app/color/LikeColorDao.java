@@ -121,4 +121,19 @@ public final class LikeColorDao {
 
         return colors;
     }
+
+    /**
+     * Inserts or replaces one like_color row in its own transaction; an id of 0 lets SQLite pick
+     * the next id.
+     */
+    public final void insert(ColorEntity2 color) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            this.insertAdapter.insert(color);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
+    }
 }

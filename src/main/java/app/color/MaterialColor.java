@@ -1,11 +1,11 @@
 package app.color;
 
-import h0.b_2;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 /**
- * pinned is final, so a() gives -99 or -100 for the object's whole life.
+ * pinned is final, so getItemType() gives -99 or -100 for the object's whole life.
  */
-public final class MaterialColor extends BaseItem implements b_2 {
+public final class MaterialColor extends ColorEntity implements SectionEntity {
     public String type;
     public Integer weight;
     public final boolean pinned;
@@ -15,7 +15,7 @@ public final class MaterialColor extends BaseItem implements b_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemType() {
         return isPinned() ? -99 : -100;
     }
 

@@ -13,13 +13,13 @@ import p3.ColorInsertionAdapter;
  */
 public final class PaletteDaoHolder {
     public final RoomDatabase database;
-    public final ColorDeletionOrUpdateAdapter insertAdapter;
+    public final ColorDeletionOrUpdateAdapter updateAdapter;
     public final LikeUpdateStatement setLikeStatement;
 
     public PaletteDaoHolder(PaletteRoom paletteRoom) {
         this.database = paletteRoom;
         new ColorInsertionAdapter(this, paletteRoom, 3);
-        this.insertAdapter = new ColorDeletionOrUpdateAdapter(this, paletteRoom, 2);
+        this.updateAdapter = new ColorDeletionOrUpdateAdapter(this, paletteRoom, 2);
         this.setLikeStatement = new LikeUpdateStatement(this, paletteRoom, 1);
     }
 

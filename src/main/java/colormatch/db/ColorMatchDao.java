@@ -11,6 +11,7 @@ public final class ColorMatchDao {
     public final androidx.room.RoomDatabase database;
     public final ColorInsertionAdapter insertAdapter;
     public final ColorDeletionOrUpdateAdapter deleteAdapter;
+    public final ColorDeletionOrUpdateAdapter updateAdapter;
 
     public ColorMatchDao(CustomMatchRoom roomDatabase) {
         super();
@@ -19,6 +20,6 @@ public final class ColorMatchDao {
         this.insertAdapter = new ColorInsertionAdapter(this, roomDatabase, 1);
         // Kind 0 selects the delete query.
         this.deleteAdapter = new ColorDeletionOrUpdateAdapter(roomDatabase, 0);
-        new ColorDeletionOrUpdateAdapter(roomDatabase, 1);
+        this.updateAdapter = new ColorDeletionOrUpdateAdapter(roomDatabase, 1);
     }
 }
