@@ -26,13 +26,13 @@ public final class ColorDao {
      * Every getter follows one pattern: acquire a pooled statement, run a blocking query, map each
      * row to a new object, then close the cursor and release the statement in finally.
      */
-    public final ArrayList getJapanColors() {
+    public final ArrayList<JapanColor> getJapanColors() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from japan_color", 0);
         // Blocking call; Room rejects it inside a suspending transaction.
         this.database.assertNotSuspendingTransaction();
         // false: the cursor is used as returned, not copied; null: no cancellation signal.
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        ArrayList colors;
+        ArrayList<JapanColor> colors;
         try {
             // Columns are found by name; if the table lacks one, the call throws before any row is
             // read.
@@ -42,7 +42,7 @@ public final class ColorDao {
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
             // Presizes the list to the row count, so adding rows never grows it.
             int index = _cursor.getCount();
-            ArrayList _result = new ArrayList(index);
+            ArrayList<JapanColor> _result = new ArrayList<>(index);
 
             while (_cursor.moveToNext()) {
 
@@ -86,17 +86,17 @@ public final class ColorDao {
     /**
      * Same pattern as getJapanColors, over android_color, with no title column.
      */
-    public final ArrayList getAndroidColors() {
+    public final ArrayList<AndroidColor> getAndroidColors() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from android_color", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        ArrayList colors;
+        ArrayList<AndroidColor> colors;
         try {
             int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
             int index = _cursor.getCount();
-            ArrayList _result = new ArrayList(index);
+            ArrayList<AndroidColor> _result = new ArrayList<>(index);
 
             while (_cursor.moveToNext()) {
                 AndroidColor item = new AndroidColor();
@@ -132,16 +132,16 @@ public final class ColorDao {
     /**
      * Same pattern over ios_color.
      */
-    public final ArrayList getIosColors() {
+    public final ArrayList<IosColor> getIosColors() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from ios_color", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        ArrayList colors;
+        ArrayList<IosColor> colors;
         try {
             int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList _result = new ArrayList(_cursor.getCount());
+            ArrayList<IosColor> _result = new ArrayList<>(_cursor.getCount());
 
             while (_cursor.moveToNext()) {
                 IosColor item = new IosColor();
@@ -176,18 +176,18 @@ public final class ColorDao {
     /**
      * Same pattern over web_color.
      */
-    public final ArrayList getWebColors() {
+    public final ArrayList<WebColor> getWebColors() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from web_color", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        ArrayList colors;
+        ArrayList<WebColor> colors;
         try {
             int typeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
             int index = _cursor.getCount();
-            ArrayList _result = new ArrayList(index);
+            ArrayList<WebColor> _result = new ArrayList<>(index);
             while (_cursor.moveToNext()) {
                 WebColor item = new WebColor();
                 // the type column is read but not stored
@@ -228,18 +228,18 @@ public final class ColorDao {
     /**
      * Same pattern over material_color; unlike getWebColors, the type column is kept here.
      */
-    public final ArrayList getMaterialColors() {
+    public final ArrayList<MaterialColor> getMaterialColors() {
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from material_color", 0);
         this.database.assertNotSuspendingTransaction();
         Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        ArrayList colors;
+        ArrayList<MaterialColor> colors;
         try {
             int typeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
             int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
             int index = _cursor.getCount();
-            ArrayList _result = new ArrayList(index);
+            ArrayList<MaterialColor> _result = new ArrayList<>(index);
             while (_cursor.moveToNext()) {
                 // Every MaterialColor read here is built with false.
                 MaterialColor item = new MaterialColor(false);

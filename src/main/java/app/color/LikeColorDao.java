@@ -39,7 +39,7 @@ public final class LikeColorDao {
      * Returns every like_color row whose colorHex equals str, or an empty list if none match. The
      * unique index on colorHex allows at most one match.
      */
-    public final ArrayList queryByColorHex(String str) {
+    public final ArrayList<ColorEntity2> queryByColorHex(String str) {
         String sql = "select * from like_color where colorHex=?";
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(sql, 1);
         _statement.bindString(1, str);
@@ -48,7 +48,7 @@ public final class LikeColorDao {
         _db.assertNotSuspendingTransaction();
         // false: the cursor is used as returned, not copied first; null: no cancellation signal.
         Cursor _cursor = DBUtil.query(_db, _statement, false, null);
-        ArrayList colors;
+        ArrayList<ColorEntity2> colors;
         try {
             // Columns are found by name, so table column order doesn't matter; a missing column
             // throws.
@@ -60,7 +60,7 @@ public final class LikeColorDao {
             int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
             int index = _cursor.getCount();
-            ArrayList _result = new ArrayList(index);
+            ArrayList<ColorEntity2> _result = new ArrayList<>(index);
 
             while (_cursor.moveToNext()) {
                 // Rows loaded here are never editable.
