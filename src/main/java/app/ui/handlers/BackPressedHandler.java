@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
  * A one-argument function whose meaning depends on kind. Kind 0 handles back presses, with target
  * a DrawerLayout and arg a MainActivity. Other kinds take a Throwable. Every path returns Unit.
  */
-public final class BackPressedHandler extends Lambda implements Function1<Object, Unit> {
+public final class BackPressedHandler extends Lambda<Unit> implements Function1<Object, Unit> {
     public final int kind;
     public final Object target;
     public final Object arg;

@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -133,7 +133,7 @@ class MainActivity : BaseActivity() {
         navView.itemIconTintList = null
 
         // This lookup needs the nav host, so it must come after setContentView.
-        val navController = findNavController(R.id.nav_host_fragment_content_main)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
 
         // 配置导航
         appBarConfiguration = AppBarConfiguration(
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = findNavController(R.id.nav_host_fragment_content_main)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
         // This opens the drawer on top-level destinations and pops the back stack elsewhere. If it
         // returns false, the default handling runs.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()

@@ -2,7 +2,7 @@ package com.garlelor.ads.nativeAd;
 
 import androidx.annotation.Keep;
 
-import v3.JsonName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Kept out of shrinking so the field names and accessors stay as declared, which reflection-based
@@ -11,40 +11,40 @@ import v3.JsonName;
 @Keep
 public final class MyNativeAdData {
 
-    @JsonName(value = "app_name")
+    @SerializedName(value = "app_name")
     private String adAppName;
 
-    @JsonName(value = "img")
+    @SerializedName(value = "img")
     private String adImg;
 
     /**
      * Maps the JSON key "package", which cannot be a Java identifier because it is a reserved
      * word, hence the renamed field.
      */
-    @JsonName(value = "package")
+    @SerializedName(value = "package")
     private String adPackage;
 
-    @JsonName(value = "sub_title")
+    @SerializedName(value = "sub_title")
     private String adSubTitle;
 
-    @JsonName(value = "title")
+    @SerializedName(value = "title")
     private String adTitle;
 
     /**
      * Boxed Integer rather than int, so a missing "type" key stays null; unboxing it into an int
      * without a null check throws.
      */
-    @JsonName(value = "type")
+    @SerializedName(value = "type")
     private Integer adType;
 
     /**
      * The JSON key "url" lands in appUrl, not a field named url; renaming the field keeps the
      * mapping only because the annotation fixes the key.
      */
-    @JsonName(value = "url")
+    @SerializedName(value = "url")
     private String appUrl;
 
-    @JsonName(value = "icon_url")
+    @SerializedName(value = "icon_url")
     private String iconUrl;
 
     /**

@@ -65,14 +65,14 @@ public final class LanguageActivity extends AppCompatActivity {
         recycler.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LanguageAdapter(defaultLocale);
         adapter.setList(new ArrayList<>(languages));
-        adapter.addChildClickViewIds(R.id.language_root);
+        adapter.addChildClickViewIds(R.id.language_name, R.id.language_name2);
         adapter.setOnItemChildClickListener(new MultiClickHandler(3, this, defaultLocale));
         recycler.setAdapter(adapter);
     }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(R.menu.menu_language, menu);
+        getMenuInflater().inflate(R.menu.menu_search, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
         if (searchItem != null && searchItem.getActionView() instanceof SearchView) {
             SearchView searchView = (SearchView) searchItem.getActionView();

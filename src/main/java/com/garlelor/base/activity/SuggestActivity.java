@@ -97,6 +97,6 @@ public final class SuggestActivity extends AppCompatActivity {
 
     public void removeImage(int slot) {
         attachments.remove(slot);
-        slots[slot].setImageResource(R.drawable.base_add_img);
+        slots[slot].setImageResource(android.R.drawable.ic_menu_add);
     }
 }
