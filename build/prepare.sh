@@ -42,6 +42,11 @@ for name in $ORDER; do
     [ -n "$p" ] && PKGS+=("$p")
   done
 done
+# library classes read their own R (lifecycle and savedstate read R.id.view_tree_* too): R for every AAR
+for d in $T/aar/*/; do
+  p=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2)
+  [ -n "$p" ] && [[ " ${PKGS[*]} " != *" $p "* ]] && PKGS+=("$p")
+done
 mkdir -p $T/gen $T/res-out
 IFS=:; EXTRA="${PKGS[*]}"; unset IFS
 aapt package -f -m --auto-add-overlay "${RES[@]}" -I $FRAMEWORK -M src/main/AndroidManifest.xml \
