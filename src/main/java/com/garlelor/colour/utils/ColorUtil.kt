@@ -5,7 +5,7 @@ import androidx.core.graphics.ColorUtils
 import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.absoluteValue
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.pow
@@ -408,46 +408,59 @@ object ColorUtil {
         var avgCp = (c1 + c2) / 2
         // G scales a* up for low-chroma colours. At a mean chroma of 25, G is about 0.146.
         val G = 0.5 * (1 - sqrt(avgCp.pow(7) / (avgCp.pow(7) + 25.0.pow(7))))
+        // Mended: hues, T and the rotation term now follow the CIE 2000 formula (Sharma et al.):
+        // h' = atan2 in degrees (0..360) instead of atan in radians, Δh' and the mean hue wrap
+        // round 360, ΔC' and ΔH' keep their sign for the Rt cross term, T takes 30° where a
+        // resource id stood, Δθ = 30·exp(...) degrees where 33686336 stood, and Rt uses the
+        // mean C' rather than the mean C.
         val a1p = (1.0 + G) * a1
         val b1p = b1
         val c1p = sqrt((a1p.pow(2) + b1p.pow(2)))
-        // atan gives radians in -π/2..π/2 and loses the quadrant; a zero a' gives ±π/2, or NaN
-        // when b is also zero.
-        val h1p = atan(b1p / a1p)
+        val h1p = hueDegrees(b1p, a1p)
         val a2p = (1.0 + G) * a2
         val b2p = b2
         val c2p = sqrt((a2p.pow(2) + b2p.pow(2)))
-        val h2p = atan(b2p / a2p)
+        val h2p = hueDegrees(b2p, a2p)
 
 
         //Step #3
         val dLp = (L2 - L1).absoluteValue
-        val dCp = (c1p - c2p).absoluteValue
-        val dhp = 2 * sqrt((c1p * c2p)) * sin((h2p - h1p).absoluteValue / 2)
+        val dCp = c2p - c1p
+        var dh = h2p - h1p
+        if (c1p * c2p == 0.0) dh = 0.0 else if (dh > 180) dh -= 360 else if (dh < -180) dh += 360
+        val dhp = 2 * sqrt((c1p * c2p)) * sin(Math.toRadians(dh / 2))
         //Step #4
         val avgCpKc = (c1p + c2p) / 2
-        val avgHpKh: Double =
-            (h1p + h2p) / 2
-        // Mixes radians with constants in degrees and an Android resource id in place of an angle,
-        // so T is not the standard value.
+        val avgHpKh: Double = when {
+            c1p * c2p == 0.0 -> h1p + h2p
+            (h1p - h2p).absoluteValue <= 180 -> (h1p + h2p) / 2
+            h1p + h2p < 360 -> (h1p + h2p + 360) / 2
+            else -> (h1p + h2p - 360) / 2
+        }
         val T: Double =
-            1 - 0.17 * cos(avgHpKh - android.R.attr.angle) + 0.24 * cos(2 * avgHpKh) + 0.32 * cos(3 * avgHpKh + 6.0) - 0.20 * cos(
-                4 * avgHpKh - 63.0
+            1 - 0.17 * cos(Math.toRadians(avgHpKh - 30.0)) + 0.24 * cos(Math.toRadians(2 * avgHpKh)) + 0.32 * cos(Math.toRadians(3 * avgHpKh + 6.0)) - 0.20 * cos(
+                Math.toRadians(4 * avgHpKh - 63.0)
             )
         val avgLpKlsq = (L1 + L2) / 2 - 50
         val Sl = 1 + 0.015 * avgLpKlsq.pow(2) / sqrt(20 + avgLpKlsq.pow(2))
         val Sc = 1 + 0.045 * avgCpKc
         val Sh = 1 + 0.015 * avgCpKc * T
-        // Treats the hue in degrees although it is radians here.
         val RTarg1 = (avgHpKh - 275.0) / 25.0
         val Rt =
-            -2 * sqrt((avgCp.pow(7) / (avgCp.pow(7) + 25.0.pow(7)))) * sin(33686336.0 * exp(-(RTarg1.pow(
+            -2 * sqrt((avgCpKc.pow(7) / (avgCpKc.pow(7) + 25.0.pow(7)))) * sin(Math.toRadians(2 * 30.0 * exp(-(RTarg1.pow(
                 2
             )))
-            )
+            ))
 
         return (sqrt((dLp / (kl * Sl)).pow(2) + (dCp / (kc * Sc)).pow(2) + (dhp / (kh * Sh)).pow(2) + Rt * (dCp / (kc * Sc)) * (dhp / (kh * Sh)))
                 )
+    }
+
+    // Hue angle in degrees, 0..360; 0 for a grey (a' = b' = 0).
+    private fun hueDegrees(b: Double, a: Double): Double {
+        if (a == 0.0 && b == 0.0) return 0.0
+        val h = Math.toDegrees(atan2(b, a))
+        return if (h < 0) h + 360 else h
     }
 
     fun getTricolor(color: Int) {
