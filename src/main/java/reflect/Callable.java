@@ -18,7 +18,7 @@ public interface Callable extends Annotated {
 
    List getTypeParameters();
 
-   Visibility getVisibility();
+   kotlin.reflect.KVisibility getVisibility();
 
    boolean isAbstract();
 

@@ -3,5 +3,5 @@ package reflect;
 /**
  * Declares no members of its own; it combines DeclarationContainer and Annotated.
  */
-public interface ClassLike extends DeclarationContainer, Annotated {
+public interface ClassLike extends kotlin.reflect.KDeclarationContainer, Annotated {
 }

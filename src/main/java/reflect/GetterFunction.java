@@ -1,6 +1,6 @@
 package reflect;
 
-import app.coroutine.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Getter that is also a Function1; Property.getGetter returns this type.

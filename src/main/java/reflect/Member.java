@@ -1,6 +1,6 @@
 package reflect;
 
-import lang.Function;
+import kotlin.Function;
 
 /**
  * A Callable that is also a Function; it redeclares isSuspend from Callable.

@@ -1,6 +1,6 @@
 package reflect;
 
-import app.coroutine.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Readable property; get and getDelegate both take the receiver instance.

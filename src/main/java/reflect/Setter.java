@@ -1,6 +1,6 @@
 package reflect;
 
-import app.coroutine.function.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Accessor that is both a Descriptor and a Function2, with no members of its own.
