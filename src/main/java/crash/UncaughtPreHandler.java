@@ -1,9 +1,8 @@
 package crash;
 
-import coroutines.context.Context;
-import coroutines.context.ContextElement;
-import coroutines.jobs.AppContext;
-import coroutines.jobs.ExceptionHandler;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
@@ -14,18 +13,17 @@ import java.lang.reflect.Modifier;
 /**
  * 在 Android 8.x（API 26、27）上把未捕获异常转交给 Thread 的预处理器。
  */
-public final class UncaughtPreHandler extends ContextElement implements ExceptionHandler {
+public final class UncaughtPreHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     // 尚未反射查找时指向自身，查找后保存找到的 Method 或 null
     private volatile Object _preHandler = this;
 
     public UncaughtPreHandler() {
-        super(AppContext.Key);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
-    public void uncaughtException(Context context, Throwable exception)
-            throws IllegalAccessException, InvocationTargetException {
+    public void handleException(CoroutineContext context, Throwable exception) {
         // The pre-handler is looked up only on API 26 and 27; on every other level this method
         // does nothing.
         boolean withIn_26_27 = Build.VERSION.SDK_INT >= 26 && Build.VERSION.SDK_INT < 28;
@@ -51,7 +49,12 @@ public final class UncaughtPreHandler extends ContextElement implements Exceptio
                 // same lookup.
                 _preHandler = method;
             }
-            Object reflectLater = method != null ? method.invoke(null) : null;
+            Object reflectLater;
+            try {
+                reflectLater = method != null ? method.invoke(null) : null;
+            } catch (IllegalAccessException | InvocationTargetException e) {
+                reflectLater = null;
+            }
             // Any result that is not an UncaughtExceptionHandler, null included, is treated as no
             // pre-handler.
             Thread.UncaughtExceptionHandler preHandler = reflectLater instanceof Thread.UncaughtExceptionHandler ?

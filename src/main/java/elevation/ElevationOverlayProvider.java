@@ -1,14 +1,14 @@
 package elevation;
 
-import app.resources.AppAttrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import colors.ThemeColors;
-import theme.ThemeUtils;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Blends the theme's elevation overlay into surface colors.
@@ -33,11 +33,13 @@ public final class ElevationOverlayProvider {
 
     public ElevationOverlayProvider(Context context) {
         // Check if elevation overlay is enabled
-        this.enabled = ThemeUtils.resolveBoolean(context, AppAttrs.elevationOverlayEnabled, false);
+        this.enabled = MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
 
-        this.overlayColor = ThemeColors.getColor(context, AppAttrs.elevationOverlayColor, 0);
-        this.accentColor = ThemeColors.getColor(context, AppAttrs.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ThemeColors.getColor(context, AppAttrs.colorSurface, 0);
+        this.overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+        // Material 1.4.0 has no elevationOverlayAccentColor attribute, so no theme can set one and the
+        // colour is always the default, 0.
+        this.accentColor = 0;
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         this.density = context.getResources().getDisplayMetrics().density;
     }
 
@@ -56,8 +58,8 @@ public final class ElevationOverlayProvider {
         // The caller's alpha is kept aside, layering runs on the opaque color, and the alpha is
         // put back at the end.
         int alpha = Color.alpha(color);
-        color = ThemeColors.layer(ColorUtils.setAlphaComponent(color, 255), elevationOverlayAlpha,
-                overlayColor);
+        color = MaterialColors.layer(ColorUtils.setAlphaComponent(color, 255), overlayColor,
+                elevationOverlayAlpha);
 
         // The accent tint, alpha 5 of 255, is added only when some overlay was applied and an
         // accent color is set.

@@ -1,13 +1,13 @@
 package collection.enums;
 
-import collection.BaseList;
+import kotlin.collections.AbstractList;
 
 import java.io.Serializable;
 
 /**
  * Read-only list view over an array of enum constants.
  */
-public final class EnumEntriesList extends BaseList implements Serializable {
+public final class EnumEntriesList extends AbstractList implements Serializable {
     public final Enum[] entries;
 
     public EnumEntriesList(Enum[] entries) {
