@@ -1,10 +1,10 @@
 package coroutines.jobs;
 
-import context.ContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
 
 /**
  * Declares no members of its own and only narrows ContextElement.
  */
-public interface ContextKeyed extends ContextElement {
+public interface ContextKeyed extends Element {
 
 }

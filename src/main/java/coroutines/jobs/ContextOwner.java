@@ -1,7 +1,7 @@
 package coroutines.jobs;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public interface ContextOwner {
-    ExecutionContext getCoroutineContext();
+    CoroutineContext getCoroutineContext();
 }
