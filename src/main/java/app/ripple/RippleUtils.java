@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Px;
 import androidx.core.content.ContextCompat;
 
-import app.resources.AppAttrs;
-import app.theme.ThemeUtils;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
 
 /**
  * Utility class used to create ripple drawables.
@@ -48,9 +48,9 @@ public abstract class RippleUtils {
 
         // Falls back to a transparent ripple when colorControlHighlight cannot be resolved
         ColorStateList rippleColor =ColorStateList.valueOf(Color.TRANSPARENT);
-        int colorControlHighlight = AppAttrs.colorControlHighlight;
+        int colorControlHighlight = R.attr.colorControlHighlight;
         ColorStateList rippleColorStateList = null;
-        TypedValue value = ThemeUtils.resolveAttribute(colorControlHighlight, context);
+        TypedValue value = MaterialAttributes.resolve(context, colorControlHighlight);
         if (value != null) {
             // A nonzero resourceId means the attribute points to a color resource, possibly a
             // state list, so it is loaded through the context.

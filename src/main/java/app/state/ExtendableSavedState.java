@@ -7,15 +7,29 @@ import android.os.Parcelable;
 import androidx.collection.SimpleArrayMap;
 import androidx.customview.view.AbsSavedState;
 
-import base.StateCreator;
-
 /**
  * Saved view state that carries a map of named Bundles alongside the superclass state. Keys are
  * Strings and values Bundles, and both writeToParcel and the parcel constructor cast to those
  * types.
  */
 public final class ExtendableSavedState extends AbsSavedState {
-    public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new StateCreator(7);
+    public static final Parcelable.Creator<ExtendableSavedState> CREATOR =
+            new Parcelable.ClassLoaderCreator<ExtendableSavedState>() {
+                @Override
+                public ExtendableSavedState createFromParcel(Parcel in, ClassLoader loader) {
+                    return new ExtendableSavedState(in, loader);
+                }
+
+                @Override
+                public ExtendableSavedState createFromParcel(Parcel in) {
+                    return new ExtendableSavedState(in, null);
+                }
+
+                @Override
+                public ExtendableSavedState[] newArray(int size) {
+                    return new ExtendableSavedState[size];
+                }
+            };
     public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {

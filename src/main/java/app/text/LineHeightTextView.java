@@ -1,11 +1,10 @@
 package app.text;
 
-import app.resources.AppAttrs;
-import resources.Styleables;
+import com.google.android.material.R;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.resources.MaterialResources;
 
-import theme.AttrReader;
 import app.theme.ThemeOverlayUtils;
-import theme.ThemeUtils;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -25,15 +24,15 @@ public final class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs) {
         super(ThemeOverlayUtils.wrapContext(context, attrs, android.R.attr.textViewStyle, 0), attrs, android.R.attr.textViewStyle);
         Context context2 = getContext();
-        if (ThemeUtils.getBooleanFlag(context2, AppAttrs.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context2, R.attr.textAppearanceLineHeightEnabled, true)) {
             Resources.Theme theme = context2.getTheme();
-            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, Styleables.MaterialTextView, android.R.attr.textViewStyle, 0);
-            int[] iArr = {Styleables.MaterialTextView_android_lineHeight, Styleables.MaterialTextView_lineHeight};
+            TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
+            int[] iArr = {R.styleable.MaterialTextView_android_lineHeight, R.styleable.MaterialTextView_lineHeight};
             int i = -1;
             // Tries android:lineHeight first, then lineHeight, and stops at the first non-negative
             // value.
             for (int i2 = 0; i2 < 2 && i < 0; i2++) {
-                i = AttrReader.getLineHeight(context2, obtainStyledAttributes, iArr[i2], -1);
+                i = MaterialResources.getDimensionPixelSize(context2, obtainStyledAttributes, iArr[i2], -1);
             }
             obtainStyledAttributes.recycle();
             // A line height set directly on the view takes priority, so the text appearance is not
@@ -41,8 +40,8 @@ public final class LineHeightTextView extends AppCompatTextView {
             if ((i != -1)) {
                 return;
             }
-            TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, Styleables.MaterialTextView, android.R.attr.textViewStyle, 0);
-            int resourceId = obtainStyledAttributes2.getResourceId(Styleables.MaterialTextView_android_textAppearance, -1);
+            TypedArray obtainStyledAttributes2 = theme.obtainStyledAttributes(attrs, R.styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
+            int resourceId = obtainStyledAttributes2.getResourceId(R.styleable.MaterialTextView_android_textAppearance, -1);
             obtainStyledAttributes2.recycle();
             if (resourceId != -1) {
                 applyTextAppearance(resourceId, theme);
@@ -55,11 +54,11 @@ public final class LineHeightTextView extends AppCompatTextView {
      * height unchanged.
      */
     public final void applyTextAppearance(int resID, Resources.Theme theme) {
-        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resID, Styleables.MaterialTextAppearance);
+        TypedArray obtainStyledAttributes = theme.obtainStyledAttributes(resID, R.styleable.MaterialTextAppearance);
         int i = -1;
-        int[] iArr = {Styleables.MaterialTextAppearance_android_lineHeight, Styleables.MaterialTextAppearance_lineHeight};
+        int[] iArr = {R.styleable.MaterialTextAppearance_android_lineHeight, R.styleable.MaterialTextAppearance_lineHeight};
         for (int i2 = 0; i2 < 2 && i < 0; i2++) {
-            i = AttrReader.getLineHeight(getContext(), obtainStyledAttributes, iArr[i2], -1);
+            i = MaterialResources.getDimensionPixelSize(getContext(), obtainStyledAttributes, iArr[i2], -1);
         }
         obtainStyledAttributes.recycle();
         if (i >= 0) {
@@ -71,7 +70,7 @@ public final class LineHeightTextView extends AppCompatTextView {
     public final void setTextAppearance(Context context, int resID) {
         // Runs after super so the appearance's line height is applied last.
         super.setTextAppearance(context, resID);
-        if (ThemeUtils.getBooleanFlag(context, AppAttrs.textAppearanceLineHeightEnabled, true)) {
+        if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
             applyTextAppearance(resID, context.getTheme());
         }
     }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.resources.AppAttrs;
+import com.google.android.material.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -19,10 +19,10 @@ public abstract class ThemeOverlayUtils {
      * position below.
      */
     public static final int[] themeAttrs =
-            new int[] {android.R.attr.theme, AppAttrs.theme};
+            new int[] {android.R.attr.theme, R.attr.theme};
 
     public static final int[] overlayAttrs =
-            new int[] {AppAttrs.materialThemeOverlay};
+            new int[] {R.attr.materialThemeOverlay};
 
     public ThemeOverlayUtils() {}
 
