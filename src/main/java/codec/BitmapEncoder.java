@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 
-import k.Options;
-import m.Resource;
-import t.SimpleResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.SimpleResource;
 
 public final class BitmapEncoder implements ResourceEncoder {
     public final Bitmap.CompressFormat format;

@@ -1,7 +1,7 @@
 package codec;
 
-import k.Options;
-import m.Resource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Converts one resource into another. Options are passed on to the implementation.

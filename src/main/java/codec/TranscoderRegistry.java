@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import coroutines.jobs.AppContext;
-import k.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 import app.typecache.TypeConverterPair;
 
 /**

@@ -1,15 +1,15 @@
 package app.typecache;
 
-import codec.TypeHandler;
+import com.bumptech.glide.load.Encoder;
 
 /**
- * Holder pairing a class with its TypeHandler; both fields are final.
+ * Holder pairing a class with its Encoder; both fields are final.
  */
 public final class ClassConverterPair {
     public final Class type;
-    public final TypeHandler handler;
+    public final Encoder handler;
 
-    public ClassConverterPair(Class type, TypeHandler handler) {
+    public ClassConverterPair(Class type, Encoder handler) {
         this.type = type;
         this.handler = handler;
     }

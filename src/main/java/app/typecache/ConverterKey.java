@@ -1,16 +1,16 @@
 package app.typecache;
 
-import codec.Converter;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
- * Holder for a source class, a target class and a Converter; all fields are final.
+ * Holder for a source class, a target class and a ResourceTranscoder; all fields are final.
  */
 public final class ConverterKey {
     public final Class from;
     public final Class to;
-    public final Converter converter;
+    public final ResourceTranscoder converter;
 
-    public ConverterKey(Class from, Class to, Converter converter) {
+    public ConverterKey(Class from, Class to, ResourceTranscoder converter) {
         this.from = from;
         this.to = to;
         this.converter = converter;

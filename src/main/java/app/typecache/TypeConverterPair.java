@@ -1,6 +1,6 @@
 package app.typecache;
 
-import codec.ResourceDecoder;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Holder pairing a class with a ResourceDecoder; both fields are final.
