@@ -16,48 +16,47 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 
 import androidx.core.util.Preconditions;
 
 import com.baidu.mobstat.StatService;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UnitModelLoader;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlelor.colour.R;
+import com.google.android.material.resources.MaterialResources;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.qq.e.comm.managers.setting.GlobalSetting;
 
 import java.security.MessageDigest;
 import java.util.HashMap;
 import java.util.Map;
 
-import bitmap.BitmapPool;
-import checks.Intrinsics;
-import context.ContextKey;
+import kotlin.jvm.internal.Intrinsics;
 import dialog.ActionFragment;
 import codec.ResourceEncoder;
-import engine.Resource;
-import listener.TipClickListener;
-import load.Options;
-import load.Transcoder;
-import loadmore.LoadMoreIds;
-import material.Styleable;
-import materialres.ColorResources;
-import model.EmptyLoader;
-import model.Loader;
-import model.LoaderFactory;
-import model.LoaderRegistry;
 import app.ads.AppSettings;
-import shape.ShapeAppearance;
-import shape.ShapeTreatment;
-import tips.TipIds;
-import tips.TipLayouts;
+import app.res.StringResources;
 
 /**
  * Every static instance here is a separate AppContext with the same do-nothing behaviour; nothing
  * is pooled, cached or transformed.
  */
-public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFactory, ResourceEncoder {
+public class AppContext implements Option.CacheKeyUpdater, BitmapPool, ModelLoaderFactory, ResourceEncoder {
     public static Application application;
     public final static AppContext bitmapPool = new AppContext();
     public final static AppContext noOpPool = new AppContext();
-    public final static ShapeTreatment arrayPool = new ShapeTreatment(7);
+    // The first commit types this by shape.ShapeTreatment (built with 7), a class that exists
+    // nowhere; nothing reads it.
+    public final static Object arrayPool = new Object();
     public final static AppContext passThroughEncoder = new AppContext();
     public final static AppContext noOpTransformer = new AppContext();
     public final static AppContext defaultDecoder = new AppContext();
@@ -75,7 +74,7 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
      * are not checked.
      */
     public AppContext(ColorStateList fillColor, ColorStateList textColor, ColorStateList strokeColor, int strokeWidth,
-                      ShapeAppearance shapeAppearanceModel, Rect insets) {
+                      ShapeAppearanceModel shapeAppearanceModel, Rect insets) {
         Preconditions.checkArgumentNonnegative(insets.left);
         Preconditions.checkArgumentNonnegative(insets.top);
         Preconditions.checkArgumentNonnegative(insets.right);
@@ -92,7 +91,7 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
         }
         if (fromIndex > toIndex) {
-            throw new IllegalArgumentException(InlineHelpers.concat("fromIndex: ", fromIndex, " > toIndex: ", toIndex));
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
         }
     }
 
@@ -102,37 +101,40 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
      */
     public static void setLoadMoreStatus(BaseViewHolder viewHolder, int statusValue) {
         Intrinsics.checkNotNullParameter(viewHolder, "holder");
-        InlineHelpers.checkEnumNotNull(statusValue, "loadMoreStatus");
+        if (statusValue == 0) {
+            // 0 stands for a null status
+            throw new NullPointerException("Parameter specified as non-null is null: loadMoreStatus");
+        }
         switch (statusValue) {
             case 2:
 
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_loading_view), true);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_complete_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_fail_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_loading_view), true);
+                setVisible(viewHolder.getView(R.id.load_more_load_complete_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_fail_view), false);
                 break;
             // Only this case shows the end view, so it returns early instead of reaching the
             // shared hide at the bottom.
             case 4:
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_loading_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_complete_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_fail_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_end_view), true);
+                setVisible(viewHolder.getView(R.id.load_more_loading_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_complete_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_fail_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_end_view), true);
                 return;
             case 1:
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_loading_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_complete_view), true);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_fail_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_loading_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_complete_view), true);
+                setVisible(viewHolder.getView(R.id.load_more_load_fail_view), false);
                 break;
             case 3:
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_loading_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_complete_view), false);
-                setVisible(viewHolder.getView(LoadMoreIds.load_more_load_fail_view), true);
+                setVisible(viewHolder.getView(R.id.load_more_loading_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_complete_view), false);
+                setVisible(viewHolder.getView(R.id.load_more_load_fail_view), true);
                 break;
             default:
                 return;
         }
         // Cases 1 to 3 fall through to here so that the end view is hidden.
-        setVisible(viewHolder.getView(LoadMoreIds.load_more_load_end_view), false);
+        setVisible(viewHolder.getView(R.id.load_more_load_end_view), false);
     }
 
     /**
@@ -143,41 +145,41 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
         Preconditions.checkArgument(
                 insetDeltaIdentifier != 0, "Cannot create a CalendarItemStyle with a styleResId of 0");
         TypedArray styledAttributes =
-                context.obtainStyledAttributes(insetDeltaIdentifier, Styleable.MaterialCalendarItem);
+                context.obtainStyledAttributes(insetDeltaIdentifier, com.google.android.material.R.styleable.MaterialCalendarItem);
         int leftInset =
-                styledAttributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetLeft, 0);
+                styledAttributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetLeft, 0);
         int topInset =
-                styledAttributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetTop, 0);
+                styledAttributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetTop, 0);
         int rightInset =
-                styledAttributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetRight, 0);
+                styledAttributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetRight, 0);
         int bottomInset =
-                styledAttributes.getDimensionPixelOffset(Styleable.MaterialCalendarItem_android_insetBottom, 0);
+                styledAttributes.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialCalendarItem_android_insetBottom, 0);
         Rect itemInsets = new Rect(leftInset, topInset, rightInset, bottomInset);
         ColorStateList fillColor =
-                ColorResources.getColorStateList(
+                MaterialResources.getColorStateList(
                         context,
                         styledAttributes,
-                        Styleable.MaterialCalendarItem_itemFillColor);
+                        com.google.android.material.R.styleable.MaterialCalendarItem_itemFillColor);
         ColorStateList textColor =
-                ColorResources.getColorStateList(
+                MaterialResources.getColorStateList(
                         context,
                         styledAttributes,
-                        Styleable.MaterialCalendarItem_itemTextColor);
+                        com.google.android.material.R.styleable.MaterialCalendarItem_itemTextColor);
         ColorStateList strokeColor =
-                ColorResources.getColorStateList(
+                MaterialResources.getColorStateList(
                         context,
                         styledAttributes,
-                        Styleable.MaterialCalendarItem_itemStrokeColor);
+                        com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeColor);
         int strokeWidth =
                 styledAttributes.getDimensionPixelSize(
-                        Styleable.MaterialCalendarItem_itemStrokeWidth, 0);
-        ShapeAppearance itemShapeAppearanceModel =
-                ShapeAppearance.builder(
+                        com.google.android.material.R.styleable.MaterialCalendarItem_itemStrokeWidth, 0);
+        ShapeAppearanceModel itemShapeAppearanceModel =
+                ShapeAppearanceModel.builder(
                                 context,
                                 styledAttributes.getResourceId(
-                                        Styleable.MaterialCalendarItem_itemShapeAppearance, 0),
+                                        com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearance, 0),
                                 styledAttributes.getResourceId(
-                                        Styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
+                                        com.google.android.material.R.styleable.MaterialCalendarItem_itemShapeAppearanceOverlay, 0))
                         .build();
         // Recycle only after every attribute has been read; a recycled TypedArray must not be read
         // again.
@@ -249,8 +251,26 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
      * Returns the same empty loader whatever the registry holds.
      */
     @Override
-    public Loader build(LoaderRegistry registry) {
-        return EmptyLoader.INSTANCE;
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return UnitModelLoader.getInstance();
+    }
+
+    @Override
+    public void teardown() {
+
+    }
+
+    /**
+     * Nothing is pooled, so the pool has no size.
+     */
+    @Override
+    public long getMaxSize() {
+        return 0;
+    }
+
+    @Override
+    public void setSizeMultiplier(float sizeMultiplier) {
+
     }
 
     /**
@@ -265,7 +285,7 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
      * Writes nothing into the digest, so this key never affects the hash.
      */
     @Override
-    public void updateKey(byte[] keyBytes, Object value, MessageDigest messageDigest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest messageDigest) {
 
     }
 
@@ -300,22 +320,30 @@ public class AppContext implements ContextKey, Transcoder, BitmapPool, LoaderFac
             tipPopup.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
             tipPopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             LayoutInflater inflater = LayoutInflater.from(context);
-            View contentView = inflater.inflate(TipLayouts.tip_text_popup, null);
+            View contentView = inflater.inflate(R.layout.tip_text_popup, null);
             Intrinsics.checkNotNullExpressionValue(contentView, "inflate(...)");
             tipPopup.setContentView(contentView);
-            TextView textView = contentView.findViewById(TipIds.tip_popup_text);
+            TextView textView = contentView.findViewById(R.id.tip_popup_text);
             if (textView != null) {
                 textView.setText(text);
             }
 
-            TextView clickView = contentView.findViewById(TipIds.tip_popup_text);
+            TextView clickView = contentView.findViewById(R.id.tip_popup_text);
             if (clickView != null) {
-                clickView.setOnClickListener(new TipClickListener(null, tipPopup, context, text, 1));
+                // A tap copies the tip's text and closes the tip.
+                clickView.setOnClickListener(v -> {
+                    ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+                    if (clipboard != null) {
+                        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
+                        showToast(context, context.getString(StringResources.copy_success));
+                    }
+                    tipPopup.dismiss();
+                });
             }
             // 关键点 1：使其可以在外部点击时消失
             tipPopup.setOutsideTouchable(true);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
-                androidx.core.content.a_2.h(tipPopup);
+                tipPopup.setAttachedInDecor(true);
             }
 
             //不设置 setFocusable，或设为 false，则不会拦截返回键
