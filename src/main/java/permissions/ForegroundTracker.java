@@ -7,8 +7,6 @@ import android.os.Handler;
 
 import app.ads.InterstitialAdDisplayer;
 
-import com.bumptech.glide.r_2;
-
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -18,7 +16,7 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
     public static ForegroundTracker instance;
     public boolean resumed = false;
     public boolean paused = true;
-    public r_2 pendingHide;
+    public Runnable pendingHide;
     public final Handler handler = new Handler();
     /**
      * Copy-on-write, so listeners can be added or removed while the resume loop iterates.
@@ -67,7 +65,13 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
         // Each pause replaces the previous pending task, so at most one is queued and it runs 500
         // ms after the last pause.
-        handler.postDelayed(pendingHide = new r_2(5, this), 500);
+        handler.postDelayed(pendingHide = () -> {
+            // Still paused 500 ms on: the app went to the background, so the next resume counts
+            // as a first resume again.
+            if (resumed && paused) {
+                resumed = false;
+            }
+        }, 500);
     }
 
     @Override
