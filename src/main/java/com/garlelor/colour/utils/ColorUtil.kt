@@ -17,6 +17,7 @@ object ColorUtil {
      * Drops the alpha byte and rebuilds the colour fully opaque, e.g. 0x806A5A40 becomes
      * 0xFF6A5A40.
      */
+    @JvmStatic
     fun getNoAlphaColor(color: Int): Int {
         return Color.rgb(color shr 16 and 0xff, color shr 8 and 0xff, color and 0xff)
     }
@@ -24,18 +25,21 @@ object ColorUtil {
     /**
      * Returns L in 0..100 followed by a and b.
      */
+    @JvmStatic
     fun getColorLab(color: Int): DoubleArray {
         val lab = DoubleArray(3)
         ColorUtils.colorToLAB(color, lab)
         return lab
     }
 
+    @JvmStatic
     fun getHexCode(color: Int): String {
         // Keeps alpha as the first two hex digits, e.g. opaque red gives "#FFFF0000".
         return String.format("#%08X", color)
     }
 
     //#FF6A5A
+    @JvmStatic
     fun getHexNoAlphaCode2(color: Int): String {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -44,6 +48,7 @@ object ColorUtil {
     }
 
     //FF6A5A
+    @JvmStatic
     fun getHexNoAlphaCode(color: Int): String {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -51,6 +56,7 @@ object ColorUtil {
         return String.format(Locale.getDefault(), "%02X%02X%02X", r, g, b)
     }
 
+    @JvmStatic
     fun getRgbCode(color: Int): String {
         val a = Color.alpha(color)
         val r = Color.red(color)
@@ -177,6 +183,7 @@ object ColorUtil {
         return Color.rgb(rgb, rgb, rgb)
     }
 
+    @JvmStatic
     fun isLightColor(color: Int): Boolean {
         val alpha = Color.alpha(color)
         // 透明度低于50的返回true
@@ -193,6 +200,7 @@ object ColorUtil {
         return scaledGrayLevel < 0.55
     }
 
+    @JvmStatic
     fun getCmyk(color: Int): IntArray {
         var r = (255 - Color.red(color)).toFloat()
         var g = (255 - Color.green(color)).toFloat()
@@ -215,7 +223,32 @@ object ColorUtil {
         return re.toIntArray()
     }
 
+    /**
+     * Same formula as getCmyk, as fractions 0..1 without truncation, e.g. pure red gives
+     * 0, 1, 1, 0.
+     */
+    @JvmStatic
+    fun getCmykFloat(color: Int): FloatArray {
+        val max = maxOf(Color.red(color), Color.green(color), Color.blue(color))
+        if (max == 0) return floatArrayOf(0f, 0f, 0f, 1f)
+        return floatArrayOf(
+            (max - Color.red(color)) / max.toFloat(),
+            (max - Color.green(color)) / max.toFloat(),
+            (max - Color.blue(color)) / max.toFloat(),
+            (255 - max) / 255f
+        )
+    }
+
+    /**
+     * Text colour to draw over the colour: black on light colours, white otherwise.
+     */
+    @JvmStatic
+    fun textColorFor(color: Int): Int {
+        return if (isLightColor(color)) Color.BLACK else Color.WHITE
+    }
+
     //    RGBToHSV
+    @JvmStatic
     fun color2HSV(color: Int): FloatArray {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
@@ -223,12 +256,14 @@ object ColorUtil {
     }
 
     //    RGBToHSL
+    @JvmStatic
     fun color2HSL(color: Int): FloatArray {
         val hsl = FloatArray(3)
         ColorUtils.colorToHSL(color, hsl)
         return hsl
     }
 
+    @JvmStatic
     fun color2YUV(color: Int): FloatArray {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -250,6 +285,7 @@ object ColorUtil {
     }
 
     @Throws(IllegalArgumentException::class)
+    @JvmStatic
     fun hex2Color(argb1: String): Int {
         var argb = argb1
         // Color.parseColor needs a leading '#', so one is added when it is missing.
@@ -283,6 +319,7 @@ object ColorUtil {
         this.isLocalChinese = isLocalChinese
     }
 
+    @JvmStatic
     fun getColorName(color: Int): String {
         val alpha = Color.alpha(color)
         if (alpha == 0) {
@@ -336,6 +373,7 @@ object ColorUtil {
     private val COS_30 = cos(PI / 6) * R
     private val SIN_30 = sin(PI / 6) * R
 
+    @JvmStatic
     fun getDarkerColor(color: Int): Int {
         // Nearly transparent colours, with alpha below 20, are replaced by opaque grey instead of
         // being darkened.
@@ -348,6 +386,7 @@ object ColorUtil {
         return Color.HSVToColor(color shr 24 and 0xFF, hsv)
     }
 
+    @JvmStatic
     fun getBrighterColor(color: Int): Int {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
