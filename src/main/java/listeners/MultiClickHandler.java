@@ -10,18 +10,16 @@ import android.view.View;
 import android.view.ViewParent;
 import android.widget.TextView;
 
-import androidx.camera.camera2.interop.CaptureRequestOptions;
-import androidx.camera.core.CameraX;
-import androidx.camera.core.impl.Config;
-import androidx.camera.core.impl.MutableConfig;
-import androidx.camera.lifecycle.ProcessCameraProvider;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
 import androidx.palette.graphics.Palette;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garlelor.colour.utils.ColorUtil;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.navigation.NavigationView;
 import com.garlelor.base.activity.LanguageActivity;
@@ -36,24 +34,22 @@ import com.youth.banner.listener.OnBannerListener;
 import app.banner.BannerItem;
 import app.colour.picker.GraphicChoiceDialog;
 import app.colour.picker.SelectionListener;
-import app.colour.sheet.ColorCallback;
-import app.colour.sheet.ColorSheetFragment;
-import app.colour.sheet.SheetAdapter;
+import app.colour.sheet.HexKeyAdapter;
+import app.colour.sheet.HexKeyboardDialog;
+import app.colour.sheet.IntChangeListener;
 import app.res.StringResources;
 
-import app.dialog.ActionDialog;
+import ui.dialog.ActionDialog;
 
 import app.language.LanguageItem;
 import app.language.LanguageDownloadListener;
 import app.language.LanguageSwitchListener;
 
-import app.locale.LocaleUtils;
+import locale.LocaleUtils;
 
-import app.adapter.ColorAdapter;
 
-import runtime.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.adapter.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -62,24 +58,22 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-import runtime.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.sort.SwatchComparator;
+import u1.SwatchComparator;
 
-import app.navigation.NavigationItemListener;
+import app.colorui.AlbumItem;
 
-import app.palette.PaletteItem;
 
-import runtime.text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * 用 kind、data、extra 承载多种回调的实现；onItemChildClick 按 kind 区分处理。
  */
 public final class MultiClickHandler implements
-        Config.OptionMatcher,
-        CallbackToFutureAdapter.Resolver,
-        NavigationItemListener,
+        NavigationView.OnNavigationItemSelectedListener,
         OnItemClickListener,
+        OnItemChildClickListener,
         Palette.PaletteAsyncListener,
         OnBannerListener {
 
@@ -145,7 +139,7 @@ public final class MultiClickHandler implements
             } else {
                 BottomSheetBehavior<?> behavior = NavigationUI.findBottomSheetBehavior(navigationView);
                 if (behavior != null) {
-                    behavior.s(5);
+                    behavior.setState(5);
                 }
             }
         }
@@ -154,17 +148,13 @@ public final class MultiClickHandler implements
     }
 
     @Override
-    public Object attachCompleter(CallbackToFutureAdapter.Completer mCompleter) {
-        ProcessCameraProvider pcp = (ProcessCameraProvider) this.data;
-        CameraX cameraX = (CameraX) this.extra;
-        ProcessCameraProvider.a(cameraX, pcp, mCompleter);
-        // The returned string only labels the future. The completer is handed to
-        // ProcessCameraProvider.a along with cameraX.
-        return "ProcessCameraProvider-initializeCameraX";
+    public void onItemClick(final BaseQuickAdapter adapter, final View view, final int index) {
+        // Item and child clicks take the same path.
+        onItemChildClick(adapter, view, index);
     }
 
     @Override
-    public void onItemChildClick(final ColorAdapter adapter, final View view, final int index) {
+    public void onItemChildClick(final BaseQuickAdapter adapter, final View view, final int index) {
         // kind selects the handler: 3 is the language list, 4 is the hex keypad, and any other
         // value is the shape list. data and extra are cast to match.
         int code = this.kind;
@@ -214,7 +204,7 @@ public final class MultiClickHandler implements
                 String condition = "en";
                 // The comparison is case-sensitive, so "en", "en-GB" and similar match but "EN"
                 // does not. English targets always get a direct-switch dialog with mode 0.
-                boolean startsWith = StringExtensions.startsWith(language, condition, false);
+                boolean startsWith = StringsKt.startsWith(language, condition, false);
 
                 ActionDialog dialog;
 
@@ -307,7 +297,7 @@ public final class MultiClickHandler implements
             }
             case 4: {
                 // 十六进制颜色键盘：退格、确认或追加字符
-                ColorSheetFragment colorSheetFragment = (ColorSheetFragment) owner;
+                HexKeyboardDialog colorSheetFragment = (HexKeyboardDialog) owner;
                 TextView textTitle = (TextView) captured;
                 Intrinsics.checkNotNullParameter(colorSheetFragment, "this$0");
                 Intrinsics.checkNotNullParameter(textTitle, "$textTitle");
@@ -320,7 +310,7 @@ public final class MultiClickHandler implements
 
                 String hexCodeFormat;
                 if (Intrinsics.areEqual(key, "⌫")) {
-                    String current = colorSheetFragment.hexCode;
+                    String current = colorSheetFragment.hexValue;
                     Intrinsics.checkNotNullParameter(current, "<this>");
 
                     // endIndex is clamped to 0, so backspace on an empty code leaves it empty. The
@@ -341,7 +331,7 @@ public final class MultiClickHandler implements
                     int length = current.length();
                     String result = current.substring(0, endIndex > length ? length : endIndex);
                     Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String…ing(startIndex, endIndex)");
-                    colorSheetFragment.hexCode = result;
+                    colorSheetFragment.hexValue = result;
 
                     String formatPattern = "#%s";
                     String[] formatValues = new String[]{result};
@@ -353,8 +343,8 @@ public final class MultiClickHandler implements
                 } else if (!Intrinsics.areEqual(key, "✔")) {
                     // Characters are appended without a length cap. Only confirming requires
                     // exactly six.
-                    String appended = ColorMath.concat(colorSheetFragment.hexCode, key);
-                    colorSheetFragment.hexCode = appended;
+                    String appended = ColorMath.concat(colorSheetFragment.hexValue, key);
+                    colorSheetFragment.hexValue = appended;
 
                     hexCodeFormat = String.format("#%s", Arrays.copyOf(new Object[]{appended}, 1));
                     Intrinsics.checkNotNullExpressionValue(hexCodeFormat, "format(format, *args)");
@@ -363,15 +353,15 @@ public final class MultiClickHandler implements
                 } else {
                     // Confirm is ignored unless exactly six characters are present. For example,
                     // "FF8800" becomes "#FF8800" and is parsed as an opaque colour.
-                    boolean lengthMatched = colorSheetFragment.hexCode.length() == 6;
+                    boolean lengthMatched = colorSheetFragment.hexValue.length() == 6;
                     if (!lengthMatched) {
                         return;
                     }
 
-                    ColorCallback colorCallback = colorSheetFragment.callback;
+                    IntChangeListener colorCallback = colorSheetFragment.hexListener;
                     if (colorCallback != null) {
                         String colorFormat = "#%s";
-                        String hex = colorSheetFragment.hexCode;
+                        String hex = colorSheetFragment.hexValue;
                         String[] hexValues = new String[]{hex};
                         Object[] formatArgs = hexValues;
 
@@ -379,7 +369,7 @@ public final class MultiClickHandler implements
                         Intrinsics.checkNotNullExpressionValue(colorText, "format(format, *args)");
 
                         int colorCode = Color.parseColor(colorText);
-                        colorCallback.onColorSelected(colorCode);
+                        colorCallback.onChanged(colorCode);
                     }
 
                     // The sheet is dismissed after confirming, even when no callback is set.
@@ -387,29 +377,29 @@ public final class MultiClickHandler implements
                 }
 
                 // 6 位时显示确认键、隐藏提示，否则相反
-                SheetAdapter sheetAdapter = colorSheetFragment.adapter;
-                if (colorSheetFragment.hexCode.length() == 6) {
-                    if (!sheetAdapter.okVisible) {
-                        sheetAdapter.okVisible = true;
+                HexKeyAdapter sheetAdapter = colorSheetFragment.keyAdapter;
+                if (colorSheetFragment.hexValue.length() == 6) {
+                    if (!sheetAdapter.confirmEnabled) {
+                        sheetAdapter.confirmEnabled = true;
                         // Position 17 is assumed to be the confirm key. It is refreshed alone when
                         // its visibility flips.
                         sheetAdapter.notifyItemChanged(17);
                     }
 
-                    if (!sheetAdapter.hintVisible) {
+                    if (!sheetAdapter.digitEnabled) {
                         return;
                     }
-                    sheetAdapter.hintVisible = false;
+                    sheetAdapter.digitEnabled = false;
                 } else {
-                    if (sheetAdapter.okVisible) {
-                        sheetAdapter.okVisible = false;
+                    if (sheetAdapter.confirmEnabled) {
+                        sheetAdapter.confirmEnabled = false;
                         sheetAdapter.notifyItemChanged(17);
                     }
 
-                    if (sheetAdapter.hintVisible) {
+                    if (sheetAdapter.digitEnabled) {
                         return;
                     }
-                    sheetAdapter.hintVisible = true;
+                    sheetAdapter.digitEnabled = true;
                 }
 
                 // A full refresh runs only when the hint visibility actually changed.
@@ -457,7 +447,7 @@ public final class MultiClickHandler implements
      */
     @Override
     public void onGenerated(Palette palette) {
-        PaletteItem item = (PaletteItem) this.data;
+        AlbumItem item = (AlbumItem) this.data;
         BaseViewHolder holder = (BaseViewHolder) this.extra;
 
         Intrinsics.checkNotNullParameter(item, "$item");
@@ -501,7 +491,7 @@ public final class MultiClickHandler implements
         for (Object color : list) {
             int position = index++;
             if (position < 0) {
-                com.bumptech.glide.e.D();
+                CollectionsKt.throwIndexOverflow();
             }
 
             int colorValue = ((Number) color).intValue();
@@ -513,7 +503,7 @@ public final class MultiClickHandler implements
             // Only the first four colors are shown. Any extra colors stay in the item but are
             // never displayed.
             if (position == 0) {
-                hex = com.bumptech.glide.e.m(colorValue);
+                hex = ColorUtil.getHexCode(colorValue);
                 holder.setText(R.id.item_album_color1, hex);
                 textId = R.id.item_album_color1;
 
@@ -523,7 +513,7 @@ public final class MultiClickHandler implements
                 holder.setTextColor(textId, textColor);
                 holder.setBackgroundColor(textId, colorValue);
             } else if (position == 1) {
-                hex = com.bumptech.glide.e.m(colorValue);
+                hex = ColorUtil.getHexCode(colorValue);
                 holder.setText(R.id.item_album_color2, hex);
                 textId = R.id.item_album_color2;
 
@@ -532,7 +522,7 @@ public final class MultiClickHandler implements
                 holder.setTextColor(textId, textColor);
                 holder.setBackgroundColor(textId, colorValue);
             } else if (position == 2) {
-                hex = com.bumptech.glide.e.m(colorValue);
+                hex = ColorUtil.getHexCode(colorValue);
                 holder.setText(R.id.item_album_color3, hex);
                 textId = R.id.item_album_color3;
 
@@ -541,7 +531,7 @@ public final class MultiClickHandler implements
                 holder.setTextColor(textId, textColor);
                 holder.setBackgroundColor(textId, colorValue);
             } else if (position == 3) {
-                hex = com.bumptech.glide.e.m(colorValue);
+                hex = ColorUtil.getHexCode(colorValue);
                 holder.setText(R.id.item_album_color4, hex);
                 textId = R.id.item_album_color4;
 
@@ -551,21 +541,6 @@ public final class MultiClickHandler implements
                 holder.setBackgroundColor(textId, colorValue);
             }
         }
-    }
-
-    @Override
-    public boolean onOptionMatched(Config.Option option) {
-        CaptureRequestOptions.Builder builder = (CaptureRequestOptions.Builder) this.data;
-        Config config = (Config) this.extra;
-        MutableConfig mutableConfig = builder.getMutableConfig();
-        Config.Option matchedOption = option;
-        // The matched option is copied with its original priority, so the builder's config keeps
-        // the same resolution order.
-        Config.OptionPriority priority = config.getOptionPriority(option);
-        Object value = config.retrieveOption(option);
-        mutableConfig.insertOption(matchedOption, priority, value);
-        // Returning true continues matching, so every option is copied.
-        return true;
     }
 
 }

@@ -23,11 +23,24 @@ import app.ui.collection.PaletteCollectionFragment;
 import app.ui.collection.CollectionFragment;
 import p3.MatchHistoryColorEntity;
 
+import kotlin.ResultKt;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.ranges.IntRange;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 /**
  * One-argument function whose body is chosen by kind, and the receiver's type must match that
  * kind. Kinds 10–13 and 15 return a computed value; all others return instance.
  */
-public final class ActionLambda extends r4.j_2 implements q4.l_2 {
+public final class ActionLambda extends Lambda implements Function1 {
 
     public final Object receiver;
 
@@ -41,14 +54,14 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
 
     @Override
     public final Object invoke(final Object o) {
-        final f4.i_2 instance = f4.i_2.a;
+        final Unit instance = Unit.INSTANCE;
         final int kind = this.kind;
         final Object receiver = this.receiver;
         switch (kind) {
             case 15:
                 // Maps the throwable; the mapped one is kept only if it keeps the original message
                 final Throwable t = (Throwable) o;
-                final q4.l_2 function1 = (q4.l_2) receiver;
+                final Function1 function1 = (Function1) receiver;
                 Object mapped;
                 try {
                     // A null result from the mapper throws NullPointerException at getMessage, and
@@ -57,53 +70,53 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                     mapped = invoke;
                     // The mapped throwable also passes when its message equals t.toString(). Any
                     // other message gives null.
-                    if (!p4.a_2.a(t.getMessage(), invoke.getMessage())) {
+                    if (!Intrinsics.areEqual(t.getMessage(), invoke.getMessage())) {
                         mapped = invoke;
-                        if (!p4.a_2.a(invoke.getMessage(), t.toString())) {
+                        if (!Intrinsics.areEqual(invoke.getMessage(), t.toString())) {
                             mapped = null;
                         }
                     }
                 } catch (Throwable e) {
-                    mapped = com.bumptech.glide.d_2.m(e);
+                    mapped = ResultKt.createFailure(e);
                 }
                 Object result = null;
-                if (!(mapped instanceof f4.e)) {
+                if (!(mapped instanceof Result.Failure)) {
                     result = mapped;
                 }
                 return (Throwable) result;
             case 14:
-                ((a5.g_2) receiver).resumeWith(instance);
+                ((Continuation) receiver).resumeWith(instance);
                 return instance;
             case 13:
-                final w4.b_2 range = (w4.d_2) o;
-                p4.a_2.f(range, "it");
+                final IntRange range = (IntRange) o;
+                Intrinsics.checkNotNullParameter(range, "it");
                 CharSequence sequence = (CharSequence) receiver;
-                p4.a_2.f(sequence, "<this>");
+                Intrinsics.checkNotNullParameter(sequence, "<this>");
                 // subSequence excludes its end, so adding 1 makes range.b inclusive. For example,
                 // a=2 and b=4 yields characters 2, 3 and 4.
-                sequence = sequence.subSequence((int) range.a, (int) range.b + 1).toString();
+                sequence = sequence.subSequence(range.getFirst(), range.getLast() + 1).toString();
                 return sequence;
             case 12:
                 final String s = (String) o;
-                p4.a_2.f(s, "line");
-                return a5.m1_2.m(new StringBuilder(), (String) receiver, s);
+                Intrinsics.checkNotNullParameter(s, "line");
+                return (String) receiver + s;
             case 11:
-                p4.a_2.f(o, "it");
-                return ((q4.a_2) receiver).invoke();
+                Intrinsics.checkNotNullParameter(o, "it");
+                return ((Function0) receiver).invoke();
             case 10:
                 // Printing the collection itself as a marker keeps a collection that contains
                 // itself from recursing endlessly while it is turned into a string.
-                return (o == (g4.a_2) receiver) ? "(this Collection)" : String.valueOf(o);
+                return (o == (kotlin.collections.AbstractCollection) receiver) ? "(this Collection)" : String.valueOf(o);
             case 9:
                 final Integer i = (Integer) o;
                 final PickerView pickerView = ((HomeFragment) receiver).pickerView;
                 // A null pickerView never returns normally; the branch ends in throw null.
                 if (pickerView != null) {
-                    p4.a_2.c(i);
+                    Intrinsics.checkNotNull(i);
                     pickerView.setDefaultColor((int) i);
                     return instance;
                 }
-                p4.a_2.G("pickerView");
+                Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                 throw null;
             // Kinds 6–8 share the String overload, 2 and 5 the List overload, and 0, 1, 3 and 4
             // onBackPressed. Each helper picks its receiver type by kind again.
@@ -135,7 +148,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 onBackPressed((OnBackPressedCallback) o);
                 return instance;
             default:
-                ((h5.h_2) receiver).b();
+                ((kotlinx.coroutines.sync.Semaphore) receiver).release();
                 return instance;
         }
     }
@@ -146,11 +159,11 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
         // Kind 4 reaches the default branch, so its receiver must be a PaletteActivity.
         switch (kind) {
             case 0:
-                p4.a_2.f(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 final WebUrlActivity webUrlActivity = (WebUrlActivity) receiver;
                 final WebView webView = webUrlActivity.webView;
                 if (webView == null) {
-                    p4.a_2.G("webView");
+                    Intrinsics.throwUninitializedPropertyAccessException("webView");
                     throw null;
                 }
                 // Back first steps through the WebView's history and finishes the activity only
@@ -158,7 +171,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 if (webView.canGoBack()) {
                     final WebView webView2 = webUrlActivity.webView;
                     if (webView2 == null) {
-                        p4.a_2.G("webView");
+                        Intrinsics.throwUninitializedPropertyAccessException("webView");
                         throw null;
                     }
                     webView2.goBack();
@@ -167,13 +180,13 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 }
                 return;
             case 1:
-                p4.a_2.f(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 final GradientActivity gradientActivity = (GradientActivity) receiver;
                 final int default_INDEX = GradientActivity.DEFAULT_INDEX;
                 gradientActivity.checkUnsavedChanges();
                 return;
             case 3:
-                p4.a_2.f(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 final ColorDetailActivity colorDetailActivity = (ColorDetailActivity) receiver;
                 final int default_ZERO = ColorDetailActivity.DEFAULT_ZERO;
                 // 1007 is set only when colorLike is null. Otherwise the activity finishes with
@@ -182,7 +195,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 colorDetailActivity.finish();
                 return;
             default:
-                p4.a_2.f(onBackPressedCallback, "$this$addCallback");
+                Intrinsics.checkNotNullParameter(onBackPressedCallback, "$this$addCallback");
                 final PaletteActivity paletteActivity = (PaletteActivity) receiver;
                 final int no_VALUE = PaletteActivity.NO_VALUE;
                 paletteActivity.finishOrConfirmSave();
@@ -196,7 +209,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
         switch (kind) {
             case 6:
                 final GradientCollectionFragment gradientCollectionFragment = (GradientCollectionFragment) receiver;
-                p4.a_2.c(s);
+                Intrinsics.checkNotNull(s);
                 gradientCollectionFragment.searchText = s;
                 // A new search resets the page and empties the list before loading, so results
                 // start from the first page instead of appending to the old query's items.
@@ -207,7 +220,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 return;
             case 7:
                 final PaletteCollectionFragment paletteCollectionFragment = (PaletteCollectionFragment) receiver;
-                p4.a_2.c(s);
+                Intrinsics.checkNotNull(s);
                 paletteCollectionFragment.searchText = s;
                 paletteCollectionFragment.page = 0;
                 paletteCollectionFragment.items.clear();
@@ -216,7 +229,7 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 return;
             default:
                 final CollectionFragment collectionFragment = (CollectionFragment) receiver;
-                p4.a_2.c(s);
+                Intrinsics.checkNotNull(s);
                 collectionFragment.searchQuery = s;
                 collectionFragment.pageIndex = 0;
                 // lastHeader is cleared as well, so no header from the previous query carries over
@@ -236,12 +249,12 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
         switch (kind) {
             default:
                 final AlbumFragment albumFragment = (AlbumFragment) receiver;
-                albumFragment.items.o(list);
+                albumFragment.items.setList(list);
                 final ArrayList<MatchHistoryColorEntity> selected = albumFragment.selected;
                 // selected is seeded from a list only while it is empty. Later lists leave an
                 // existing selection untouched.
                 if (selected.isEmpty()) {
-                    p4.a_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     selected.addAll((Collection<? extends MatchHistoryColorEntity>) list);
                     return;
                 }
@@ -250,25 +263,25 @@ public final class ActionLambda extends r4.j_2 implements q4.l_2 {
                 // An empty list hides rgbText (GONE, 8); any entries show it (VISIBLE, 0).
                 if (list.isEmpty()) {
                     if (((CustomPaletteColorActivity) receiver).binding == null) {
-                        p4.a_2.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(8);
                 } else {
                     if (((CustomPaletteColorActivity) receiver).binding == null) {
-                        p4.a_2.G("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(0);
                 }
-                final g0.f_2 colorAdapter = ((CustomPaletteColorActivity) receiver).colorAdapter;
-                final ArrayList list2 = new ArrayList<>(g4.l_2.V(list));
+                final BaseQuickAdapter colorAdapter = ((CustomPaletteColorActivity) receiver).colorAdapter;
+                final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                 final Iterator<MatchHistoryColorEntity> iterator = list.iterator();
                 // The adapter receives plain color ints, one per entity, in list order.
                 while (iterator.hasNext()) {
                     list2.add(Integer.valueOf(((MatchHistoryColorEntity) iterator.next()).color));
                 }
-                colorAdapter.o(list2);
+                colorAdapter.setList(list2);
                 return;
         }
     }

@@ -1,9 +1,8 @@
 package app.callback;
 
-import coroutines.jobs.t_2;
+import coroutines.jobs.AppContext;
 
 import app.res.StringResources;
-import compat.IntentParcels;
 import ui.dialog.ActionDialog;
 import ui.dialog.OnDialogButtonClick;
 
@@ -70,13 +69,13 @@ public final class DialogClickListener implements OnDialogButtonClick {
                 // The update runs in one transaction. endTransaction in finally closes it even if
                 // the update throws, and the row is committed only once setTransactionSuccessful
                 // is reached.
-                colorMatchDao.__db.assertNotSuspendingTransaction();
-                colorMatchDao.__db.beginTransaction();
+                colorMatchDao.database.assertNotSuspendingTransaction();
+                colorMatchDao.database.beginTransaction();
                 try {
-                    colorMatchDao.__updateAdapterOfColorEntry.handle(colorEntry);
-                    colorMatchDao.__db.setTransactionSuccessful();
+                    colorMatchDao.updateAdapter.handle(colorEntry);
+                    colorMatchDao.database.setTransactionSuccessful();
                 } finally {
-                    colorMatchDao.__db.endTransaction();
+                    colorMatchDao.database.endTransaction();
                 }
                 // The reload comes after endTransaction, so it reads the committed row.
                 customPaletteColorActivity.reloadColors();
@@ -93,7 +92,7 @@ public final class DialogClickListener implements OnDialogButtonClick {
                     // Only API 33 and up take the flags object. Older releases get the int
                     // overload with 0.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        versionName = suggestActivity2.getPackageManager().getPackageInfo(suggestActivity2.getPackageName(), IntentParcels.packageInfoFlags()).versionName;
+                        versionName = suggestActivity2.getPackageManager().getPackageInfo(suggestActivity2.getPackageName(), PackageManager.PackageInfoFlags.of(0)).versionName;
                     } else {
                         versionName = suggestActivity2.getPackageManager().getPackageInfo(suggestActivity2.getPackageName(), 0).versionName;
                     }
@@ -112,11 +111,11 @@ public final class DialogClickListener implements OnDialogButtonClick {
                     intent.putExtra("android.intent.extra.TEXT", append3.toString());
                     intent.putExtra("android.intent.extra.SUBJECT", suggestActivity2.getString(suggestActivity2.getApplicationInfo().labelRes));
                     suggestActivity2.startActivity(intent);
-                    o = f4.i_2.a;
+                    o = kotlin.Unit.INSTANCE;
                 } catch (Throwable t) {
-                    o = com.bumptech.glide.d_2.m(t);
+                    o = kotlin.ResultKt.createFailure(t);
                 }
-                if (f4.f_2.a(o) != null) t_2.p(suggestActivity2, suggestActivity2.getString(StringResources.send_email_error));
+                if (o instanceof kotlin.Result.Failure) AppContext.showToast(suggestActivity2, suggestActivity2.getString(StringResources.send_email_error));
                 return;
         }
     }

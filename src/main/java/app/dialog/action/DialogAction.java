@@ -20,19 +20,19 @@ import com.garlelor.colour.gradient.GradientActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 
-import dialog.OnDialogButtonClick;
-import dialog.ActionDialog;
+import ui.dialog.OnDialogButtonClick;
+import ui.dialog.ActionDialog;
 
-import data.ColorEntity2;
-import data.LikeColorDao;
-import data.GradientBean;
-import data.GradientDaoHolder;
-import data.PaletteBean;
-import data.PaletteDaoHolder;
+import app.color.ColorEntity2;
+import app.color.LikeColorDao;
+import com.garlelor.colour.zoom.GradientBean;
+import app.color.GradientDaoHolder;
+import app.color.PaletteBean;
+import app.color.PaletteDaoHolder;
 
-import settings.AppSettings;
+import app.ads.AppSettings;
 
-import checks.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler shared by several dialogs. The action code picks the screen and the behaviour,
@@ -50,7 +50,7 @@ public final class DialogAction implements OnDialogButtonClick {
     }
 
     @Override
-    public final void onCancel(ActionDialog actionDialog) {
+    public final void onDismissClick(ActionDialog actionDialog) {
         Activity activity = this.activity;
         switch (this.action) {
             case 0:
@@ -77,7 +77,7 @@ public final class DialogAction implements OnDialogButtonClick {
     }
 
     @Override
-    public final void onConfirm(ActionDialog actionDialog) {
+    public final void onPositiveClick(ActionDialog actionDialog) {
         Activity activity = this.activity;
         switch (this.action) {
             case 0: {
@@ -101,7 +101,7 @@ public final class DialogAction implements OnDialogButtonClick {
                     AppSettings.openedVipMarket = true;
                     return;
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(AppContext.context, context.getString(R.string.no_market), 1).show();
+                    Toast.makeText(AppContext.application, context.getString(R.string.no_market), 1).show();
                     return;
                 }
             }
@@ -112,7 +112,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 GradientDaoHolder daoHolder = (GradientDaoHolder) gradientActivity.daoHolder.getValue();
                 GradientBean gradientBean = gradientActivity.gradientBean;
                 if (gradientBean == null) {
-                    RuntimeChecks.throwUninitialized("gradientBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
                     // throw null ends this path for the compiler whatever throwUninitialized does,
                     // so gradientBean is known non-null below.
                     throw null;
@@ -124,7 +124,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
                 try {
-                    daoHolder.updateAdapter.handle(gradientBean);
+                    daoHolder.insertAdapter.handle(gradientBean);
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
@@ -133,7 +133,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 GradientBean savedBean = new GradientBean();
                 GradientBean currentBean = gradientActivity.gradientBean;
                 if (currentBean == null) {
-                    RuntimeChecks.throwUninitialized("gradientBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
                     throw null;
                 }
                 // Only these five fields are copied. A field added to GradientBean is not carried
@@ -145,13 +145,13 @@ public final class DialogAction implements OnDialogButtonClick {
                 savedBean.type = currentBean.type;
                 gradientActivity.savedBean = savedBean;
                 String string = gradientActivity.getString(R.string.button_cropview_save);
-                Toast.makeText(AppContext.context, string, 1).show();
+                Toast.makeText(AppContext.application, string, 1).show();
                 Intent intent = new Intent();
                 // The field is read again, not reused from before the save, so the result carries
                 // whatever gradientBean holds now.
                 GradientBean resultBean = gradientActivity.gradientBean;
                 if (resultBean == null) {
-                    RuntimeChecks.throwUninitialized("gradientBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
                     throw null;
                 }
                 intent.putExtra("result_gradient", resultBean);
@@ -168,7 +168,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 LikeColorDao dao = colorDetailActivity.likeColorDao();
                 ColorEntity2 colorEntity2 = colorDetailActivity.likedColor;
                 // Throws if no liked colour is set, before any database work.
-                RuntimeChecks.checkNotNull(colorEntity2);
+                Intrinsics.checkNotNull(colorEntity2);
                 RoomDatabase roomDatabase = dao.database;
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
@@ -198,24 +198,24 @@ public final class DialogAction implements OnDialogButtonClick {
                 PaletteDaoHolder daoHolder = (PaletteDaoHolder) paletteActivity.daoHolder.getValue();
                 PaletteBean paletteBean = paletteActivity.paletteBean;
                 if (paletteBean == null) {
-                    RuntimeChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 RoomDatabase roomDatabase2 = daoHolder.database;
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.beginTransaction();
                 try {
-                    daoHolder.updateAdapter.handle(paletteBean);
+                    daoHolder.insertAdapter.handle(paletteBean);
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
                     roomDatabase2.endTransaction();
                 }
                 String string2 = paletteActivity.getString(R.string.button_cropview_save);
-                Toast.makeText(AppContext.context, string2, 1).show();
+                Toast.makeText(AppContext.application, string2, 1).show();
                 Intent intent2 = new Intent();
                 PaletteBean paletteBean2 = paletteActivity.paletteBean;
                 if (paletteBean2 == null) {
-                    RuntimeChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 intent2.putExtra("result_palette", paletteBean2);
