@@ -12,8 +12,8 @@ import com.qq.e.ads.LiteAbstractAD;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
 
-import app.text2.StringUtils;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Foreground listener that shows a cached interstitial, or else starts loading one and opens
@@ -44,12 +44,12 @@ public final class InterstitialAdDisplayer {
         Intrinsics.checkNotNullExpressionValue(localClassName, "getLocalClassName(...)");
         // Splash and privacy screens never get an ad. The match is a case-sensitive substring test
         // on the local class name.
-        if (StringUtils.contains(localClassName, "SplashActivity", false) || app.elapsedTime < app.minIntervalMillis) {
+        if (StringsKt.contains(localClassName, "SplashActivity", false) || app.elapsedTime < app.minIntervalMillis) {
             return;
         }
         String localClassName2 = activity.getLocalClassName();
         Intrinsics.checkNotNullExpressionValue(localClassName2, "getLocalClassName(...)");
-        if (StringUtils.contains(localClassName2, "PrivacyActivity", false)) {
+        if (StringsKt.contains(localClassName2, "PrivacyActivity", false)) {
             return;
         }
         boolean adOpened = AppSettings.adOpened;
