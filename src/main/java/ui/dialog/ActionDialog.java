@@ -18,7 +18,7 @@ import com.garlelor.colour.R;
 public final class ActionDialog extends AlertDialog {
     public String title;
     public String message;
-    public String confirmText;
+    public String positiveText;
     public Integer positiveColor;
     public OnDialogButtonClick listener;
 
@@ -66,8 +66,8 @@ public final class ActionDialog extends AlertDialog {
         }
         TextView positiveView = findViewById(R.id.dialog_positive);
         if (positiveView != null) {
-            if (!TextUtils.isEmpty(confirmText)) {
-                positiveView.setText(confirmText);
+            if (!TextUtils.isEmpty(positiveText)) {
+                positiveView.setText(positiveText);
             }
             if (positiveColor != null) {
                 positiveView.setTextColor(positiveColor);

@@ -116,7 +116,7 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                 if (!(mainActivity.isFinishing() || mainActivity.isDestroyed())) {
                     ActionDialog evaluateDialog = new ActionDialog(mainActivity);
                     evaluateDialog.title = mainActivity.getString(StringResources.evaluate);
-                    evaluateDialog.confirmText = mainActivity.getString(StringResources.to_evaluate);
+                    evaluateDialog.positiveText = mainActivity.getString(StringResources.to_evaluate);
                     evaluateDialog.message = mainActivity.getString(StringResources.evaluate_tip);
                     evaluateDialog.listener = new DialogAction(
                         mainActivity,
@@ -142,7 +142,7 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                 ActionDialog localeDialog = new ActionDialog(mainActivity);
                 localeDialog.title = mainActivity.getString(R.string.string_tip);
                 localeDialog.message = mainActivity.getString(R.string.number_locale_restart_tip);
-                localeDialog.confirmText = mainActivity.getString(R.string.restart_app);
+                localeDialog.positiveText = mainActivity.getString(R.string.restart_app);
                 localeDialog.listener = new NumberLocaleConfirmListener(
                     scrollState,
                     switchMaterial,
@@ -217,7 +217,7 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
             case R.id.nav_vip:
                 ActionDialog vipDialog = new ActionDialog(mainActivity);
                 vipDialog.title = mainActivity.getString(R.string.vip_version);
-                vipDialog.confirmText = mainActivity.getString(R.string.vip_version_down);
+                vipDialog.positiveText = mainActivity.getString(R.string.vip_version_down);
                 vipDialog.message = mainActivity.getString(R.string.vip_version_tip);
                 vipDialog.listener = new DialogAction(
                     mainActivity,
