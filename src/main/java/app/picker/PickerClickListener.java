@@ -5,10 +5,11 @@ import coroutines.jobs.AppContext;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.ColorFormat;
 import com.garlelor.colour.picker.PickerView;
 
-import intrinsics.Intrinsics;
+import com.garlelor.colour.utils.ColorUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.CodeDialog;
 
 /**
@@ -50,19 +51,19 @@ public final class PickerClickListener implements View.OnClickListener {
 
                 // Fully opaque colors need no separate Android and CSS forms
                 if((color >>> 24 & 255) == 255){
-                    format = ColorFormat.toHex(color);
+                    format = ColorUtil.INSTANCE.getHexNoAlphaCode2(color);
                 }
                 else{
                     format = String.format( "Android:%s\n\nCSS:%s",
                             new Object[]{
-                                    ColorFormat.toAndroidHex(color),
-                                    ColorFormat.toCssColor(picker.currentColor)
+                                    ColorUtil.INSTANCE.getHexCode(color),
+                                    String.format("#%06X%02X", picker.currentColor & 0xFFFFFF, picker.currentColor >>> 24)
                             });
                     Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 }
 
                 // The dialog shows whichever text was chosen above.
-                dialog.message = format;
+                dialog.content = format;
                 dialog.show();
                 break;
             }

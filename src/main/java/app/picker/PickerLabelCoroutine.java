@@ -2,17 +2,17 @@ package app.picker;
 
 import android.content.Context;
 
-import com.bumptech.glide.ResultChecks;
 import com.garlelor.colour.picker.PickerView;
 
 import app.colorname.ColorNames;
-import app.coroutine.function.Function2;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that looks up the name for colorValue. It never suspends and returns the name, or
@@ -24,7 +24,7 @@ public final class PickerLabelCoroutine extends SuspendLambda implements Functio
     public final PickerView picker;
 
     public PickerLabelCoroutine(int colorValue, PickerView picker, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.colorValue = colorValue;
         this.picker = picker;
     }
@@ -35,13 +35,13 @@ public final class PickerLabelCoroutine extends SuspendLambda implements Functio
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PickerLabelCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickerLabelCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result passed in is rethrown before the lookup.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer lastColor = ColorNames.lastColor;
         PickerView pickerView = this.picker;
         Context context = pickerView.getContext();

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver;
 
 import com.garlelor.colour.picker.PickerView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PickerLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 

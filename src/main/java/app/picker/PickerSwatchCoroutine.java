@@ -2,17 +2,17 @@ package app.picker;
 
 import android.content.Context;
 
-import com.bumptech.glide.ResultChecks;
 import com.garlelor.colour.picker.PickerView;
 
 import app.colorname.ColorNames;
-import app.coroutine.function.Function2;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.Intrinsics;
-import lambdas.SuspendLambda;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that resolves the name of colorValue. It returns at once without suspending,
@@ -23,7 +23,7 @@ public final class PickerSwatchCoroutine extends SuspendLambda implements Functi
     public final PickerView picker;
 
     public PickerSwatchCoroutine(int colorValue, PickerView pickerView, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.colorValue = colorValue;
         this.picker = pickerView;
     }
@@ -34,13 +34,13 @@ public final class PickerSwatchCoroutine extends SuspendLambda implements Functi
     }
 
     public final Object invoke(Object obj, Object obj2) {
-        return ((PickerSwatchCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickerSwatchCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failure result handed in is thrown before any lookup.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer lastColor = ColorNames.lastColor;
         PickerView pickerView = this.picker;
         Context context = pickerView.getContext();

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.garlelor.colour.picker.PickerView;
 
 import gesture.ClickDetector;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One touch listener for the hue bar (mode 0), alpha bar (1) and saturation/brightness panel (2);

@@ -1,7 +1,5 @@
 package com.garlelor.colour.picker;
 
-import util.TouchSmoother;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -15,11 +13,11 @@ import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.bumptech.glide.c_2;
+import app.picker.ColorChangeListener;
 
 import java.util.Objects;
 
-import listener.ColorChangeListener;
+import kotlin.ranges.RangesKt;
 
 /**
  * Image view that reports the colour under the touch point and draws a 9x9 magnified preview of
@@ -210,9 +208,9 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
             return;
         }
         // 1. 计算实际 X 坐标
-        pickX = c_2.e(event.getX(), imageBounds.left, imageBounds.right);
+        pickX = RangesKt.coerceIn(event.getX(), imageBounds.left, imageBounds.right);
         // 2. 计算实际 Y 坐标
-        pickY = c_2.e(event.getY(), imageBounds.top, imageBounds.bottom);
+        pickY = RangesKt.coerceIn(event.getY(), imageBounds.top, imageBounds.bottom);
         // 3. 映射点：使用反向矩阵
         float[] fromPoints = {pickX, pickY};
         // Maps view coordinates to bitmap pixels. Until onGlobalLayout runs, inverseMatrix is
@@ -223,8 +221,8 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
         int imageY = (int) mappedPoint[1];
 
         // 确保坐标在源位图范围内
-        imageX = c_2.f(imageX, 0, sourceBitmap.getWidth() - 1);
-        imageY = c_2.f(imageY, 0, sourceBitmap.getHeight() - 1);
+        imageX = RangesKt.coerceIn(imageX, 0, sourceBitmap.getWidth() - 1);
+        imageY = RangesKt.coerceIn(imageY, 0, sourceBitmap.getHeight() - 1);
         // Any Throwable is dropped here. pickX and pickY already hold the new point, so the ring
         // moves even if the colour or zoom update fails.
         try {
@@ -240,9 +238,9 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // A null event gives a null selector, which the case null branch handles by returning
-        // false instead of throwing.
-        switch (event != null ? event.getAction() : null) {
+        // A null event gives the selector -1, which the default branch handles by returning false
+        // instead of throwing.
+        switch (event != null ? event.getAction() : -1) {
             case MotionEvent.ACTION_DOWN -> {
                 lastTouchX = event.getX();
                 lastTouchY = event.getY();
@@ -252,8 +250,8 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
             case MotionEvent.ACTION_MOVE -> {
                 // The move is smoothed against the last smoothed point. A synthetic event carries
                 // the result because pickColorAt only reads from an event.
-                float x = TouchSmoother.smooth(event.getX(), lastTouchX, touchScale, lastTouchX);
-                float y = TouchSmoother.smooth(event.getY(), lastTouchY, touchScale, lastTouchY);
+                float x = (event.getX() - lastTouchX) * touchScale + lastTouchX;
+                float y = (event.getY() - lastTouchY) * touchScale + lastTouchY;
                 MotionEvent obtain = MotionEvent.obtain(event.getDownTime(), event.getEventTime(),
                         event.getAction(), x, y, event.getMetaState());
                 pickColorAt(obtain);
@@ -265,7 +263,7 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
                 obtain.recycle();
                 return true;
             }
-            case null, default -> {
+            default -> {
                 return false;
             }
         }
