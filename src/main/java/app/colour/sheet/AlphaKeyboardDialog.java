@@ -10,9 +10,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.colour.R;
 
-import h1.SheetDialog;
-import p4.Intrinsics;
-import r4.AddressHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import app.home.result.HomePickerCallback;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -21,7 +22,7 @@ import java.util.Locale;
  * 透明度选择器
  *
  */
-public final class AlphaKeyboardDialog extends SheetDialog {
+public final class AlphaKeyboardDialog extends BottomSheetDialog {
 
     /**
      * 透明度的值，0-255
@@ -31,7 +32,7 @@ public final class AlphaKeyboardDialog extends SheetDialog {
     /**
      * 监听器
      */
-    public AlphaChangeListener alphaListener;
+    public HomePickerCallback alphaListener;
 
     /**
      * @param context 上下文
@@ -77,10 +78,10 @@ public final class AlphaKeyboardDialog extends SheetDialog {
 
         // One flag is shared by the slider listener and all three watchers. It records which field
         // last drove the slider so that field is not rewritten by the echo.
-        AddressHolder flag = new AddressHolder();
+        Ref.ObjectRef flag = new Ref.ObjectRef();
         // An empty source matches no field name, so the first slider change updates all three
         // fields.
-        flag.source = ("");
+        flag.element = ("");
         if (slider != null) {
             slider.addOnChangeListener(
                     new AlphaSliderListener(this, flag, t_alpha, e_alpha, p_alpha));

@@ -9,9 +9,8 @@ import com.garlelor.colour.picker.PickerView;
 import com.garlelor.colour.ui.home.HomeFragment;
 
 import app.home.result.HomePickerCallback;
-import p4.Intrinsics;
-import r4.AddressHolder;
-import slider.ValueChangeListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -20,12 +19,12 @@ import java.util.Locale;
  * Runs on every alpha slider change. It stores the value in the dialog, copies it into the three
  * alpha fields, and pushes it to the home picker.
  */
-public final class AlphaSliderListener implements ValueChangeListener {
+public final class AlphaSliderListener implements Slider.OnChangeListener {
 	public final AlphaKeyboardDialog dialog;
-	public final AddressHolder flag;
+	public final Ref.ObjectRef flag;
 	public final AppCompatEditText alphaText, hexText, percentText;
 
-	public AlphaSliderListener(AlphaKeyboardDialog dialog, AddressHolder flag, AppCompatEditText alphaText, AppCompatEditText hexText, AppCompatEditText percentText) {
+	public AlphaSliderListener(AlphaKeyboardDialog dialog, Ref.ObjectRef flag, AppCompatEditText alphaText, AppCompatEditText hexText, AppCompatEditText percentText) {
 		this.dialog = dialog;
 		this.flag = flag;
 		this.alphaText = alphaText;
@@ -34,16 +33,16 @@ public final class AlphaSliderListener implements ValueChangeListener {
 	}
 
 	@Override
-	public void onValueChanged(Object obj, float f, boolean z) {
+	public void onValueChange(Slider obj, float f, boolean z) {
 
 		Slider slider = (Slider) obj;
 
 		int i = (int) f;
 		dialog.alpha = i;
-		// flag.source names the field whose watcher last moved the slider. That field is skipped
+		// flag.element names the field whose watcher last moved the slider. That field is skipped
 		// so the echo does not overwrite text still being typed: "tEdit" is the decimal field,
 		// "rEdit" the hex field and "pEdit" the percent field.
-		if (!Intrinsics.areEqual(flag.source, "tEdit")) {
+		if (!Intrinsics.areEqual(flag.element, "tEdit")) {
 			TextView textView = alphaText;
 			if (textView != null) {
 				String format = String.format(Locale.ENGLISH, "%d", Arrays.copyOf(new Object[]{Integer.valueOf(dialog.alpha)}, 1));
@@ -51,7 +50,7 @@ public final class AlphaSliderListener implements ValueChangeListener {
 				textView.setText(format);
 			}
 		}
-		if (!Intrinsics.areEqual(flag.source, "rEdit")) {
+		if (!Intrinsics.areEqual(flag.element, "rEdit")) {
 			TextView textView2 = hexText;
 			if (textView2 != null) {
 				// Two uppercase hex digits, e.g. 255 gives "FF" and 7 gives "07".
@@ -60,7 +59,7 @@ public final class AlphaSliderListener implements ValueChangeListener {
 				textView2.setText(format2);
 			}
 		}
-		if (!Intrinsics.areEqual(flag.source, "pEdit")) {
+		if (!Intrinsics.areEqual(flag.element, "pEdit")) {
 			TextView textView3 = percentText;
 			if (textView3 != null) {
 				// Rounded percent, e.g. 128 * 100 / 255 = 50.2 gives "50".
@@ -72,9 +71,9 @@ public final class AlphaSliderListener implements ValueChangeListener {
 		// Only a user drag resets the source, so after a drag none of the fields is skipped. A
 		// programmatic setValue from a watcher keeps the watcher's flag.
 		if (z) {
-			flag.source = "slider";
+			flag.element = "slider";
 		}
-		final AlphaChangeListener alphaChangeListener = dialog.alphaListener;
+		final HomePickerCallback alphaChangeListener = dialog.alphaListener;
 
 
 	if (alphaChangeListener != null) {
@@ -83,7 +82,7 @@ public final class AlphaSliderListener implements ValueChangeListener {
 		// same thing, and a null pickerView throws.
 		final HomeFragment fragment = ((HomePickerCallback)alphaChangeListener).fragment;
 
-		final int index = ((HomePickerCallback)alphaChangeListener).index;
+		final int index = ((HomePickerCallback)alphaChangeListener).action;
 		switch (index) {
 			case 0: {
 

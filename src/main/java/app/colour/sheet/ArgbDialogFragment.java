@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.SliderBinding;
-import app.dialog.BaseSheetDialogFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
@@ -22,10 +22,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet with red, green and blue sliders, each paired with a number field. Slots 1, 2 and 3
  * of argbValues feed the sliders; slot 0 is not read here.
  */
-public final class ArgbDialogFragment extends BaseSheetDialogFragment {
+public final class ArgbDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_CHANNEL;
     public SliderBinding binding;
-    public ArgbListener listener;
+    public ColorSheetCallback listener;
     /**
      * Fill argbValues before the view is created, because onCreateView copies them into the
      * sliders once. Each value must fit its slider's range, or the Material Slider throws when it
@@ -74,22 +74,22 @@ public final class ArgbDialogFragment extends BaseSheetDialogFragment {
                                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                     SliderBinding binding = this.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    androidx.navigation.b_2 clickListener = new androidx.navigation.b_2(15, this);
-                                    binding.confirmButton.setOnClickListener(clickListener);
+                                    View.OnClickListener clickListener = v -> dismiss();
+                                    binding.button.setOnClickListener(clickListener);
                                     SliderBinding binding1 = this.binding;
                                     Intrinsics.checkNotNull(binding1);
                                     // The null-check labels pair valueSlider, saturationSlider and
                                     // hueSlider with red, green and blue. They pair stepEdit,
                                     // maxEdit and minEdit with the matching fields.
-                                    Slider rSlider = binding1.valueSlider;
+                                    Slider rSlider = binding1.thirdSlider;
                                     Intrinsics.checkNotNullExpressionValue(rSlider, "argbR");
                                     SliderBinding binding2 = this.binding;
                                     Intrinsics.checkNotNull(binding2);
-                                    Slider gSlider = binding2.saturationSlider;
+                                    Slider gSlider = binding2.secondSlider;
                                     Intrinsics.checkNotNullExpressionValue(gSlider, "argbG");
                                     SliderBinding binding3 = this.binding;
                                     Intrinsics.checkNotNull(binding3);
-                                    Slider bSlider = binding3.hueSlider;
+                                    Slider bSlider = binding3.firstSlider;
                                     Intrinsics.checkNotNullExpressionValue(bSlider, "argbB");
                                     // Sliders and fields are filled before any listener or
                                     // callback is attached, so this initial fill triggers neither
@@ -99,15 +99,15 @@ public final class ArgbDialogFragment extends BaseSheetDialogFragment {
                                     bSlider.setValue(argbValues[3] * 1.0F);
                                     SliderBinding binding4 = this.binding;
                                     Intrinsics.checkNotNull(binding4);
-                                    MaxMinNumberEdit rEdit = binding4.stepEdit;
+                                    MaxMinNumberEdit rEdit = binding4.thirdEdit;
                                     Intrinsics.checkNotNullExpressionValue(rEdit, "rEdit");
                                     SliderBinding binding5 = this.binding;
                                     Intrinsics.checkNotNull(binding5);
-                                    MaxMinNumberEdit gEdit = binding5.maxEdit;
+                                    MaxMinNumberEdit gEdit = binding5.secondEdit;
                                     Intrinsics.checkNotNullExpressionValue(gEdit, "gEdit");
                                     SliderBinding binding6 = this.binding;
                                     Intrinsics.checkNotNull(binding6);
-                                    MaxMinNumberEdit bEdit = binding6.minEdit;
+                                    MaxMinNumberEdit bEdit = binding6.firstEdit;
                                     Intrinsics.checkNotNullExpressionValue(bEdit, "bEdit");
                                     rEdit.setNumber(String.valueOf(argbValues[1]), false);
                                     gEdit.setNumber(String.valueOf(argbValues[2]), false);

@@ -7,9 +7,9 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import com.google.android.material.slider.Slider;
 
-import app.text2.NumberParser;
-import p4.Intrinsics;
-import r4.AddressHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import java.util.Arrays;
 
@@ -23,10 +23,10 @@ public final class ChannelTextWatcher implements TextWatcher {
 	public final int mode;
 	public final AppCompatEditText text;
 	public final AlphaKeyboardDialog dialog;
-	public final AddressHolder flag;
+	public final Ref.ObjectRef flag;
 	public final Slider slider;
 
-	public ChannelTextWatcher(AppCompatEditText text, AlphaKeyboardDialog dialog, AddressHolder flag, Slider slider, int mode) {
+	public ChannelTextWatcher(AppCompatEditText text, AlphaKeyboardDialog dialog, Ref.ObjectRef flag, Slider slider, int mode) {
 		super();
 		this.mode = mode;
 		this.text = text;
@@ -53,7 +53,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 					Editable editable2 = editable;
 					// Empty text is ignored so the field can be cleared while typing.
 					if ((editable2 == null || editable2.length() == 0) ^ true) {
-						Integer parseDecimal2 = NumberParser.parseDecimal(editable.toString());
+						Integer parseDecimal2 = StringsKt.toIntOrNull(editable.toString());
 						if (parseDecimal2 == null) {
 							return;
 						}
@@ -67,7 +67,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 							if (parseDecimal != dialog.alpha) {
 								// The flag is set before setValue so the slider listener skips
 								// rewriting this field.
-								flag.source = "tEdit";
+								flag.element = "tEdit";
 								Slider slider = this.slider;
 								if (slider != null) {
 									slider.setValue(parseDecimal);
@@ -90,7 +90,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 					if ((editable3 == null || editable3.length() == 0) ^ true) {
 						// A single hex digit is ignored until a second one is typed.
 						if (editable.length() >= 2) {
-							Integer parseWithRadix = NumberParser.parseWithRadix(16, editable.toString());
+							Integer parseWithRadix = StringsKt.toIntOrNull(editable.toString(), 16);
 							if (parseWithRadix == null) {
 								return;
 							}
@@ -103,7 +103,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 								format = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(parseDecimal)}, 1));
 								Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 							} else if (parseDecimal != dialog.alpha) {
-								flag.source = "rEdit";
+								flag.element = "rEdit";
 								Slider slider2 = this.slider;
 								if (slider2 != null) {
 									slider2.setValue(parseDecimal);
@@ -129,7 +129,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 
 						int alphaTo255;
 
-						Integer parseDecimal3 = NumberParser.parseDecimal(editable.toString());
+						Integer parseDecimal3 = StringsKt.toIntOrNull(editable.toString());
 						if (parseDecimal3 == null) {
 							return;
 						}
@@ -142,7 +142,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 								// gives 255.
 								alphaTo255 = (int) ((parseDecimal * 255) / 100);
 								if ((dialog.alpha != alphaTo255)) {
-									flag.source = "pEdit";
+									flag.element = "pEdit";
 									Slider slider3 = this.slider;
 									if (slider3 != null) {
 										slider3.setValue(alphaTo255);

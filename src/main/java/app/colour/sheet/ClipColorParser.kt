@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.toColorInt
 import com.garlelor.colour.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Locale
@@ -15,13 +16,11 @@ import java.util.regex.Pattern
  * selectedColor, shows the name and the used button. If nothing matches, the no-colour tip is
  * shown.
  */
-internal suspend fun ColorPickerFragment.readClipColor() {
+internal suspend fun CopyColorDialog.readClipColor() {
     tipText?.text = getString(R.string.string_loading)
     // Get the clipboard content
-    val clipboard = withContext(Dispatchers.IO) {
-        // A null clipboard is treated as empty.
-        getStringFromClipboard(context) ?: ""
-    }
+    // A null clipboard is treated as empty.
+    val clipboard = withContext(Dispatchers.IO, ClipboardReader(this, null) as suspend CoroutineScope.() -> String?) ?: ""
     // Check if the clipboard is empty
     if (clipboard.isEmpty()) {
         tipText?.text = getString(R.string.read_clip_no_color_tip)

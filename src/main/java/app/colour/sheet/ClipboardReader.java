@@ -4,14 +4,13 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.bumptech.glide.d_2;
-
-import coroutines.jobs.CoroutineScopeHolder;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that returns the text of the first clipboard item as a String, or null. It
@@ -32,14 +31,14 @@ public final class ClipboardReader extends SuspendLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object scope, Object completion) {
-		return ((ClipboardReader) this.create((CoroutineScopeHolder) scope, (Continuation) completion))
+		return ((ClipboardReader) this.create((CoroutineScope) scope, (Continuation) completion))
 				.invokeSuspend(Unit.INSTANCE);
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		d_2.u(result);
+		ResultKt.throwOnFailure(result);
 		Context context = this.fragment.getContext();
 		if (context != null) {
 			// any failure while reading the clipboard yields null
@@ -64,7 +63,7 @@ public final class ClipboardReader extends SuspendLambda implements Function2 {
 				}
 			} catch (Throwable error) {
 				// The error goes to d_2.m, and the method then falls through to return null.
-				d_2.m(error);
+				ResultKt.createFailure(error);
 			}
 		}
 

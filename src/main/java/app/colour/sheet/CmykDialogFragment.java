@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
@@ -18,17 +19,16 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.binding.MultiBannerBinding;
-import dialog.BaseSheetDialogFragment;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for editing a CMYK colour. It has four sliders, each paired with a number edit, and
  * every change goes through listener.
  */
-public final class CmykDialogFragment extends BaseSheetDialogFragment {
+public final class CmykDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public MultiBannerBinding binding;
-    public ColorHost listener;
+    public ColorSheetCallback listener;
     /**
      * Slots 0 to 3 are C, M, Y and K as fractions, displayed ×100. They are only read in
      * onCreateView, so they must be set before the view is created.
@@ -84,26 +84,26 @@ public final class CmykDialogFragment extends BaseSheetDialogFragment {
                                             // K. For the edits, listView, contentLayout, gridView
                                             // and overlayLayout are C, M, Y and K.
                                             this.binding = new MultiBannerBinding((LinearLayout) inflate, maxMinNumberEdit, slider, slider2, slider3, slider4, maxMinNumberEdit2, materialButton, maxMinNumberEdit3, maxMinNumberEdit4, 2);
-                                            LinearLayout linearLayout = this.binding.getRoot();
+                                            LinearLayout linearLayout = this.binding.getLinearLayout();
                                             Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                             MultiBannerBinding multiBannerBinding = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding);
-                                            ((MaterialButton) multiBannerBinding.colorBinding).setOnClickListener(new androidx.navigation.b_2(16, this));
+                                            ((MaterialButton) multiBannerBinding.content).setOnClickListener(v -> dismiss());
                                             MultiBannerBinding multiBannerBinding2 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding2);
                                             Slider slider5 = (Slider) multiBannerBinding2.banner;
                                             Intrinsics.checkNotNullExpressionValue(slider5, "cmykC");
                                             MultiBannerBinding multiBannerBinding3 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding3);
-                                            Slider slider6 = (Slider) multiBannerBinding3.footerText;
+                                            Slider slider6 = (Slider) multiBannerBinding3.subtitleText;
                                             Intrinsics.checkNotNullExpressionValue(slider6, "cmykM");
                                             MultiBannerBinding multiBannerBinding4 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding4);
-                                            Slider slider7 = (Slider) multiBannerBinding4.counterText;
+                                            Slider slider7 = (Slider) multiBannerBinding4.footerText;
                                             Intrinsics.checkNotNullExpressionValue(slider7, "cmykY");
                                             MultiBannerBinding multiBannerBinding5 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding5);
-                                            Slider slider8 = (Slider) multiBannerBinding5.headerText;
+                                            Slider slider8 = (Slider) multiBannerBinding5.titleText;
                                             Intrinsics.checkNotNullExpressionValue(slider8, "cmykK");
                                             float[] fArr = this.cmykValues;
                                             // Unlike the HSV sheet, the values go to the sliders
@@ -114,19 +114,19 @@ public final class CmykDialogFragment extends BaseSheetDialogFragment {
                                             slider8.setValue(fArr[3]);
                                             MultiBannerBinding multiBannerBinding6 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding6);
-                                            MaxMinNumberEdit maxMinNumberEdit5 = (MaxMinNumberEdit) multiBannerBinding6.listView;
+                                            MaxMinNumberEdit maxMinNumberEdit5 = (MaxMinNumberEdit) multiBannerBinding6.recyclerView;
                                             Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit5, "cEdit");
                                             MultiBannerBinding multiBannerBinding7 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding7);
-                                            MaxMinNumberEdit maxMinNumberEdit6 = (MaxMinNumberEdit) multiBannerBinding7.contentLayout;
+                                            MaxMinNumberEdit maxMinNumberEdit6 = (MaxMinNumberEdit) multiBannerBinding7.secondContainer;
                                             Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit6, "mEdit");
                                             MultiBannerBinding multiBannerBinding8 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding8);
-                                            MaxMinNumberEdit maxMinNumberEdit7 = (MaxMinNumberEdit) multiBannerBinding8.gridView;
+                                            MaxMinNumberEdit maxMinNumberEdit7 = (MaxMinNumberEdit) multiBannerBinding8.secondRecyclerView;
                                             Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit7, "yEdit");
                                             MultiBannerBinding multiBannerBinding9 = this.binding;
                                             Intrinsics.checkNotNull(multiBannerBinding9);
-                                            MaxMinNumberEdit maxMinNumberEdit8 = (MaxMinNumberEdit) multiBannerBinding9.overlayLayout;
+                                            MaxMinNumberEdit maxMinNumberEdit8 = (MaxMinNumberEdit) multiBannerBinding9.container;
                                             Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit8, "kEdit");
                                             // The edits are seeded from the slider values scaled
                                             // to whole percents. For example 0.3333 becomes 33.33,

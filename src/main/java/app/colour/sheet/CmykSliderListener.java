@@ -8,14 +8,13 @@ import com.garlelor.base.view.MaxMinNumberEdit;
 import java.util.Arrays;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import slider.ValueChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a Material slider change for one CMYK channel to its dialog: stores the value in the
  * dialog's shared array, notifies the host, and mirrors the value into the paired number edit.
  */
-public final class CmykSliderListener implements ValueChangeListener {
+public final class CmykSliderListener implements Slider.OnChangeListener {
     // Index of the CMYK component this listener updates.
     public final int channel;
     public final CmykDialogFragment owner;
@@ -28,7 +27,7 @@ public final class CmykSliderListener implements ValueChangeListener {
     }
 
     @Override // slider.ValueChangeListener
-    public final void onValueChanged(Object slider, float f5, boolean z) {
+    public final void onValueChange(Slider slider, float f5, boolean z) {
         // Every channel takes the same path. The cast assumes this listener is only ever added to
         // a Slider; any other source throws ClassCastException.
         switch (this.channel) {
@@ -56,7 +55,7 @@ public final class CmykSliderListener implements ValueChangeListener {
                 // moved.
                 float[] fArr = cmykDialogFragment.cmykValues;
                 fArr[0] = f5;
-                ColorHost colorHost = cmykDialogFragment.listener;
+                ColorSheetCallback colorHost = cmykDialogFragment.listener;
                 // With no host attached the value is still stored; only the notification is
                 // skipped.
                 if (colorHost != null) {
@@ -83,7 +82,7 @@ public final class CmykSliderListener implements ValueChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 float[] fArr2 = cmykDialogFragment2.cmykValues;
                 fArr2[1] = f5;
-                ColorHost colorHost2 = cmykDialogFragment2.listener;
+                ColorSheetCallback colorHost2 = cmykDialogFragment2.listener;
                 if (colorHost2 != null) {
                     ((ColorSheetCallback) colorHost2).applyCmyk(fArr2);
                 }
@@ -103,7 +102,7 @@ public final class CmykSliderListener implements ValueChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 float[] fArr3 = cmykDialogFragment3.cmykValues;
                 fArr3[2] = f5;
-                ColorHost colorHost3 = cmykDialogFragment3.listener;
+                ColorSheetCallback colorHost3 = cmykDialogFragment3.listener;
                 if (colorHost3 != null) {
                     ((ColorSheetCallback) colorHost3).applyCmyk(fArr3);
                 }
@@ -123,7 +122,7 @@ public final class CmykSliderListener implements ValueChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 float[] fArr4 = cmykDialogFragment4.cmykValues;
                 fArr4[3] = f5;
-                ColorHost colorHost4 = cmykDialogFragment4.listener;
+                ColorSheetCallback colorHost4 = cmykDialogFragment4.listener;
                 if (colorHost4 != null) {
                     ((ColorSheetCallback) colorHost4).applyCmyk(fArr4);
                 }

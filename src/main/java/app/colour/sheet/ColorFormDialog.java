@@ -5,17 +5,18 @@ import android.os.Bundle;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
 import app.home.result.HomeActions;
-import dialog.SheetDialog;
 
 /**
  * mode 0 builds the list of colour sources for a HomeActions owner; any other mode builds the
  * format input list.
  */
-public final class ColorFormDialog extends SheetDialog {
+public final class ColorFormDialog extends BottomSheetDialog {
+    public static final int DEFAULT_MODE = 0;
     public final int mode;
     /**
      * Must be set before the dialog is shown; onCreate reads it.
@@ -44,39 +45,39 @@ public final class ColorFormDialog extends SheetDialog {
                 if (getColorFromCamera != null) {
                     // FormClickListener kinds 0 to 8 follow the row order; they must stay in step
                     // with that class.
-                    getColorFromCamera.setOnClickListener(new FormClickListener(this, 0));
+                    getColorFromCamera.setOnClickListener(new OptionClickListener(this, 0));
                 }
                 LinearLayoutCompat getColorFromGallery = findViewById(R.id.color_form_picture);
                 if (getColorFromGallery != null) {
-                    getColorFromGallery.setOnClickListener(new FormClickListener(this, 1));
+                    getColorFromGallery.setOnClickListener(new OptionClickListener(this, 1));
                 }
                 LinearLayoutCompat getColorFromScreen = findViewById(R.id.color_form_screen);
                 if (getColorFromScreen != null) {
-                    getColorFromScreen.setOnClickListener(new FormClickListener(this, 2));
+                    getColorFromScreen.setOnClickListener(new OptionClickListener(this, 2));
                 }
                 LinearLayoutCompat getColorFromRandom = findViewById(R.id.color_form_random);
                 if (getColorFromRandom != null) {
-                    getColorFromRandom.setOnClickListener(new FormClickListener(this, 3));
+                    getColorFromRandom.setOnClickListener(new OptionClickListener(this, 3));
                 }
                 LinearLayoutCompat getColorFromInput = findViewById(R.id.color_form_input);
                 if (getColorFromInput != null) {
-                    getColorFromInput.setOnClickListener(new FormClickListener(this, 4));
+                    getColorFromInput.setOnClickListener(new OptionClickListener(this, 4));
                 }
                 LinearLayoutCompat getColorFromCard = findViewById(R.id.color_form_card);
                 if (getColorFromCard != null) {
-                    getColorFromCard.setOnClickListener(new FormClickListener(this, 5));
+                    getColorFromCard.setOnClickListener(new OptionClickListener(this, 5));
                 }
                 LinearLayoutCompat getColorFromClipboard = findViewById(R.id.color_form_clipboard);
                 if (getColorFromClipboard != null) {
-                    getColorFromClipboard.setOnClickListener(new FormClickListener(this, 6));
+                    getColorFromClipboard.setOnClickListener(new OptionClickListener(this, 6));
                 }
                 LinearLayoutCompat getColorFromName = findViewById(R.id.color_form_name);
                 if (getColorFromName != null) {
-                    getColorFromName.setOnClickListener(new FormClickListener(this, 7));
+                    getColorFromName.setOnClickListener(new OptionClickListener(this, 7));
                 }
                 MaterialButton cancel = findViewById(R.id.form_color_cancel);
                 if (cancel != null) {
-                    cancel.setOnClickListener(new FormClickListener(this, 8));
+                    cancel.setOnClickListener(new OptionClickListener(this, 8));
                 }
                 return;
             default:
@@ -86,31 +87,31 @@ public final class ColorFormDialog extends SheetDialog {
                 if (inputHex != null) {
                     // InputClickListener kinds 0 to 6 cover hex, RGB, CMYK, HSL, Lab, more and
                     // cancel.
-                    inputHex.setOnClickListener(new InputClickListener(this, 0));
+                    inputHex.setOnClickListener(new DialogButtonListener(this, 0));
                 }
                 LinearLayoutCompat inputRGB = findViewById(R.id.color_form_rgb);
                 if (inputRGB != null) {
-                    inputRGB.setOnClickListener(new InputClickListener(this, 1));
+                    inputRGB.setOnClickListener(new DialogButtonListener(this, 1));
                 }
                 LinearLayoutCompat inputCMYK = findViewById(R.id.color_form_cmyk);
                 if (inputCMYK != null) {
-                    inputCMYK.setOnClickListener(new InputClickListener(this, 2));
+                    inputCMYK.setOnClickListener(new DialogButtonListener(this, 2));
                 }
                 LinearLayoutCompat inputHSL = findViewById(R.id.color_form_hsl);
                 if (inputHSL != null) {
-                    inputHSL.setOnClickListener(new InputClickListener(this, 3));
+                    inputHSL.setOnClickListener(new DialogButtonListener(this, 3));
                 }
                 LinearLayoutCompat inputLAB = findViewById(R.id.color_form_lab);
                 if (inputLAB != null) {
-                    inputLAB.setOnClickListener(new InputClickListener(this, 4));
+                    inputLAB.setOnClickListener(new DialogButtonListener(this, 4));
                 }
                 LinearLayoutCompat getColorFromReadName = findViewById(R.id.color_form_more);
                 if (getColorFromReadName != null) {
-                    getColorFromReadName.setOnClickListener(new InputClickListener(this, 5));
+                    getColorFromReadName.setOnClickListener(new DialogButtonListener(this, 5));
                 }
                 MaterialButton cancelInput = findViewById(R.id.form_color_cancel);
                 if (cancelInput != null) {
-                    cancelInput.setOnClickListener(new InputClickListener(this, 6));
+                    cancelInput.setOnClickListener(new DialogButtonListener(this, 6));
                 }
         }
     }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.bumptech.glide.e;
 import com.garlelor.colour.R;
+import com.garlelor.colour.utils.ColorUtil;
 import com.garlelor.colour.picker.PickerView;
 
 /**
@@ -57,11 +57,11 @@ public final class ColorPickerDialog extends AlertDialog {
 		TextView hexView = (TextView) this.findViewById(R.id.picker_hex);
 		TextView rgbaView = (TextView) this.findViewById(R.id.picker_rgba);
 		if (hexView != null) {
-			hexView.setText(e.m(this.color));
+			hexView.setText(ColorUtil.INSTANCE.getHexCode(this.color));
 		}
 
 		if (rgbaView != null) {
-			rgbaView.setText(e.r(this.color));
+			rgbaView.setText(ColorUtil.INSTANCE.getRgbCode(this.color));
 		}
 
 		if (pickerView != null) {

@@ -9,24 +9,23 @@ import androidx.fragment.app.Fragment;
 
 import app.home.result.HomePickerCallback;
 
-import arrays.ArrayUtils;
+import app.ui.handlers.ColorSelectListener;
 
 import coroutines.jobs.ColorMath;
-import coroutines.jobs.IntMath;
 
 import com.garlelor.colour.color.InputColorActivity;
 import com.garlelor.colour.picker.PickerView;
 import com.garlelor.colour.ui.home.HomeFragment;
+import com.garlelor.colour.utils.ColorUtil;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
-
-import listeners.ColorSelectListener;
+import kotlin.ranges.RangesKt;
 
 import java.io.Serializable;
 
 // One class serves several callbacks; in each method, kind decides which fragment type host is cast to.
-public final class ColorSheetCallback
-        implements ArgbApplier, CmykApplier, EditorShower, HslApplier, LabApplier, ColorChangeHandler, ColorCommandHandler {
+public final class ColorSheetCallback {
     /**
      * Owner of the callback; its runtime type must match what kind expects, or every method fails
      * with a ClassCastException on the first cast.
@@ -105,9 +104,9 @@ public final class ColorSheetCallback
                     // into the next byte of the packed colour; values below 0 are not clamped
                     // here.
                     listener.onColorPicked(Color.rgb(
-                            IntMath.coerceAtMost((int) ((one - cyan) * scale * keyFactor), 255),
-                            IntMath.coerceAtMost(green, 255),
-                            IntMath.coerceAtMost(blue, 255)));
+                            RangesKt.coerceAtMost((int) ((one - cyan) * scale * keyFactor), 255),
+                            RangesKt.coerceAtMost(green, 255),
+                            RangesKt.coerceAtMost(blue, 255)));
                 }
                 return;
             }
@@ -125,12 +124,12 @@ public final class ColorSheetCallback
                     int green = (int) ColorMath.complementProduct(one, magenta, scale, keyFactor);
                     int blue = (int) ColorMath.complementProduct(one, yellow, scale, keyFactor);
                     int rgb = Color.rgb(
-                            IntMath.coerceAtMost((int) ((one - cyan) * scale * keyFactor), 255),
-                            IntMath.coerceAtMost(green, 255),
-                            IntMath.coerceAtMost(blue, 255));
+                            RangesKt.coerceAtMost((int) ((one - cyan) * scale * keyFactor), 255),
+                            RangesKt.coerceAtMost(green, 255),
+                            RangesKt.coerceAtMost(blue, 255));
                     // CMYK has no alpha, so the alpha stored at argbValues[0] is kept; if the
                     // array is missing or empty, the colour is fully opaque (255).
-                    Integer alpha = ArrayUtils.getOrNull(0, fragment.argbValues);
+                    Integer alpha = ArraysKt.getOrNull(fragment.colorThemeValues, 0);
                     picker.setDefaultColor(ColorUtils.setAlphaComponent(rgb, alpha != null ? alpha : 255));
                     return;
                 }
@@ -148,7 +147,7 @@ public final class ColorSheetCallback
                 if (picker != null) {
                     // HSL carries no alpha, so the current alpha from argbValues is carried over,
                     // with a default of 255 when none is stored.
-                    Integer alpha = ArrayUtils.getOrNull(0, fragment.argbValues);
+                    Integer alpha = ArraysKt.getOrNull(fragment.colorThemeValues, 0);
                     picker.setDefaultColor(ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(hsl),
                             alpha != null ? alpha : 255));
                     return;
@@ -160,7 +159,7 @@ public final class ColorSheetCallback
                 HomeFragment fragment = (HomeFragment) this.host;
                 PickerView picker = fragment.pickerView;
                 if (picker != null) {
-                    Integer alpha = ArrayUtils.getOrNull(0, fragment.argbValues);
+                    Integer alpha = ArraysKt.getOrNull(fragment.colorThemeValues, 0);
                     picker.setDefaultColor(ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(hsl),
                             alpha != null ? alpha : 255));
                     return;
@@ -192,7 +191,7 @@ public final class ColorSheetCallback
                     int color = ColorUtils.LABToColor(lab[0], lab[1], lab[2]);
                     // As with HSL, the home picker keeps its existing alpha and uses 255 when
                     // argbValues gives none.
-                    Integer alpha = ArrayUtils.getOrNull(0, fragment.argbValues);
+                    Integer alpha = ArraysKt.getOrNull(fragment.colorThemeValues, 0);
                     picker.setDefaultColor(ColorUtils.setAlphaComponent(color, alpha != null ? alpha : 255));
                     return;
                 }
@@ -204,7 +203,7 @@ public final class ColorSheetCallback
                 PickerView picker = fragment.pickerView;
                 if (picker != null) {
                     int color = ColorUtils.LABToColor(lab[0], lab[1], lab[2]);
-                    Integer alpha = ArrayUtils.getOrNull(0, fragment.argbValues);
+                    Integer alpha = ArraysKt.getOrNull(fragment.colorThemeValues, 0);
                     picker.setDefaultColor(ColorUtils.setAlphaComponent(color, alpha != null ? alpha : 255));
                     return;
                 }
@@ -222,6 +221,14 @@ public final class ColorSheetCallback
     }
 
     /**
+     * CMYK of a colour as fractions 0 to 1, the range of the CMYK dialog's sliders.
+     */
+    public static float[] cmykOf(int color) {
+        int[] percent = ColorUtil.INSTANCE.getCmyk(color);
+        return new float[]{percent[0] / 100f, percent[1] / 100f, percent[2] / 100f, percent[3] / 100f};
+    }
+
+    /**
      * position selects the editor: 0 hex, 1 ARGB, 2 CMYK, 3 HSL, 4 Lab, 5 a full input screen;
      * positions outside 0 to 5 do nothing.
      */
@@ -230,19 +237,19 @@ public final class ColorSheetCallback
             case 0:
                 switch (position) {
                     case 0: {
-                        HexPickerDialog hexPicker = new HexPickerDialog();
+                        HexKeyboardDialog hexPicker = new HexKeyboardDialog();
                         ColorSheetFragment sheet = (ColorSheetFragment) this.host;
-                        hexPicker.setColor(sheet.currentColor);
-                        hexPicker.colorChangeListener = new ColorSelectListener(1, sheet);
+                        hexPicker.updateHex(sheet.currentColor);
+                        hexPicker.hexListener = new ColorSelectListener(1, sheet);
                         hexPicker.showNow(sheet.getChildFragmentManager(), "hex_keyboard");
                         return;
                     }
                     case 1: {
-                        ArgbPickerDialog argbPicker = new ArgbPickerDialog();
+                        ArgbDialogFragment argbPicker = new ArgbDialogFragment();
                         ColorSheetFragment sheet = (ColorSheetFragment) this.host;
                         // A fresh array taken from currentColor, in the same alpha, red, green,
                         // blue order that applyArgb reads.
-                        argbPicker.argb = new int[]{
+                        argbPicker.argbValues = new int[]{
                                 Color.alpha(sheet.currentColor),
                                 Color.red(sheet.currentColor),
                                 Color.green(sheet.currentColor),
@@ -250,36 +257,36 @@ public final class ColorSheetCallback
                         };
                         // kind 2 sends the result back through the default (sheet) branch of
                         // applyArgb.
-                        argbPicker.callback = new ColorSheetCallback(sheet, 2);
+                        argbPicker.listener = new ColorSheetCallback(sheet, 2);
                         argbPicker.showNow(sheet.getChildFragmentManager(), "color_argb");
                         return;
                     }
                     case 2: {
-                        CmykPickerDialog cmykPicker = new CmykPickerDialog();
+                        CmykDialogFragment cmykPicker = new CmykDialogFragment();
                         ColorSheetFragment sheet = (ColorSheetFragment) this.host;
-                        cmykPicker.cmyk = com.bumptech.glide.e.B(sheet.currentColor);
+                        cmykPicker.cmykValues = cmykOf(sheet.currentColor);
                         // kind 0 here because applyCmyk treats 0 as the sheet branch.
-                        cmykPicker.callback = new ColorSheetCallback(sheet, 0);
+                        cmykPicker.listener = new ColorSheetCallback(sheet, 0);
                         cmykPicker.showNow(sheet.getChildFragmentManager(), "cmyk_color");
                         return;
                     }
                     case 3: {
-                        HsvPickerDialog hslPicker = new HsvPickerDialog();
+                        HslDialogFragment hslPicker = new HslDialogFragment();
                         ColorSheetFragment sheet = (ColorSheetFragment) this.host;
                         float[] hsl = new float[3];
                         ColorUtils.colorToHSL(sheet.currentColor, hsl);
-                        hslPicker.hsl = hsl;
-                        hslPicker.callback = new ColorSheetCallback(sheet, 2);
+                        hslPicker.hslValues = hsl;
+                        hslPicker.listener = new ColorSheetCallback(sheet, 2);
                         hslPicker.showNow(sheet.getChildFragmentManager(), "color_hsla");
                         return;
                     }
                     case 4: {
-                        LabPickerDialog labPicker = new LabPickerDialog();
+                        LabKeyboardDialog labPicker = new LabKeyboardDialog();
                         ColorSheetFragment sheet = (ColorSheetFragment) this.host;
                         double[] lab = new double[3];
                         ColorUtils.colorToLAB(sheet.currentColor, lab);
-                        labPicker.lab = lab;
-                        labPicker.callback = new ColorSheetCallback(sheet, 2);
+                        labPicker.labValues = lab;
+                        labPicker.host = new ColorSheetCallback(sheet, 2);
                         labPicker.showNow(sheet.getChildFragmentManager(), "color_lab");
                         return;
                     }
@@ -301,58 +308,58 @@ public final class ColorSheetCallback
             default:
                 switch (position) {
                     case 0: {
-                        HexPickerDialog hexPicker = new HexPickerDialog();
+                        HexKeyboardDialog hexPicker = new HexKeyboardDialog();
                         HomeFragment fragment = (HomeFragment) this.host;
-                        Integer currentColor = fragment.getViewModel().currentColor.getValue();
-                        hexPicker.setColor(currentColor);
-                        hexPicker.colorChangeListener = new HomePickerCallback(fragment, 1);
+                        Integer currentColor = fragment.getViewModel().getTakeColor().getValue();
+                        hexPicker.updateHex(currentColor);
+                        hexPicker.hexListener = new HomePickerCallback(fragment, 1);
                         hexPicker.showNow(fragment.getChildFragmentManager(), "hex_keyboard");
                         return;
                     }
                     case 1: {
-                        ArgbPickerDialog argbPicker = new ArgbPickerDialog();
+                        ArgbDialogFragment argbPicker = new ArgbDialogFragment();
                         HomeFragment fragment = (HomeFragment) this.host;
                         // Passes the fragment's own array, not a copy; the dialog and the home
                         // screen work on the same instance.
-                        argbPicker.argb = fragment.argbValues;
-                        argbPicker.callback = new ColorSheetCallback(fragment, 1);
+                        argbPicker.argbValues = fragment.colorThemeValues;
+                        argbPicker.listener = new ColorSheetCallback(fragment, 1);
                         argbPicker.showNow(fragment.getChildFragmentManager(), "color_argb");
                         return;
                     }
                     case 2: {
-                        CmykPickerDialog cmykPicker = new CmykPickerDialog();
+                        CmykDialogFragment cmykPicker = new CmykDialogFragment();
                         HomeFragment fragment = (HomeFragment) this.host;
-                        Integer value = fragment.getViewModel().currentColor.getValue();
+                        Integer value = fragment.getViewModel().getTakeColor().getValue();
                         // When the view model holds no colour yet, -1 (opaque white) is used as
                         // the starting point.
-                        cmykPicker.cmyk = com.bumptech.glide.e.B(value == null ? -1 : value);
-                        cmykPicker.callback = new ColorSheetCallback(fragment, 1);
+                        cmykPicker.cmykValues = cmykOf(value == null ? -1 : value);
+                        cmykPicker.listener = new ColorSheetCallback(fragment, 1);
                         cmykPicker.showNow(fragment.getChildFragmentManager(), "cmyk_color");
                         return;
                     }
                     case 3: {
-                        HsvPickerDialog hslPicker = new HsvPickerDialog();
+                        HslDialogFragment hslPicker = new HslDialogFragment();
                         HomeFragment fragment = (HomeFragment) this.host;
-                        hslPicker.hsl = fragment.hsl;
-                        hslPicker.callback = new ColorSheetCallback(fragment, 1);
+                        hslPicker.hslValues = fragment.colorHslValues;
+                        hslPicker.listener = new ColorSheetCallback(fragment, 1);
                         hslPicker.showNow(fragment.getChildFragmentManager(), "color_hsl");
                         return;
                     }
                     case 4: {
-                        LabPickerDialog labPicker = new LabPickerDialog();
+                        LabKeyboardDialog labPicker = new LabKeyboardDialog();
                         HomeFragment fragment = (HomeFragment) this.host;
-                        labPicker.lab = fragment.lab;
-                        labPicker.callback = new ColorSheetCallback(fragment, 1);
+                        labPicker.labValues = fragment.colorLabValues;
+                        labPicker.host = new ColorSheetCallback(fragment, 1);
                         labPicker.showNow(fragment.getChildFragmentManager(), "color_lab");
                         return;
                     }
                     case 5: {
                         HomeFragment fragment = (HomeFragment) this.host;
-                        ActivityResultLauncher<Intent> result2 = fragment.inputColorLauncher;
+                        ActivityResultLauncher<Intent> result2 = fragment.thirdResultLauncher;
                         Intent intent2 = new Intent(fragment.getContext(), InputColorActivity.class);
                         // The boxed value may be null when no colour has been set; only the sheet
                         // path passes a plain int.
-                        intent2.putExtra("input_color", (Serializable) fragment.getViewModel().currentColor.getValue());
+                        intent2.putExtra("input_color", (Serializable) fragment.getViewModel().getTakeColor().getValue());
                         intent2.putExtra("next_detail", false);
                         result2.launch(intent2);
                         return;

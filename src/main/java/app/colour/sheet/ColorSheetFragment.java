@@ -10,17 +10,16 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
-import databinding.ColorSheetBinding;
-import dialog.BaseSheetDialogFragment;
 
 /**
  * A bottom sheet that offers the ways to get a colour; the result is reported through
  * colorListener.
  */
-public final class ColorSheetFragment extends BaseSheetDialogFragment {
+public final class ColorSheetFragment extends BottomSheetDialogFragment {
 
     public ColorPickListener colorListener;
 
@@ -42,13 +41,13 @@ public final class ColorSheetFragment extends BaseSheetDialogFragment {
         // registering later throws.
         ActivityResultLauncher pickResult = registerForActivityResult(
                 new ActivityResultContracts.GetContent(),
-                new SheetResultCallback(this, 0)
+                new PickResultCallback(this, 0)
         );
         pickImageLauncher = pickResult;
 
         ActivityResultLauncher newLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartActivityForResult(),
-                new SheetResultCallback(this, 1)
+                new PickResultCallback(this, 1)
         );
         inputColorLauncher = newLauncher;
 
@@ -123,28 +122,28 @@ public final class ColorSheetFragment extends BaseSheetDialogFragment {
                                                         formColorCancel
                                                 );
 
-                                                // Each row gets its own SheetClickListener kind,
+                                                // Each row gets its own HomeMenuClickListener kind,
                                                 // from 0 to 9; the numbers must stay matched with
                                                 // that class.
-                                                colorFormPicker.setOnClickListener(new SheetClickListener(this, 0));
+                                                colorFormPicker.setOnClickListener(new HomeMenuClickListener(this, 0));
 
-                                                binding.colorFormCamera.setOnClickListener(new SheetClickListener(this, 1));
+                                                binding.colorFormCamera.setOnClickListener(new HomeMenuClickListener(this, 1));
 
-                                                binding.colorFormPicture.setOnClickListener(new SheetClickListener(this, 2));
+                                                binding.colorFormPicture.setOnClickListener(new HomeMenuClickListener(this, 2));
 
-                                                binding.colorFormRandom.setOnClickListener(new SheetClickListener(this, 3));
+                                                binding.colorFormRandom.setOnClickListener(new HomeMenuClickListener(this, 5));
 
-                                                binding.colorFormInput.setOnClickListener(new SheetClickListener(this, 4));
+                                                binding.colorFormInput.setOnClickListener(new HomeMenuClickListener(this, 4));
 
-                                                binding.colorFormCard.setOnClickListener(new SheetClickListener(this, 5));
+                                                binding.colorFormCard.setOnClickListener(new HomeMenuClickListener(this, 3));
 
-                                                binding.colorFormClipboard.setOnClickListener(new SheetClickListener(this, 6));
+                                                binding.colorFormClipboard.setOnClickListener(new HomeMenuClickListener(this, 6));
 
-                                                binding.colorFormName.setOnClickListener(new SheetClickListener(this, 7));
+                                                binding.colorFormName.setOnClickListener(new HomeMenuClickListener(this, 7));
 
-                                                binding.colorFormLike.setOnClickListener(new SheetClickListener(this, 8));
+                                                binding.colorFormLike.setOnClickListener(new HomeMenuClickListener(this, 8));
 
-                                                binding.formColorCancel.setOnClickListener(new SheetClickListener(this, 9));
+                                                binding.formColorCancel.setOnClickListener(new HomeMenuClickListener(this, 9));
 
                                                 LinearLayoutCompat root = binding.rootView;
                                                 return root;

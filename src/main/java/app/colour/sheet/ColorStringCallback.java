@@ -33,7 +33,7 @@ public final class ColorStringCallback implements StyleSelectListener {
     public final void onStyleSelected(String color) {
         switch (value) {
             case 0: {
-                ColorPickListener listener = fragment.colorPickListener;
+                ColorPickListener listener = fragment.colorListener;
                 if (listener != null) {
                     listener.onColorPicked(Color.parseColor(color));
                 }
@@ -41,7 +41,7 @@ public final class ColorStringCallback implements StyleSelectListener {
                 break;
             }
             default: {
-                ColorPickListener listener = fragment.colorPickListener;
+                ColorPickListener listener = fragment.colorListener;
                 if (listener != null) {
                     listener.onColorPicked(Color.parseColor(color));
                 }

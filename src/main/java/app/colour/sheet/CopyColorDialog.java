@@ -10,21 +10,23 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
 import app.colour.databinding.DialogBinding;
-import app.ui.base.BaseSheetDialogFragment;
-import support.KotlinRuntime;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Bottom sheet for a copied colour: shows its name and a tip, with cancel and use buttons.
  */
-public final class CopyColorDialog extends BaseSheetDialogFragment {
+public final class CopyColorDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_VALUE;
     public MaterialButton usedButton;
     public AppCompatTextView colorNameText;
-    public ImageChoiceCallback presenter;
+    public ColorSheetCallback presenter;
     public DialogBinding binding;
     public Integer selectedColor;
     public AppCompatTextView tipText;
@@ -60,18 +62,18 @@ public final class CopyColorDialog extends BaseSheetDialogFragment {
                     if (tip != null) {
                         binding = new DialogBinding((LinearLayoutCompat) view, cancelButton, colorName, used, tip, 2);
                         // Cancel and use share one listener class; 0 and 1 select the action.
-                        cancelButton.setOnClickListener(new CopyDialogClickListener(this, 0));
+                        cancelButton.setOnClickListener(new PickerButtonListener(this, 0));
                         usedButton = (MaterialButton) binding.thirdView;
                         colorNameText = (AppCompatTextView) binding.secondView;
                         MaterialButton button = usedButton;
                         if (button != null) {
-                            button.setOnClickListener(new CopyDialogClickListener(this, 1));
+                            button.setOnClickListener(new PickerButtonListener(this, 1));
                         }
                         tipText = (AppCompatTextView) binding.fourthView;
                         // Launched only after the view fields above are assigned, so the task can
                         // use them. It runs in the fragment's lifecycle scope, which is tied to
                         // the fragment rather than to this view.
-                        KotlinRuntime.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new CopyColorTask(this, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CopyColorTask(this, null));
                         LinearLayoutCompat root = (LinearLayoutCompat) binding.rootView;
                         return root;
                     }

@@ -27,7 +27,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
 				// The owner is cast to ColorSheetCallback, so an owner of another type throws
 				// ClassCastException. With no owner, the click only closes the dialog.
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(0);
 				}
@@ -39,7 +39,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 1: {
 				int defaultMode = ColorFormDialog.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(1);
 				}
@@ -50,7 +50,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 2: {
 				int defaultMode = ColorFormDialog.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(2);
 				}
@@ -61,7 +61,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 3: {
 				int defaultMode = ColorFormDialog.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(3);
 				}
@@ -72,7 +72,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 4: {
 				int defaultMode = ColorFormDialog.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(4);
 				}
@@ -83,7 +83,7 @@ public final class DialogButtonListener implements View.OnClickListener {
 			case 5: {
 				int defaultMode = ColorFormDialog.DEFAULT_MODE;
 				Intrinsics.checkNotNullParameter(dialog, "this$0");
-				FormSelectListener owner = (FormSelectListener) dialog.owner;
+				ColorSheetCallback owner = (ColorSheetCallback) dialog.owner;
 				if (owner != null) {
 					((ColorSheetCallback) owner).showEditor(5);
 				}

@@ -26,21 +26,21 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 {
                     // With no callback set the colour is dropped, but the dialog still closes.
-                    ColorCallback callback = owner.callback;
+                    ColorSheetCallback callback = owner.callback;
                     if (callback != null) {
                         int color = owner.randomColor;
                         // Any other callback implementation fails this cast.
-                        FragmentColorCallback fragmentCallback = (FragmentColorCallback) callback;
-                        Fragment fragment = fragmentCallback.fragment;
-                        switch (fragmentCallback.type) {
+                        ColorSheetCallback fragmentCallback = (ColorSheetCallback) callback;
+                        Fragment fragment = fragmentCallback.host;
+                        switch (fragmentCallback.kind) {
                             // Callback type 0 expects a ColorChooserDialog; it is dismissed even
                             // when it has no listener.
                             case 0:
                                 {
-                                    ColorChooserDialog chooser = (ColorChooserDialog) fragment;
-                                    ColorListener listener = chooser.colorListener;
+                                    ColorSheetFragment chooser = (ColorSheetFragment) fragment;
+                                    ColorPickListener listener = chooser.colorListener;
                                     if (listener != null) {
-                                        listener.onColor(color);
+                                        listener.onColorPicked(color);
                                     }
                                     chooser.dismiss();
                                     break;

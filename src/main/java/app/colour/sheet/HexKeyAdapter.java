@@ -6,17 +6,20 @@ import android.widget.Button;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garlelor.colour.R;
 
-import g0.ColorAdapter;
-import p4.Intrinsics;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 十六进制颜色选择器的key
  */
-public final class HexKeyAdapter extends ColorAdapter {
+public final class HexKeyAdapter extends BaseQuickAdapter {
 	public boolean digitEnabled, confirmEnabled;
 
 	public HexKeyAdapter() {
 		super(null, R.layout.item_hex);
+		// Key taps reach the dialog's child click listener.
+		addChildClickViewIds(R.id.item_hex_name);
 	}
 
 	/**

@@ -12,15 +12,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
 import app.click.ClickHandler;
-import h1.BaseSheetDialogFragment;
+import app.colour.databinding.DialogBinding;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import listeners.MultiClickHandler;
 import locale.LocaleUtils;
-import p2.HexKeyboardBinding;
-import p4.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,12 +30,12 @@ import java.util.Locale;
 /**
  * 十六进制颜色选择器
  */
-public final class HexKeyboardDialog extends BaseSheetDialogFragment {
+public final class HexKeyboardDialog extends BottomSheetDialogFragment {
     /**
      * Receives the chosen colour. Without it the dialog dismisses itself when created.
      */
     public IntChangeListener hexListener;
-    public HexKeyboardBinding binding;
+    public DialogBinding binding;
     public final HexKeyAdapter keyAdapter;
     /**
      * Keys in the order the adapter shows them: hex letters, digits, "⌫" and "✔". HexKeyAdapter
@@ -51,26 +52,33 @@ public final class HexKeyboardDialog extends BaseSheetDialogFragment {
         ArrayList arrayList = new ArrayList();
         arrayList.add("A");
         arrayList.add("B");
-        arrayList.add(Intrinsics.formatDigit(1, "%d"));
-        arrayList.add(Intrinsics.formatDigit(2, "%d"));
-        arrayList.add(Intrinsics.formatDigit(3, "%d"));
+        arrayList.add(formatDigit(1, "%d"));
+        arrayList.add(formatDigit(2, "%d"));
+        arrayList.add(formatDigit(3, "%d"));
         arrayList.add("⌫");
         arrayList.add("C");
         arrayList.add("D");
-        arrayList.add(Intrinsics.formatDigit(4, "%d"));
-        arrayList.add(Intrinsics.formatDigit(5, "%d"));
-        arrayList.add(Intrinsics.formatDigit(6, "%d"));
-        arrayList.add(Intrinsics.formatDigit(0, "%d"));
+        arrayList.add(formatDigit(4, "%d"));
+        arrayList.add(formatDigit(5, "%d"));
+        arrayList.add(formatDigit(6, "%d"));
+        arrayList.add(formatDigit(0, "%d"));
         arrayList.add("E");
         arrayList.add("F");
-        arrayList.add(Intrinsics.formatDigit(7, "%d"));
-        arrayList.add(Intrinsics.formatDigit(8, "%d"));
-        arrayList.add(Intrinsics.formatDigit(9, "%d"));
+        arrayList.add(formatDigit(7, "%d"));
+        arrayList.add(formatDigit(8, "%d"));
+        arrayList.add(formatDigit(9, "%d"));
         arrayList.add("✔");
-        keys = com.bumptech.glide.ListUtils.arrayListOf(arrayList.toArray(new String[0]));
+        keys = CollectionsKt.arrayListOf(arrayList.toArray(new String[0]));
         hexValue = "";
     }
 
+
+    /**
+     * A digit in the app's number locale when LocaleUtils.numberLocale is on, else in English.
+     */
+    private static String formatDigit(int digit, String format) {
+        return String.format(LocaleUtils.numberLocale ? LocaleUtils.getLocale() : Locale.ENGLISH, format, digit);
+    }
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -102,29 +110,29 @@ public final class HexKeyboardDialog extends BaseSheetDialogFragment {
                         id = R.id.key_close;
                         MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.key_close);
                         if (materialButton != null) {
-                            HexKeyboardBinding binding = this.binding = new HexKeyboardBinding(
+                            DialogBinding binding = this.binding = new DialogBinding(
                                     (LinearLayout) view, recyclerView, textView, button, materialButton, 3);
-                            LinearLayout root = binding.getRoot();
+                            LinearLayout root = (LinearLayout) binding.getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-                            HexKeyboardBinding binding1 = this.binding;
+                            DialogBinding binding1 = this.binding;
                             Intrinsics.checkNotNull(binding1);
-                            ((MaterialButton) binding1.keyClose).setOnClickListener(v -> dismiss());
+                            ((MaterialButton) binding1.fourthView).setOnClickListener(v -> dismiss());
                             Intrinsics.checkNotNullExpressionValue(textView, "hexTitle");
                             // The title shows "#" followed by hexValue, e.g. "#3366CC". It is
                             // filled only here, when the view is created.
                             String hex = String.format("#%s", Arrays.copyOf(new Object[]{hexValue}, 1));
                             Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
                             textView.setText(hex);
-                            HexKeyboardBinding binding2 = this.binding;
+                            DialogBinding binding2 = this.binding;
                             Intrinsics.checkNotNull(binding2);
-                            RecyclerView recyclerView2 = (RecyclerView) binding2.hexRecycler;
+                            RecyclerView recyclerView2 = (RecyclerView) binding2.firstView;
                             Intrinsics.checkNotNullExpressionValue(recyclerView2, "hexRecycler");
                             recyclerView2.setAdapter(keyAdapter);
-                            keyAdapter.setItems(keys);
-                            keyAdapter.itemChildClickListener = new MultiClickHandler(4, this, textView);
-                            HexKeyboardBinding binding3 = this.binding;
+                            keyAdapter.setNewInstance(keys);
+                            keyAdapter.setOnItemChildClickListener(new MultiClickHandler(4, this, textView));
+                            DialogBinding binding3 = this.binding;
                             Intrinsics.checkNotNull(binding3);
-                            ((MaterialButton) binding3.keyClear).setOnClickListener(new ClickHandler(3, this, textView));
+                            ((MaterialButton) binding3.thirdView).setOnClickListener(new ClickHandler(3, this, textView));
                             return root;
                         }
                     }
@@ -157,7 +165,7 @@ public final class HexKeyboardDialog extends BaseSheetDialogFragment {
             Integer objRed = red, objGreen = green, objBlue = blue;
 
             // The flag decides which locale formats the digits.
-            if (Intrinsics.useCurrentLocale) {
+            if (LocaleUtils.numberLocale) {
                 Locale locale = LocaleUtils.getCurrentLocale();
                 format = String.format(locale, "%02X%02X%02X",
                         Arrays.copyOf(new Object[]{objRed, objGreen, objBlue}, 3));

@@ -43,10 +43,10 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0: {
                 if (presenter.getContext() != null) {
                     Context context = presenter.requireContext();
-                    ColorValueDialog dialog = new ColorValueDialog(context);
+                    ColorPickerDialog dialog = new ColorPickerDialog(context);
                     // The dialog starts from the colour the sheet currently holds.
                     dialog.color = presenter.currentColor;
-                    dialog.listener = new ColorSelectListener(4, presenter);
+                    dialog.callback = new ColorSelectListener(4, presenter);
                     dialog.show();
                 }
                 break;
@@ -57,15 +57,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // returns through detailLauncher.
                 Intent intent = new Intent(context, CameraColorActivity.class);
                 intent.putExtra("next_detail", false);
-                presenter.detailLauncher.launch(intent);
+                presenter.inputColorLauncher.launch(intent);
                 break;
             }
             case 2: {
                 // 标记即将打开外部图片选择
-                AppSettings.externalLaunch = true;
+                AppSettings.skipAd = true;
                 // The flag is set first, so it is already in place when the picker takes over the
                 // screen.
-                presenter.imagePickerLauncher.launch("image/*");
+                presenter.pickImageLauncher.launch("image/*");
                 break;
             }
             case 3: {
@@ -74,7 +74,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // when this returns.
                 SpreadColorDialog dialog = new SpreadColorDialog();
                 dialog.colorType = "material";
-                dialog.listener = new ColorStringCallback(presenter, 0);
+                dialog.callback = new ColorStringCallback(presenter, 0);
                 dialog.showNow(presenter.getChildFragmentManager(), "home_spread_color");
                 break;
             }
@@ -83,21 +83,21 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     Context context = presenter.requireContext();
                     ColorFormDialog dialog = new ColorFormDialog(context, 1);
                     // Cases 4, 5 and 6 all report through SheetOptionCallback with value 0.
-                    dialog.callback = new SheetOptionCallback(presenter, 0);
+                    dialog.owner = new ColorSheetCallback(presenter, 0);
                     dialog.show();
                 }
                 break;
             }
             case 5: {
                 Context context = presenter.requireContext();
-                ColorInputDialog dialog = new ColorInputDialog(context);
-                dialog.listener = new SheetOptionCallback(presenter, 0);
+                RandomColorDialog dialog = new RandomColorDialog(context);
+                dialog.callback = new ColorSheetCallback(presenter, 0);
                 dialog.show();
                 break;
             }
             case 6: {
                 CopyColorDialog dialog = new CopyColorDialog();
-                dialog.listener = new SheetOptionCallback(presenter, 0);
+                dialog.presenter = new ColorSheetCallback(presenter, 0);
                 dialog.showNow(presenter.getChildFragmentManager(), "get_copy_color_dialog");
                 break;
             }
@@ -105,13 +105,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 Context context = presenter.getContext();
                 Intent intent = new Intent(context, ColorNameActivity.class);
                 intent.putExtra("next_detail", false);
-                presenter.detailLauncher.launch(intent);
+                presenter.inputColorLauncher.launch(intent);
                 break;
             }
             case 8: {
                 SpreadColorDialog dialog = new SpreadColorDialog();
                 dialog.colorType = "collection";
-                dialog.listener = new ColorStringCallback(presenter, 1);
+                dialog.callback = new ColorStringCallback(presenter, 1);
                 dialog.showNow(presenter.getChildFragmentManager(), "home_spread_color");
                 break;
             }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.SliderBinding;
 import app.coroutine.CoroutineHelpers;
-import app.dialog.BaseSheetDialogFragment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
@@ -27,10 +27,10 @@ import java.util.Locale;
  * Bottom sheet with hue, saturation and lightness sliders and number fields. It writes into
  * hslValues and reports each change through listener.
  */
-public final class HslDialogFragment extends BaseSheetDialogFragment {
+public final class HslDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_CHANNEL;
     public SliderBinding binding;
-    public HslListener listener;
+    public ColorSheetCallback listener;
     /**
      * Slot 0 holds hue; slots 1 and 2 hold saturation and lightness as fractions shown ×100. Set
      * them before the view is created, and keep each within its slider's range.
@@ -84,22 +84,22 @@ public final class HslDialogFragment extends BaseSheetDialogFragment {
                                     Intrinsics.checkNotNullExpressionValue(layout, "getRoot(...)");
                                     SliderBinding binding = this.binding;
                                     Intrinsics.checkNotNull(binding);
-                                    androidx.navigation.b_2 clickListener = new androidx.navigation.b_2(18, this);
-                                    binding.confirmButton.setOnClickListener(clickListener);
+                                    View.OnClickListener clickListener = v -> dismiss();
+                                    binding.button.setOnClickListener(clickListener);
                                     SliderBinding binding1 = this.binding;
                                     Intrinsics.checkNotNull(binding1);
                                     // Per the check labels, hueSlider carries hue, valueSlider
                                     // saturation and saturationSlider lightness here, unlike the
                                     // ARGB sheet's pairing.
-                                    Slider hslH = binding1.hueSlider;
+                                    Slider hslH = binding1.firstSlider;
                                     Intrinsics.checkNotNullExpressionValue(hslH, "hslH");
                                     SliderBinding binding2 = this.binding;
                                     Intrinsics.checkNotNull(binding2);
-                                    Slider hslS = binding2.valueSlider;
+                                    Slider hslS = binding2.thirdSlider;
                                     Intrinsics.checkNotNullExpressionValue(hslS, "hslS");
                                     SliderBinding binding3 = this.binding;
                                     Intrinsics.checkNotNull(binding3);
-                                    Slider hslL = binding3.saturationSlider;
+                                    Slider hslL = binding3.secondSlider;
                                     Intrinsics.checkNotNullExpressionValue(hslL, "hslL");
                                     // The cast binds before the multiply, so hue is truncated to a
                                     // whole number: 212.7 becomes 212.0.
@@ -113,15 +113,15 @@ public final class HslDialogFragment extends BaseSheetDialogFragment {
                                     hslL.setValue(CoroutineHelpers.roundFloatToInt(hslValues[2] * scale) / 100.0F);
                                     SliderBinding binding4 = this.binding;
                                     Intrinsics.checkNotNull(binding4);
-                                    MaxMinNumberEdit hEdit = binding4.minEdit;
+                                    MaxMinNumberEdit hEdit = binding4.firstEdit;
                                     Intrinsics.checkNotNullExpressionValue(hEdit, "hEdit");
                                     SliderBinding binding5 = this.binding;
                                     Intrinsics.checkNotNull(binding5);
-                                    MaxMinNumberEdit sEdit = binding5.stepEdit;
+                                    MaxMinNumberEdit sEdit = binding5.thirdEdit;
                                     Intrinsics.checkNotNullExpressionValue(sEdit, "sEdit");
                                     SliderBinding binding6 = this.binding;
                                     Intrinsics.checkNotNull(binding6);
-                                    MaxMinNumberEdit lEdit = binding6.maxEdit;
+                                    MaxMinNumberEdit lEdit = binding6.secondEdit;
                                     Intrinsics.checkNotNullExpressionValue(lEdit, "lEdit");
                                     // Field text comes from the slider values rather than
                                     // hslValues, so it matches what the sliders show after the

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
@@ -19,15 +20,14 @@ import java.util.Locale;
 
 import app.binding.SliderBinding;
 import app.coroutine.CoroutineHelpers;
-import dialog.BaseSheetDialogFragment;
 import app.home.result.HomeActions;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet for editing an HSV colour. It has three sliders, each paired with a number edit,
  * and every change is pushed to listener.
  */
-public final class HsvDialogFragment extends BaseSheetDialogFragment {
+public final class HsvDialogFragment extends BottomSheetDialogFragment {
     public static final int DEFAULT_INDEX = 0;
     public SliderBinding binding;
     public HomeActions listener;
@@ -75,22 +75,22 @@ public final class HsvDialogFragment extends BaseSheetDialogFragment {
                                 MaxMinNumberEdit maxMinNumberEdit3 = (MaxMinNumberEdit) ViewBindings.findChildViewById(inflate, R.id.v_edit);
                                 if (maxMinNumberEdit3 != null) {
                                     this.binding = new SliderBinding((LinearLayout) inflate, maxMinNumberEdit, slider, slider2, slider3, materialButton, maxMinNumberEdit2, maxMinNumberEdit3, 2);
-                                    LinearLayout linearLayout = this.binding.getRoot();
+                                    LinearLayout linearLayout = this.binding.getLayout();
                                     Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                     SliderBinding sliderBinding = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding);
-                                    sliderBinding.confirmButton.setOnClickListener(new androidx.navigation.b_2(19, this));
+                                    sliderBinding.button.setOnClickListener(v -> dismiss());
                                     SliderBinding sliderBinding2 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding2);
-                                    Slider slider4 = sliderBinding2.hueSlider;
+                                    Slider slider4 = sliderBinding2.firstSlider;
                                     Intrinsics.checkNotNullExpressionValue(slider4, "hsvH");
                                     SliderBinding sliderBinding3 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding3);
-                                    Slider slider5 = sliderBinding3.valueSlider;
+                                    Slider slider5 = sliderBinding3.thirdSlider;
                                     Intrinsics.checkNotNullExpressionValue(slider5, "hsvS");
                                     SliderBinding sliderBinding4 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding4);
-                                    Slider slider6 = sliderBinding4.saturationSlider;
+                                    Slider slider6 = sliderBinding4.secondSlider;
                                     Intrinsics.checkNotNullExpressionValue(slider6, "hsvL");
                                     // Hue is truncated, not rounded: 212.9 becomes 212. The other
                                     // two are rounded to two decimals: 0.4567 becomes 45.67, then
@@ -100,15 +100,15 @@ public final class HsvDialogFragment extends BaseSheetDialogFragment {
                                     slider6.setValue(CoroutineHelpers.roundFloatToInt(this.hsvValues[2] * 100) / 100.0f);
                                     SliderBinding sliderBinding5 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding5);
-                                    MaxMinNumberEdit maxMinNumberEdit4 = sliderBinding5.minEdit;
+                                    MaxMinNumberEdit maxMinNumberEdit4 = sliderBinding5.firstEdit;
                                     Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit4, "hEdit");
                                     SliderBinding sliderBinding6 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding6);
-                                    MaxMinNumberEdit maxMinNumberEdit5 = sliderBinding6.maxEdit;
+                                    MaxMinNumberEdit maxMinNumberEdit5 = sliderBinding6.secondEdit;
                                     Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit5, "sEdit");
                                     SliderBinding sliderBinding7 = this.binding;
                                     Intrinsics.checkNotNull(sliderBinding7);
-                                    MaxMinNumberEdit maxMinNumberEdit6 = sliderBinding7.stepEdit;
+                                    MaxMinNumberEdit maxMinNumberEdit6 = sliderBinding7.thirdEdit;
                                     Intrinsics.checkNotNullExpressionValue(maxMinNumberEdit6, "vEdit");
                                     // The edits are seeded from the sliders after setValue, so the
                                     // text matches what each slider holds. For example hue 212

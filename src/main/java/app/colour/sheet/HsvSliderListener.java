@@ -9,14 +9,13 @@ import java.util.Arrays;
 import java.util.Locale;
 
 import app.home.result.HomeActions;
-import runtime.Intrinsics;
-import slider.ValueChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a Material slider change for one HSV channel to its dialog: stores it in hsvValues,
  * pushes the whole array to the listener, and mirrors it into the paired edit.
  */
-public final class HsvSliderListener implements ValueChangeListener {
+public final class HsvSliderListener implements Slider.OnChangeListener {
     // Index of the HSV component this listener updates.
     public final int channel;
     public final HsvDialogFragment owner;
@@ -29,7 +28,7 @@ public final class HsvSliderListener implements ValueChangeListener {
     }
 
     @Override // slider.ValueChangeListener
-    public final void onValueChanged(Object slider, float f5, boolean z) {
+    public final void onValueChange(Slider slider, float f5, boolean z) {
         switch (this.channel) {
             default:
                 handleValueChange((Slider) slider, f5, z);
@@ -57,7 +56,7 @@ public final class HsvSliderListener implements ValueChangeListener {
                 HomeActions homeActions = hsvDialogFragment.listener;
                 // With no listener attached the value is stored but not propagated.
                 if (homeActions != null) {
-                    homeActions.setHsvColor(fArr);
+                    homeActions.onHsvChanged(fArr);
                 }
                 if (z) {
                     // Hue is shown without scaling. For example 212.6 prints as "213".
@@ -78,7 +77,7 @@ public final class HsvSliderListener implements ValueChangeListener {
                 fArr2[1] = f5;
                 HomeActions homeActions2 = hsvDialogFragment2.listener;
                 if (homeActions2 != null) {
-                    homeActions2.setHsvColor(fArr2);
+                    homeActions2.onHsvChanged(fArr2);
                 }
                 if (z) {
                     // Saturation and value are fractions shown as whole percents. For example
@@ -100,7 +99,7 @@ public final class HsvSliderListener implements ValueChangeListener {
                 fArr3[2] = f5;
                 HomeActions homeActions3 = hsvDialogFragment3.listener;
                 if (homeActions3 != null) {
-                    homeActions3.setHsvColor(fArr3);
+                    homeActions3.onHsvChanged(fArr3);
                 }
                 if (z) {
                     String format3 = String.format(Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(f5 * 100)}, 1));

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseSheetDialogFragment;
 import app.binding.SliderBinding;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
@@ -23,14 +23,14 @@ import java.util.Locale;
  * Bottom sheet for editing an L, a, b triple, with a slider and a number field for each channel.
  * host must be set before the sheet is shown.
  */
-public final class LabKeyboardDialog extends BaseSheetDialogFragment {
+public final class LabKeyboardDialog extends BottomSheetDialogFragment {
     public SliderBinding binding;
 
     public static final int DEFAULT_STATE = 0;
 
     public double[] labValues = new double[3];
 
-    public LabHost host;
+    public ColorSheetCallback host;
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -69,23 +69,23 @@ public final class LabKeyboardDialog extends BaseSheetDialogFragment {
                                     // The inflated root is cast to LinearLayout, so the layout
                                     // root must be one.
                                     binding = new SliderBinding((LinearLayout) view, aEdit, bEdit, keyClose, lEdit, labA, labB, labL);
-                                    LinearLayout root = binding.getRoot();
+                                    LinearLayout root = binding.getLayout();
 
                                     // 关闭按钮
-                                    binding.confirmButton.setOnClickListener(new androidx.navigation.b_2(20, this));
+                                    binding.button.setOnClickListener(v -> dismiss());
                                     // Index order is L, a, b throughout: labValues[0..2], the
                                     // listener indexes and the three fields all follow it.
-                                    Slider valueSlider = binding.labL;
-                                    Slider hueSlider = binding.labA;
-                                    Slider saturationSlider = binding.labB;
+                                    Slider valueSlider = binding.thirdSlider;
+                                    Slider hueSlider = binding.firstSlider;
+                                    Slider saturationSlider = binding.secondSlider;
                                     // Values are set before the listeners are attached, so these
                                     // calls do not reach LabSliderListener.
                                     valueSlider.setValue((float)labValues[0]);
                                     hueSlider.setValue((float)labValues[1]);
                                     saturationSlider.setValue((float)labValues[2]);
-                                    MaxMinNumberEdit stepEdit = binding.lEdit;
-                                    MaxMinNumberEdit minEdit = binding.aEdit;
-                                    MaxMinNumberEdit maxEdit = binding.bEdit;
+                                    MaxMinNumberEdit stepEdit = binding.thirdEdit;
+                                    MaxMinNumberEdit minEdit = binding.firstEdit;
+                                    MaxMinNumberEdit maxEdit = binding.secondEdit;
                                     // Locale.ENGLISH keeps a dot as the decimal separator on any
                                     // device locale. For example, 53.456 becomes "53.46".
                                     String lText = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{valueSlider.getValue()}, 1));
@@ -94,9 +94,9 @@ public final class LabKeyboardDialog extends BaseSheetDialogFragment {
                                     minEdit.setNumber(aText, true);
                                     String bText = String.format(Locale.ENGLISH, "%.2f", Arrays.copyOf(new Object[]{saturationSlider.getValue()}, 1));
                                     maxEdit.setNumber(bText, true);
-                                    valueSlider.a(new LabSliderListener(this, stepEdit, 0));
-                                    hueSlider.a(new LabSliderListener(this, minEdit, 1));
-                                    saturationSlider.a(new LabSliderListener(this, maxEdit, 2));
+                                    valueSlider.addOnChangeListener(new LabSliderListener(this, stepEdit, 0));
+                                    hueSlider.addOnChangeListener(new LabSliderListener(this, minEdit, 1));
+                                    saturationSlider.addOnChangeListener(new LabSliderListener(this, maxEdit, 2));
                                     // Each field gets a callback bound to its slider, and each
                                     // slider listener is given its field, so every pair is linked
                                     // both ways.

@@ -6,14 +6,13 @@ import com.garlelor.base.view.MaxMinNumberEdit;
 import java.util.Arrays;
 import java.util.Locale;
 
-import runtime.Intrinsics;
-import slider.ValueChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a Material slider change for one Lab channel to its dialog: stores it in labValues,
  * notifies the host, and mirrors it into the paired edit.
  */
-public final class LabSliderListener implements ValueChangeListener {
+public final class LabSliderListener implements Slider.OnChangeListener {
     // Index of the Lab component this listener updates.
     public final int channel;
     public final LabKeyboardDialog owner;
@@ -26,7 +25,7 @@ public final class LabSliderListener implements ValueChangeListener {
     }
 
     @Override // slider.ValueChangeListener
-    public final void onValueChanged(Object slider, float f5, boolean z) {
+    public final void onValueChange(Slider slider, float f5, boolean z) {
         switch (this.channel) {
             default:
                 handleValueChange((Slider) slider, f5, z);
@@ -52,7 +51,7 @@ public final class LabSliderListener implements ValueChangeListener {
                 // current components.
                 double[] dArr = labKeyboardDialog.labValues;
                 dArr[0] = f5;
-                LabHost labHost = labKeyboardDialog.host;
+                ColorSheetCallback labHost = labKeyboardDialog.host;
                 // With no host attached the value is still stored; only the notification is
                 // skipped.
                 if (labHost != null) {
@@ -79,7 +78,7 @@ public final class LabSliderListener implements ValueChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 double[] dArr2 = labKeyboardDialog2.labValues;
                 dArr2[1] = f5;
-                LabHost labHost2 = labKeyboardDialog2.host;
+                ColorSheetCallback labHost2 = labKeyboardDialog2.host;
                 if (labHost2 != null) {
                     ((ColorSheetCallback) labHost2).applyLab(dArr2);
                 }
@@ -100,7 +99,7 @@ public final class LabSliderListener implements ValueChangeListener {
                 Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                 double[] dArr3 = labKeyboardDialog3.labValues;
                 dArr3[2] = f5;
-                LabHost labHost3 = labKeyboardDialog3.host;
+                ColorSheetCallback labHost3 = labKeyboardDialog3.host;
                 if (labHost3 != null) {
                     ((ColorSheetCallback) labHost3).applyLab(dArr3);
                 }

@@ -3,7 +3,7 @@ package app.colour.sheet;
 import android.view.View;
 
 import app.home.result.HomeActions;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 更多
@@ -38,7 +38,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface = moreColorDialog.listener;
 				if (longItemInterface != null) {
-					longItemInterface.setMoreType("android");
+					longItemInterface.onMoreTypeSelected("android");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -47,7 +47,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface2 = moreColorDialog.listener;
 				if (longItemInterface2 != null) {
-					longItemInterface2.setMoreType("ios");
+					longItemInterface2.onMoreTypeSelected("ios");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -56,7 +56,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface3 = moreColorDialog.listener;
 				if (longItemInterface3 != null) {
-					longItemInterface3.setMoreType("material");
+					longItemInterface3.onMoreTypeSelected("material");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -65,7 +65,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface4 = moreColorDialog.listener;
 				if (longItemInterface4 != null) {
-					longItemInterface4.setMoreType("web");
+					longItemInterface4.onMoreTypeSelected("web");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -74,7 +74,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface5 = moreColorDialog.listener;
 				if (longItemInterface5 != null) {
-					longItemInterface5.setMoreType("collection");
+					longItemInterface5.onMoreTypeSelected("collection");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -83,7 +83,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface6 = moreColorDialog.listener;
 				if (longItemInterface6 != null) {
-					longItemInterface6.setMoreType("china");
+					longItemInterface6.onMoreTypeSelected("china");
 				}
 				moreColorDialog.dismiss();
 				break;
@@ -92,7 +92,7 @@ public final class MoreColorClickListener implements View.OnClickListener {
 				Intrinsics.checkNotNullParameter(moreColorDialog, "this$0");
 				HomeActions longItemInterface7 = moreColorDialog.listener;
 				if (longItemInterface7 != null) {
-					longItemInterface7.setMoreType("japan");
+					longItemInterface7.onMoreTypeSelected("japan");
 				}
 				moreColorDialog.dismiss();
 				break;

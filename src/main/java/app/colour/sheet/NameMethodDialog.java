@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseSheetDialogFragment;
 import app.binding.RandomColorBinding;
 import app.coroutine.CoroutineHelpers;
 import app.ui.handlers.CallbackHolder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 import kotlin.jvm.internal.Ref;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Ref;
 /**
  * 颜色命名方式对话框.
  */
-public final class NameMethodDialog extends BaseSheetDialogFragment {
+public final class NameMethodDialog extends BottomSheetDialogFragment {
     /**
      * 绑定.
      */
@@ -82,12 +82,12 @@ public final class NameMethodDialog extends BaseSheetDialogFragment {
                                 Context naturalContext = requireContext();
                                 naturalState.element = CoroutineHelpers.getPrefBoolean(naturalContext, "color_name_natural", false);
 
-                                AppCompatRadioButton systemButton = (AppCompatRadioButton) binding.systemRadio;
-                                AppCompatRadioButton naturalButton = (AppCompatRadioButton) binding.naturalRadio;
+                                AppCompatRadioButton systemButton = (AppCompatRadioButton) binding.secondText;
+                                AppCompatRadioButton naturalButton = (AppCompatRadioButton) binding.colorView;
                                 systemButton.setChecked(systemState.element);
                                 naturalButton.setChecked(naturalState.element);
                                 ((LinearLayoutCompat) binding.toolbar).setOnClickListener(new RadioToggleClickListener(systemState, this, systemButton, 0));
-                                ((LinearLayoutCompat) binding.title).setOnClickListener(new RadioToggleClickListener(naturalState, this, naturalButton, 1));
+                                ((LinearLayoutCompat) binding.firstText).setOnClickListener(new RadioToggleClickListener(naturalState, this, naturalButton, 1));
                                 ((MaterialButton) binding.image).setOnClickListener(new NameMethodClickListener(this, 1));
                                 return (LinearLayoutCompat) binding.rootView;
                             }

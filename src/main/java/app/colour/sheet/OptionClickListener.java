@@ -2,7 +2,7 @@ package app.colour.sheet;
 
 import android.view.View;
 
-import app.callback.OptionCallback;
+import app.home.result.HomeActions;
 
 /**
  * 颜色格式对话框的选项点击监听.
@@ -36,9 +36,9 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 // The callback field is cast to OptionCallback, so it must hold that type or be
                 // null.
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(0);
+                    callback.onActionSelected(0);
                 }
                 presenter.dismiss();
                 break;
@@ -47,57 +47,57 @@ public final class OptionClickListener implements View.OnClickListener {
             // number. The receiver acts on the reported number, so keep this mapping if the
             // options are reordered.
             case 1: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(2);
+                    callback.onActionSelected(2);
                 }
                 presenter.dismiss();
                 break;
             }
             case 2: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(1);
+                    callback.onActionSelected(1);
                 }
                 presenter.dismiss();
                 break;
             }
             case 3: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(3);
+                    callback.onActionSelected(3);
                 }
                 presenter.dismiss();
                 break;
             }
             case 4: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(4);
+                    callback.onActionSelected(4);
                 }
                 presenter.dismiss();
                 break;
             }
             case 5: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(5);
+                    callback.onActionSelected(5);
                 }
                 presenter.dismiss();
                 break;
             }
             case 6: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(6);
+                    callback.onActionSelected(6);
                 }
                 presenter.dismiss();
                 break;
             }
             case 7: {
-                OptionCallback callback = (OptionCallback) presenter.callback;
+                HomeActions callback = (HomeActions) presenter.owner;
                 if (callback != null) {
-                    callback.onOptionSelected(7);
+                    callback.onActionSelected(7);
                 }
                 presenter.dismiss();
                 break;

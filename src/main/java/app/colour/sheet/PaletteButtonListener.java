@@ -10,10 +10,10 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.e;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.garlelor.colour.ui.activity.PaletteActivity;
+import com.garlelor.colour.utils.ColorUtil;
 
 import app.binding.PaletteBinding;
 import app.color.PaletteBean;
@@ -63,7 +63,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 					// ColorSheetFragment.
 					switch (kind) {
 						case 0: {
-							String hex = e.m(color);
+							String hex = ColorUtil.INSTANCE.getHexCode(color);
 							PaletteActivity activity = (PaletteActivity) target;
 							PaletteBean bean = activity.paletteBean;
 							if (bean == null) {
@@ -108,9 +108,9 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							}
 
 							toolbarLayout.setContentScrimColor(color);
-							// When e.u(color) is true the labels turn black and applyLight runs.
+							// When isLightColor(color) is true the labels turn black and applyLight runs.
 							// Otherwise they turn white and applyDark runs.
-							if (e.u(color)) {
+							if (ColorUtil.INSTANCE.isLightColor(color)) {
 								TextView textView = activity.darkPrimaryHexView;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
@@ -147,7 +147,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							break;
 						}
 						case 1: {
-							String hex = e.m(color);
+							String hex = ColorUtil.INSTANCE.getHexCode(color);
 							PaletteActivity activity = (PaletteActivity) target;
 							PaletteBean bean = activity.paletteBean;
 							if (bean == null) {
@@ -189,7 +189,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 							hexView.setText(shownBean.lightPrimaryHex);
 							PaletteBinding binding;
-							if (e.u(color)) {
+							if (ColorUtil.INSTANCE.isLightColor(color)) {
 								TextView textView = activity.lightPrimaryHexView;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
@@ -225,7 +225,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							break;
 						}
 						case 2: {
-							String hex = e.m(color);
+							String hex = ColorUtil.INSTANCE.getHexCode(color);
 							PaletteActivity activity = (PaletteActivity) target;
 							PaletteBean bean = activity.paletteBean;
 							if (bean == null) {
@@ -281,7 +281,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 							hexView.setText(shownBean.primaryHex);
 							Drawable icon;
-							if (e.u(color)) {
+							if (ColorUtil.INSTANCE.isLightColor(color)) {
 								TextView textView = activity.primaryHexView;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
@@ -435,7 +435,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							break;
 						}
 						case 3: {
-							String hex = e.m(color);
+							String hex = ColorUtil.INSTANCE.getHexCode(color);
 							PaletteActivity activity = (PaletteActivity) target;
 							PaletteBean bean = activity.paletteBean;
 							if (bean == null) {
@@ -484,7 +484,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 							hexView.setText(shownBean.accentHex);
 							PaletteBinding binding;
-							if (e.u(color)) {
+							if (ColorUtil.INSTANCE.isLightColor(color)) {
 								TextView textView = activity.accentHexView;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("accentHex");

@@ -44,7 +44,7 @@ public final class PickResultCallback implements ActivityResultCallback {
                     Intent intent = new Intent(presenter.getContext(), PictureColorActivity.class);
                     intent.putExtra("next_detail", false);
                     intent.setData(uri);
-                    presenter.detailLauncher.launch(intent);
+                    presenter.inputColorLauncher.launch(intent);
                 }
                 break;
             }
@@ -63,7 +63,7 @@ public final class PickResultCallback implements ActivityResultCallback {
                     // 0 is both the default for a missing extra and a rejected colour. A fully
                     // transparent black result is therefore dropped, and the sheet stays open.
                     if (color != null && color.intValue() != 0) {
-                        ColorPickListener listener = presenter.colorPickListener;
+                        ColorPickListener listener = presenter.colorListener;
                         if (listener != null) {
                             listener.onColorPicked(color);
                         }

@@ -40,7 +40,7 @@ public final class PickerButtonListener implements View.OnClickListener {
                 // Without a selected colour or a presenter, the click only closes the dialog.
                 if (selectedColor != null) {
                     int intValue = selectedColor.intValue();
-                    ImageChoiceCallback presenter = dialog.presenter;
+                    ColorSheetCallback presenter = dialog.presenter;
                     if (presenter != null) {
                         // The presenter is cast to ColorSheetCallback. Kind 0 means the host is a
                         // ColorSheetFragment; any other kind means a HomeFragment.

@@ -2,7 +2,7 @@ package app.colour.sheet;
 
 import android.widget.TextView;
 
-import com.bumptech.glide.e;
+import com.garlelor.colour.utils.ColorUtil;
 
 import app.picker.ColorChangeListener;
 
@@ -25,12 +25,12 @@ public final class PickerColorListener implements ColorChangeListener {
 		dialog.color = color;
 		TextView hexView = this.hexView;
 		if (hexView != null) {
-			hexView.setText(e.m(color));
+			hexView.setText(ColorUtil.INSTANCE.getHexCode(color));
 		}
 
 		TextView rgbaView = this.rgbaView;
 		if (rgbaView != null) {
-			rgbaView.setText(e.r(dialog.color));
+			rgbaView.setText(ColorUtil.INSTANCE.getRgbCode(dialog.color));
 		}
 
 	}

@@ -20,7 +20,7 @@ import java.util.Random;
 public final class RandomColorDialog extends AlertDialog implements Runnable {
 	public View preview;
 	public int randomColor;
-	public RandomColorCallback callback;
+	public ColorSheetCallback callback;
 	public final Handler handler;
 
 	public RandomColorDialog(Context context) {
@@ -44,17 +44,12 @@ public final class RandomColorDialog extends AlertDialog implements Runnable {
 		setContentView(R.layout.dialog_random_color_picker);
 		Button cancelButton = findViewById(R.id.dialog_cancel);
 		if (cancelButton != null) {
-			cancelButton.setOnClickListener(v -> dismiss());
+			cancelButton.setOnClickListener(new DialogClickListener(this, 0));
 		}
 
 		Button okButton = findViewById(R.id.dialog_sure);
 		if (okButton != null) {
-			okButton.setOnClickListener(v -> {
-				if (callback != null) {
-					callback.handleColorChange(randomColor);
-				}
-				dismiss();
-			});
+			okButton.setOnClickListener(new DialogClickListener(this, 1));
 		}
 		preview = findViewById(R.id.random_preview);
 		// The first frame runs right after preview is looked up.

@@ -3,14 +3,13 @@ package app.colour.sheet;
 import com.google.android.material.slider.Slider;
 import com.garlelor.base.view.MaxMinNumberEdit;
 
-import p4.Intrinsics;
-import slider.ValueChangeListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 滑块回调
  */
 
-public final class RgbSliderListener implements ValueChangeListener {
+public final class RgbSliderListener implements Slider.OnChangeListener {
     /**
      * mode picks the channel: 0 is red (index 1), 1 is green (index 2) and any other value is blue
      * (index 3). Alpha at index 0 is never written here.
@@ -28,7 +27,7 @@ public final class RgbSliderListener implements ValueChangeListener {
     }
 
     @Override
-    public void onValueChanged(Object obj, float f, boolean z) {
+    public void onValueChange(Slider obj, float f, boolean z) {
         onSliderChanged((Slider) obj, f, z);
     }
 
@@ -55,12 +54,12 @@ public final class RgbSliderListener implements ValueChangeListener {
                 final int[] argbValues = fragment.argbValues;
                 // The cast truncates, e.g. 127.9 gives 127.
                 argbValues[1] = (int) value;
-                final IntArrayListener listener = fragment.listener;
+                final ColorSheetCallback listener = fragment.listener;
 
                 // The listener must be an ArgbChangeHandler or this cast throws. It receives the
                 // fragment's own array, not a copy.
                 if (listener != null) {
-                    ((ArgbChangeHandler) listener).applyArgb(argbValues);
+                    ((ColorSheetCallback) listener).applyArgb(argbValues);
                 }
 
                 if (fromUser) {
@@ -81,10 +80,10 @@ public final class RgbSliderListener implements ValueChangeListener {
 
                 final int[] argbValues = fragment.argbValues;
                 argbValues[2] = (int) value;
-                final IntArrayListener listener = fragment.listener;
+                final ColorSheetCallback listener = fragment.listener;
 
                 if (listener != null) {
-                    ((ArgbChangeHandler) listener).applyArgb(argbValues);
+                    ((ColorSheetCallback) listener).applyArgb(argbValues);
                 }
 
                 if (fromUser) {
@@ -105,10 +104,10 @@ public final class RgbSliderListener implements ValueChangeListener {
 
                 final int[] argbValues = fragment.argbValues;
                 argbValues[3] = (int) value;
-                final IntArrayListener listener = fragment.listener;
+                final ColorSheetCallback listener = fragment.listener;
 
                 if (listener != null) {
-                    ((ArgbChangeHandler) listener).applyArgb(argbValues);
+                    ((ColorSheetCallback) listener).applyArgb(argbValues);
                 }
 
                 if (fromUser) {

@@ -52,7 +52,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     // that same array.
                     float[] hslValues = dialog.hslValues;
                     hslValues[0] = f2;
-                    HslListener listener = dialog.listener;
+                    ColorSheetCallback listener = dialog.listener;
                     // The listener must be a ColorSheetCallback, or this line throws
                     // ClassCastException. hslValues is updated even when no listener is set.
                     if (listener != null) {
@@ -78,7 +78,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                     float[] hslValues = dialog.hslValues;
                     hslValues[1] = f2;
-                    HslListener listener = dialog.listener;
+                    ColorSheetCallback listener = dialog.listener;
                     if (listener != null) {
                         ((ColorSheetCallback) listener).applyHsl(hslValues);
                     }
@@ -100,7 +100,7 @@ public final class SliderChangeListener implements Slider.OnChangeListener {
                     Intrinsics.checkNotNullParameter(slider, "<anonymous parameter 0>");
                     float[] hslValues = dialog.hslValues;
                     hslValues[2] = f2;
-                    HslListener listener = dialog.listener;
+                    ColorSheetCallback listener = dialog.listener;
                     if (listener != null) {
                         ((ColorSheetCallback) listener).applyHsl(hslValues);
                     }

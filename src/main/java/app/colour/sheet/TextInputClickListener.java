@@ -8,10 +8,10 @@ import android.widget.EditText;
  * kind 0 confirms the text that was typed; any other kind cancels.
  */
 public final class TextInputClickListener implements View.OnClickListener {
-    public final TextInputDialog owner;
+    public final NoteInputDialog owner;
     public final int kind;
 
-    public TextInputClickListener(TextInputDialog owner, int kind) {
+    public TextInputClickListener(NoteInputDialog owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }
@@ -20,14 +20,14 @@ public final class TextInputClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                EditText editText = this.owner.input;
+                EditText editText = this.owner.inputEdit;
                 Editable editable;
                 // The text is null, not empty, when the field is missing or holds no Editable, so
                 // listeners must accept null.
                 String inputText = editText != null && (editable = editText.getText()) != null ? editable.toString() : null;
                 // Stored on the dialog before the listener runs, so the listener can read
                 // owner.text.
-                this.owner.text = inputText;
+                this.owner.inputText = inputText;
                 TextInputListener listener = this.owner.listener;
                 if (listener != null) {
                     listener.onTextConfirmed(this.owner, inputText);

@@ -5,7 +5,7 @@ package app.colour.sheet;
  * button press.
  */
 public interface TextInputListener {
-    void onTextConfirmed(TextInputDialog dialog, String inputText);
+    void onTextConfirmed(NoteInputDialog dialog, String inputText);
 
-    void onTextCancelled(TextInputDialog dialog);
+    void onTextCancelled(NoteInputDialog dialog);
 }

@@ -8,18 +8,17 @@ import com.garlelor.colour.ui.home.HomeFragment;
 import com.garlelor.colour.zoom.CollectionColorZoom;
 import com.garlelor.colour.zoom.ColorRoom;
 
-import e4.CollectionZoomCompanion;
-import e4.ColorRoomCompanion;
+import app.color.ColorDatabaseProvider;
+import app.color.ColorRoomProvider;
 
-import q4.NoArgFunction;
-
-import r4.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies a DAO from one of the two Room databases, chosen by type. Type 0 uses the
  * collection database and any other value uses the colour database.
  */
-public final class ColorDaoProvider extends LambdaBase implements NoArgFunction {
+public final class ColorDaoProvider extends Lambda implements Function0 {
     public final int type;
     public final HomeFragment fragment;
 
@@ -35,13 +34,13 @@ public final class ColorDaoProvider extends LambdaBase implements NoArgFunction 
         Fragment fragment = this.fragment;
         switch (type) {
             case 0:
-                CollectionZoomCompanion collectionCompanion = CollectionColorZoom.Companion;
+                ColorDatabaseProvider collectionCompanion = CollectionColorZoom.typeConverters;
                 Context context = fragment.requireContext();
-                return collectionCompanion.getInstance(context).collectionDao();
+                return collectionCompanion.getDatabase(context).collectionDao();
             default:
-                ColorRoomCompanion roomCompanion = ColorRoom.Companion;
+                ColorRoomProvider roomCompanion = ColorRoom.typeConverters;
                 Context context2 = fragment.requireContext();
-                return roomCompanion.getInstance(context2).colorDao();
+                return roomCompanion.getDatabase(context2).colorDao();
         }
     }
 }

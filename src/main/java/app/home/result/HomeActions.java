@@ -17,21 +17,17 @@ import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.garlelor.colour.ui.home.HomeFragment;
 
-import d3.TipDialog;
-
-import g3.FragmentDialogAction;
-
-import g4.ArrayHelper;
-
 import app.colour.sheet.ColorFormDialog;
-import app.colour.sheet.ColorPickDialog;
+import app.ads.AppSettings;
 import app.colour.sheet.ColorSheetCallback;
-import app.colour.sheet.GetCopyColorDialog;
+import app.colour.sheet.CopyColorDialog;
+import app.colour.sheet.RandomColorDialog;
 import app.colour.sheet.SpreadColorDialog;
 
-import p4.CommonUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import t2.AppSettings;
+import ui.dialog.ActionDialog;
 
 /**
  * Receives results from home-screen dialogs and turns them into picker updates, saved preferences
@@ -48,26 +44,26 @@ public final class HomeActions {
         HomeFragment homeFragment = this.fragment;
         // Picking the already active type does nothing, which avoids a preference write and a
         // refresh.
-        if (CommonUtils.areEqual(homeFragment.moreColorType, type)) {
+        if (Intrinsics.areEqual(homeFragment.colorMoreType, type)) {
             return;
         }
-        homeFragment.moreColorType = type;
+        homeFragment.colorMoreType = type;
         Context context = homeFragment.getContext();
         // getContext is dereferenced without a check, so calling this while detached throws a
         // NullPointerException.
         SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
         edit.putString("color_more_type", type);
         edit.apply();
-        homeFragment.refreshMoreColors();
+        homeFragment.updateColorList();
     }
 
     public void onHsvChanged(float[] hsv) {
         HomeFragment homeFragment = this.fragment;
         PickerView pickerView = homeFragment.pickerView;
-        Integer alpha = ArrayHelper.intOrNull(0, homeFragment.argb);
+        Integer alpha = ArraysKt.getOrNull(homeFragment.colorThemeValues, 0);
         // The float[] argument is not used here. The colour is rebuilt from the fragment's own hsv
         // array, which the HSV dialog shares by reference, with the current alpha reapplied.
-        pickerView.setDefaultColor(Color.HSVToColor(alpha != null ? alpha.intValue() : 255, homeFragment.hsv));
+        pickerView.setDefaultColor(Color.HSVToColor(alpha != null ? alpha.intValue() : 255, homeFragment.colorHsvValues));
     }
 
     public void onActionSelected(int action) {
@@ -80,7 +76,7 @@ public final class HomeActions {
                 // false tells the camera screen to return its result rather than open the detail
                 // screen.
                 intent.putExtra("next_detail", false);
-                activityResultLauncher = homeFragment.cameraLauncher;
+                activityResultLauncher = homeFragment.thirdResultLauncher;
                 activityResultLauncher.launch(intent);
                 return;
             case 1:
@@ -95,11 +91,11 @@ public final class HomeActions {
                     if (!Settings.canDrawOverlays(homeFragment.getContext())) {
                         // Overlay permission is missing: explain it before capturing the screen
                         Context context = homeFragment.getContext();
-                        TipDialog tipDialog = new TipDialog(context);
+                        ActionDialog tipDialog = new ActionDialog(context);
                         tipDialog.title = homeFragment.getString(R.string.draw_overlay);
                         tipDialog.message = homeFragment.getString(R.string.float_permission_info);
                         // Action code 2 of FragmentDialogAction runs when the tip is confirmed.
-                        tipDialog.confirmAction = new FragmentDialogAction(2, homeFragment);
+                        tipDialog.listener = new FragmentDialogAction(2, homeFragment);
                         tipDialog.show();
                         return;
                     }
@@ -108,27 +104,27 @@ public final class HomeActions {
                     // If the context or the system service is missing, a null intent is passed to
                     // the launcher.
                     Intent createScreenCaptureIntent = mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null;
-                    activityResultLauncher = homeFragment.screenCaptureLauncher;
+                    activityResultLauncher = homeFragment.firstResultLauncher;
                     activityResultLauncher.launch(createScreenCaptureIntent);
                     return;
                 }
                 Context context3 = homeFragment.getContext();
                 MediaProjectionManager mediaProjectionManager2 = (MediaProjectionManager) (context3 != null ? context3.getSystemService("media_projection") : null);
                 Intent createScreenCaptureIntent2 = mediaProjectionManager2 != null ? mediaProjectionManager2.createScreenCaptureIntent() : null;
-                activityResultLauncher = homeFragment.screenCaptureLauncher;
+                activityResultLauncher = homeFragment.firstResultLauncher;
                 activityResultLauncher.launch(createScreenCaptureIntent2);
                 return;
             case 2:
                 // Flags that an image pick is in progress before the external picker opens.
-                AppSettings.pickingImage = true;
-                activityResultLauncher = homeFragment.imagePickerLauncher;
+                AppSettings.skipAd = true;
+                activityResultLauncher = homeFragment.getContentLauncher;
                 // Limits the picker to image MIME types.
                 activityResultLauncher.launch("image/*");
                 return;
             case 3:
                 Context requireContext = homeFragment.requireContext();
-                ColorPickDialog colorPickDialog = new ColorPickDialog(requireContext);
-                colorPickDialog.listener = new ColorSheetCallback(homeFragment, 1);
+                RandomColorDialog colorPickDialog = new RandomColorDialog(requireContext);
+                colorPickDialog.callback = new ColorSheetCallback(homeFragment, 1);
                 colorPickDialog.show();
                 return;
             case 4:
@@ -140,18 +136,18 @@ public final class HomeActions {
             case 5:
                 SpreadColorDialog spreadColorDialog = new SpreadColorDialog();
                 spreadColorDialog.colorType = "material";
-                spreadColorDialog.listener = new HomePickerCallback(homeFragment, 0);
+                spreadColorDialog.callback = new HomePickerCallback(homeFragment, 0);
                 spreadColorDialog.showNow(homeFragment.getChildFragmentManager(), "home_spread_color");
                 return;
             case 6:
-                GetCopyColorDialog getCopyColorDialog = new GetCopyColorDialog();
-                getCopyColorDialog.listener = new ColorSheetCallback(homeFragment, 1);
+                CopyColorDialog getCopyColorDialog = new CopyColorDialog();
+                getCopyColorDialog.presenter = new ColorSheetCallback(homeFragment, 1);
                 getCopyColorDialog.showNow(homeFragment.getChildFragmentManager(), "get_copy_color_dialog");
                 return;
             case 7:
                 intent = new Intent(homeFragment.getContext(), ColorNameActivity.class);
                 intent.putExtra("next_detail", false);
-                activityResultLauncher = homeFragment.colorNameLauncher;
+                activityResultLauncher = homeFragment.fourthResultLauncher;
                 activityResultLauncher.launch(intent);
                 return;
             default:

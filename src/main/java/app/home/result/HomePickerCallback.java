@@ -7,17 +7,16 @@ import androidx.core.graphics.ColorUtils;
 import com.garlelor.colour.picker.PickerView;
 import com.garlelor.colour.ui.home.HomeFragment;
 
-import g4.ArrayHelper;
+import kotlin.collections.ArraysKt;
 
-import app.colour.sheet.HexColorListener;
-import app.colour.sheet.PickColorListener;
-import app.colour.sheet.SpreadColorListener;
+import app.colour.sheet.IntChangeListener;
+import app.colour.sheet.StyleSelectListener;
 
 /**
  * Turns colours from the hex keyboard, alpha and spread dialogs into the picker's default colour.
  * Every action code currently behaves the same way.
  */
-public final class HomePickerCallback implements HexColorListener, PickColorListener, SpreadColorListener {
+public final class HomePickerCallback implements IntChangeListener, StyleSelectListener {
     public final int action;
     public final HomeFragment fragment;
 
@@ -27,7 +26,7 @@ public final class HomePickerCallback implements HexColorListener, PickColorList
     }
 
     @Override
-    public void onHexSelected(String hex) {
+    public void onStyleSelected(String hex) {
         int action = this.action;
         HomeFragment homeFragment = this.fragment;
         switch (action) {
@@ -45,13 +44,13 @@ public final class HomePickerCallback implements HexColorListener, PickColorList
     }
 
     @Override
-    public void onColorSelected(int color) {
+    public void onChanged(int color) {
         int action = this.action;
         HomeFragment homeFragment = this.fragment;
         switch (action) {
             case 0:
                 PickerView pickerView = homeFragment.pickerView;
-                Integer alpha = ArrayHelper.intOrNull(0, homeFragment.argb);
+                Integer alpha = ArraysKt.getOrNull(homeFragment.colorThemeValues, 0);
                 // The incoming colour's alpha is replaced with the fragment's current alpha,
                 // defaulting to 255, so a colour picked from a palette keeps the user's chosen
                 // transparency.
@@ -59,7 +58,7 @@ public final class HomePickerCallback implements HexColorListener, PickColorList
                 return;
             default:
                 PickerView pickerView2 = homeFragment.pickerView;
-                Integer alpha2 = ArrayHelper.intOrNull(0, homeFragment.argb);
+                Integer alpha2 = ArraysKt.getOrNull(homeFragment.colorThemeValues, 0);
                 pickerView2.setDefaultColor(ColorUtils.setAlphaComponent(color, alpha2 != null ? alpha2.intValue() : 255));
                 return;
         }

@@ -15,6 +15,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.core.content.ContextCompat;
 import androidx.core.graphics.ColorUtils;
 
 import com.garlelor.colour.R;
@@ -23,22 +24,18 @@ import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.activity.PictureColorActivity;
 import com.garlelor.colour.ui.home.HomeFragment;
 
-import collections.ArrayHelpers;
-import collections.ListHelpers;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
-import listener.ItemClickCallback;
-
-import service.ServiceStarter;
-
-import adapter.ColorAdapter;
-
-import checks.RuntimeChecks;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several result launchers and the colour list click. The action code picks which
  * result type obj is cast to.
  */
-public final class HomeResultHandler implements ActivityResultCallback, ItemClickCallback {
+public final class HomeResultHandler implements ActivityResultCallback, OnItemClickListener {
     // Selects which activity result of the home screen this instance handles.
     public final int action;
     public final HomeFragment fragment;
@@ -49,21 +46,21 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
     }
 
     @Override
-    public final void onItemClick(ColorAdapter colorAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter colorAdapter, View view, int i) {
         HomeFragment homeFragment = this.fragment;
         int i2 = HomeFragment.DEFAULT_INDEX;
-        RuntimeChecks.checkParameter(homeFragment, "this$0");
-        RuntimeChecks.checkParameter(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // getOrNull makes an out-of-range position a no-op instead of an exception.
-        ColorValueHolder colorValueHolder = (ColorValueHolder) ListHelpers.getOrNull(colorAdapter.items, i);
+        ColorValueHolder colorValueHolder = (ColorValueHolder) CollectionsKt.getOrNull(colorAdapter.getData(), i);
         if (colorValueHolder != null) {
             // An item with this exact name opens the spread-colour dialog instead of setting the
             // picker colour.
-            if (RuntimeChecks.areEqual(colorValueHolder.name, "\u2b1d\u2b1d\u2b1d")) {
+            if (Intrinsics.areEqual(colorValueHolder.label, "\u2b1d\u2b1d\u2b1d")) {
                 SpreadColorDialog spreadColorDialog = new SpreadColorDialog();
-                String str = homeFragment.colorText;
-                RuntimeChecks.checkParameter(str, "string");
-                spreadColorDialog.colorText = str;
+                String str = homeFragment.colorMoreType;
+                Intrinsics.checkNotNullParameter(str, "string");
+                spreadColorDialog.colorType = str;
                 spreadColorDialog.callback = new HomePickerCallback(homeFragment, 1);
                 spreadColorDialog.showNow(homeFragment.getChildFragmentManager(), "home_spread_color");
                 return;
@@ -72,9 +69,9 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
             if (pickerView != null) {
                 // pickerView must be set before list clicks arrive, or throwUninitialized is
                 // reached.
-                pickerView.setDefaultColor(colorValueHolder.color);
+                pickerView.setDefaultColor(colorValueHolder.value);
             } else {
-                RuntimeChecks.throwUninitialized("pickerView");
+                Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                 throw null;
             }
         }
@@ -90,22 +87,22 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
             case 0:
                 Uri uri = (Uri) obj;
                 int i = HomeFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 // A null uri means no image was chosen, so nothing happens.
                 if (uri != null) {
                     Intent intent2 = new Intent(homeFragment.getContext(), PictureColorActivity.class);
                     // false is passed for "next_detail".
                     intent2.putExtra("next_detail", false);
                     intent2.setData(uri);
-                    homeFragment.pictureLauncher.launch(intent2);
+                    homeFragment.thirdResultLauncher.launch(intent2);
                     return;
                 }
                 return;
             case 1:
                 ActivityResult activityResult = (ActivityResult) obj;
                 int i2 = HomeFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(homeFragment, "this$0");
-                RuntimeChecks.checkParameter(activityResult, "it");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is RESULT_OK. The capture grant (code plus data) is handed to the service
                 // only when both exist and the fragment is still attached.
                 if (activityResult.getResultCode() == -1 && homeFragment.getContext() != null && activityResult.getData() != null) {
@@ -115,7 +112,7 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
                     // From API 26 a service started from here must be started as foreground. Older
                     // versions use plain startService.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ServiceStarter.startForeground(homeFragment.requireContext(), intent3);
+                        ContextCompat.startForegroundService(homeFragment.requireContext(), intent3);
                     } else {
                         homeFragment.requireContext().startService(intent3);
                     }
@@ -123,15 +120,15 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
                 // 0 is RESULT_CANCELED, meaning the user refused capture, so a toast explains it.
                 if (activityResult.getResultCode() == 0) {
                     String string = homeFragment.getString(R.string.un_screen_color);
-                    Toast.makeText(AppContext.context, string, 1).show();
+                    Toast.makeText(AppContext.application, string, 1).show();
                     return;
                 }
                 return;
             case 2:
                 ActivityResult activityResult2 = (ActivityResult) obj;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(homeFragment, "this$0");
-                RuntimeChecks.checkParameter(activityResult2, "it");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
                 // This runs on return from the overlay settings screen, so the permission is
                 // checked again there.
                 if (Settings.canDrawOverlays(homeFragment.getContext())) {
@@ -142,17 +139,17 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
                     }
                     // If no MediaProjectionManager is found, intent stays null and is still passed
                     // to launch.
-                    homeFragment.screenCaptureLauncher.launch(intent);
+                    homeFragment.firstResultLauncher.launch(intent);
                     return;
                 }
                 String string2 = homeFragment.getString(R.string.no_float_perm);
-                Toast.makeText(AppContext.context, string2, 1).show();
+                Toast.makeText(AppContext.application, string2, 1).show();
                 return;
             case 3:
                 ActivityResult activityResult3 = (ActivityResult) obj;
                 int i4 = HomeFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(homeFragment, "this$0");
-                RuntimeChecks.checkParameter(activityResult3, "it");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult3, "it");
                 // 1000 is the success code this screen expects. A missing extra defaults to 0, and
                 // 0 is then treated as "no colour". So a fully transparent black (0x00000000) is
                 // ignored, never applied.
@@ -165,7 +162,7 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
                     if (pickerView != null) {
                         pickerView.setDefaultColor(intValue);
                     } else {
-                        RuntimeChecks.throwUninitialized("pickerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                         throw null;
                     }
                 }
@@ -173,8 +170,8 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
             default:
                 ActivityResult activityResult4 = (ActivityResult) obj;
                 int i5 = HomeFragment.DEFAULT_INDEX;
-                RuntimeChecks.checkParameter(homeFragment, "this$0");
-                RuntimeChecks.checkParameter(activityResult4, "it");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult4, "it");
                 if (activityResult4.getResultCode() == 1000) {
                     Intent data2 = activityResult4.getData();
                     Integer valueOf = data2 != null ? Integer.valueOf(data2.getIntExtra("result_color", 0)) : null;
@@ -183,14 +180,14 @@ public final class HomeResultHandler implements ActivityResultCallback, ItemClic
                         PickerView pickerView2 = homeFragment.pickerView;
                         if (pickerView2 != null) {
                             // Fall back to fully opaque when no alpha is available.
-                            Integer alpha = ArrayHelpers.getOrNull(0, homeFragment.alphaValues);
+                            Integer alpha = ArraysKt.getOrNull(homeFragment.colorThemeValues, 0);
                             // setAlphaComponent replaces only the top byte. For example,
                             // 0xFF112233 with alpha 128 gives 0x80112233, and with no stored alpha
                             // the colour stays opaque.
                             pickerView2.setDefaultColor(ColorUtils.setAlphaComponent(intValue2, alpha != null ? alpha.intValue() : 255));
                             return;
                         }
-                        RuntimeChecks.throwUninitialized("pickerView");
+                        Intrinsics.throwUninitializedPropertyAccessException("pickerView");
                         throw null;
                     }
                     return;

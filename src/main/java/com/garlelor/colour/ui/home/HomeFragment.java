@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -49,26 +48,30 @@ import app.color.MaterialColor;
 import app.color.WebColor;
 import app.home.result.ColorDaoProvider;
 import app.home.result.ColorValueHolder;
-import home.FragmentViewModelFactory;
 import app.home.result.HomeClickListener;
 import app.home.result.HomeResultHandler;
 import app.palette.FunctionObserver;
 import app.picker.ColorChangeListener;
 import app.ui.collection.FragmentCreationExtrasProvider;
+import app.ui.collection.FragmentViewModelFactoryProvider;
 import app.ui.collection.FragmentViewModelStoreProvider;
-import viewmodel.HomeViewModel;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.garlelor.colour.MainViewModel;
+import com.garlelor.colour.utils.ColorUtil;
 
-import g0.f_2;
-
-import g4.j_2;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
-import p4.a_2;
+import locale.LocaleUtils;
 
 /**
  * Home screen of the color picker. It shows the picked color as hex, ARGB, HSV, HSL and LAB, and
@@ -82,10 +85,10 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
     * view-model store.
     */
    public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
-      this, r4.w_2.a(HomeViewModel.class),
+      this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
       new FragmentViewModelStoreProvider(this, 3),
       new FragmentCreationExtrasProvider(this, 3),
-      new FragmentViewModelFactory(this)
+      new FragmentViewModelFactoryProvider(this)
    );
 
    /**
@@ -94,11 +97,11 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
     */
    public final ColorListAdapter colorAdapter = new ColorListAdapter(15, null);
 
-   public final f4.g_2 colorDao = a5.w_2.D(new ColorDaoProvider(this, 1));
+   public final Lazy colorDao = LazyKt.lazy(new ColorDaoProvider(this, 1));
 
    public final ActivityResultLauncher getContentLauncher;
 
-   public final f4.g_2 likeColorDao = a5.w_2.D(new ColorDaoProvider(this, 0));
+   public final Lazy likeColorDao = LazyKt.lazy(new ColorDaoProvider(this, 0));
    public final ArrayList colors;
    public String colorMoreType;
 
@@ -152,7 +155,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
          new ActivityResultContracts.GetContent(),
          new HomeResultHandler(this, 0)
       );
-      a_2.e(contentLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(contentLauncher, "registerForActivityResult(...)");
       this.getContentLauncher = contentLauncher;
       this.colors = new ArrayList<>();
       // This is only a default until onCreateView loads the saved choice.
@@ -162,25 +165,25 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
          new ActivityResultContracts.StartActivityForResult(),
          new HomeResultHandler(this, 1)
       );
-      a_2.e(firstLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(firstLauncher, "registerForActivityResult(...)");
       this.firstResultLauncher = firstLauncher;
       ActivityResultLauncher secondLauncher = this.registerForActivityResult(
          new ActivityResultContracts.StartActivityForResult(),
          new HomeResultHandler(this, 2)
       );
-      a_2.e(secondLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(secondLauncher, "registerForActivityResult(...)");
       this.secondResultLauncher = secondLauncher;
       ActivityResultLauncher thirdLauncher = this.registerForActivityResult(
          new ActivityResultContracts.StartActivityForResult(),
          new HomeResultHandler(this, 3)
       );
-      a_2.e(thirdLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(thirdLauncher, "registerForActivityResult(...)");
       this.thirdResultLauncher = thirdLauncher;
       ActivityResultLauncher fourthLauncher = this.registerForActivityResult(
          new ActivityResultContracts.StartActivityForResult(),
          new HomeResultHandler(this, 4)
       );
-      a_2.e(fourthLauncher, "registerForActivityResult(...)");
+      Intrinsics.checkNotNullExpressionValue(fourthLauncher, "registerForActivityResult(...)");
       this.fourthResultLauncher = fourthLauncher;
 
       // colorThemeValues is replaced on every onColorChanged with a new {alpha, red, green, blue}
@@ -199,14 +202,14 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       if (!this.isAdded()) {
          return;
       }
-      HomeViewModel viewModel = this.getViewModel();
-      MutableLiveData colorLiveData = viewModel.pickedColor;
+      MainViewModel viewModel = this.getViewModel();
+      LiveData colorLiveData = viewModel.getTakeColor();
       Integer currentColor = (Integer) colorLiveData.getValue();
       // The LiveData is written only when the color actually differs, so observers are not
       // re-notified for the same value. The null check comes first because the value is empty
       // until the first color is set.
       if (currentColor == null || color != currentColor) {
-         colorLiveData.setValue(color);
+         viewModel.setTakeColor(color);
       }
 
       // Example: color 0x803366CC gives alpha 128, red 51, green 102 and blue 204.
@@ -219,61 +222,61 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
       TextView alphaHexView = this.alphaHexView;
       if (alphaHexView == null) {
-         a_2.G("alphaHex");
+         Intrinsics.throwUninitializedPropertyAccessException("alphaHex");
          throw null;
       }
 
       // Locale.ENGLISH keeps the hex digits and numbers in ASCII whatever the device locale is.
       // Example: alpha 128 formats as "80".
       Locale locale = Locale.ENGLISH;
-      String alphaHex = String.format(locale, "%02X", Arrays.copyOf(new Object[]{j_2.d0(0, colorParts)}, 1));
-      a_2.e(alphaHex, "format(locale, format, *args)");
+      String alphaHex = String.format(locale, "%02X", Arrays.copyOf(new Object[]{ArraysKt.getOrNull(colorParts, 0)}, 1));
+      Intrinsics.checkNotNullExpressionValue(alphaHex, "format(locale, format, *args)");
       alphaHexView.setText(alphaHex);
       TextView colorHexView = this.colorHexView;
       if (colorHexView == null) {
-         a_2.G("colorHex");
+         Intrinsics.throwUninitializedPropertyAccessException("colorHex");
          throw null;
       }
 
-      Object redValue = j_2.d0(1, this.colorThemeValues);
-      Object greenValue = j_2.d0(2, this.colorThemeValues);
-      Object blueValue = j_2.d0(3, this.colorThemeValues);
+      Object redValue = ArraysKt.getOrNull(this.colorThemeValues, 1);
+      Object greenValue = ArraysKt.getOrNull(this.colorThemeValues, 2);
+      Object blueValue = ArraysKt.getOrNull(this.colorThemeValues, 3);
 
       // Alpha is left out here because it has its own view. Example: 51, 102, 204 give "3366CC".
       String format = "%02X%02X%02X";
       Object[] args = new Object[]{redValue, greenValue, blueValue};
       String formattedHex = String.format(locale, format, Arrays.copyOf(args, 3));
-      a_2.e(formattedHex, "format(locale, format, *args)");
+      Intrinsics.checkNotNullExpressionValue(formattedHex, "format(locale, format, *args)");
       colorHexView.setText(formattedHex);
 
       TextView argbAView = this.argbAView;
       if (argbAView == null) {
-         a_2.G("argbA");
+         Intrinsics.throwUninitializedPropertyAccessException("argbA");
          throw null;
       }
-      Object o = j_2.d0(0, this.colorThemeValues);
-      argbAView.setText(a_2.n(o, "%d"));
+      Object o = ArraysKt.getOrNull(this.colorThemeValues, 0);
+      argbAView.setText(formatNumber(o, "%d"));
 
       TextView argbRView = this.argbRView;
       if (argbRView == null) {
-         a_2.G("argbR");
+         Intrinsics.throwUninitializedPropertyAccessException("argbR");
          throw null;
       }
-      argbRView.setText(a_2.n(j_2.d0(1, this.colorThemeValues), "%d"));
+      argbRView.setText(formatNumber(ArraysKt.getOrNull(this.colorThemeValues, 1), "%d"));
 
       TextView argbGView = this.argbGView;
       if (argbGView == null) {
-         a_2.G("argbG");
+         Intrinsics.throwUninitializedPropertyAccessException("argbG");
          throw null;
       }
-      argbGView.setText(a_2.n(j_2.d0(2, this.colorThemeValues), "%d"));
+      argbGView.setText(formatNumber(ArraysKt.getOrNull(this.colorThemeValues, 2), "%d"));
 
       TextView argbBView = this.argbBView;
       if (argbBView == null) {
-         a_2.G("argbB");
+         Intrinsics.throwUninitializedPropertyAccessException("argbB");
          throw null;
       }
-      argbBView.setText(a_2.n(j_2.d0(3, this.colorThemeValues), "%d"));
+      argbBView.setText(formatNumber(ArraysKt.getOrNull(this.colorThemeValues, 3), "%d"));
 
       // colorToHSV fills hue in degrees 0 to 360, and saturation and value as fractions 0 to 1.
       // For 0x3366CC that is H 220, S 0.75 and V 0.8, shown as "220°", "75%" and "80%".
@@ -281,45 +284,45 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       Color.colorToHSV(color, hsvArray);
       TextView hsvHView = this.hsvHView;
       if (hsvHView == null) {
-         a_2.G("hsvH");
+         Intrinsics.throwUninitializedPropertyAccessException("hsvH");
          throw null;
       }
 
-      Float hue = j_2.c0(0, this.colorHsvValues);
-      hsvHView.setText(a_2.n(hue, "%.0f\u00b0"));
+      Float hue = ArraysKt.getOrNull(this.colorHsvValues, 0);
+      hsvHView.setText(formatNumber(hue, "%.0f\u00b0"));
 
       TextView hsvSView = this.hsvSView;
       if (hsvSView == null) {
-         a_2.G("hsvS");
+         Intrinsics.throwUninitializedPropertyAccessException("hsvS");
          throw null;
       }
-      Float saturation = j_2.c0(1, this.colorHsvValues);
+      Float saturation = ArraysKt.getOrNull(this.colorHsvValues, 1);
       // A null reading falls back to 0, so the view shows "0%" rather than failing.
       float satVal = (saturation != null ? saturation : 0.0f) * 100.0f;
-      hsvSView.setText(a_2.n(Float.valueOf(satVal), "%.0f%%"));
+      hsvSView.setText(formatNumber(Float.valueOf(satVal), "%.0f%%"));
 
       TextView hsvVView = this.hsvVView;
       if (hsvVView == null) {
-         a_2.G("hsvV");
+         Intrinsics.throwUninitializedPropertyAccessException("hsvV");
          throw null;
       }
 
-      Float value = j_2.c0(2, this.colorHsvValues);
-      hsvVView.setText(a_2.n(
+      Float value = ArraysKt.getOrNull(this.colorHsvValues, 2);
+      hsvVView.setText(formatNumber(
          Float.valueOf((value != null ? value : 0.0f) * 100.0f),
          "%.0f%%"
       ));
 
       TextView hsvAView = this.hsvAView;
       if (hsvAView == null) {
-         a_2.G("hsvA");
+         Intrinsics.throwUninitializedPropertyAccessException("hsvA");
          throw null;
       }
-      Integer alphaVal = j_2.d0(0, this.colorThemeValues);
+      Integer alphaVal = ArraysKt.getOrNull(this.colorThemeValues, 0);
       // Alpha is shown as a percentage of 255, and a null reading counts as fully opaque (255, or
       // 100%). Example: 128 × 100 / 255 ≈ 50.2, shown as "50%".
       float alphaPercent = (alphaVal != null ? alphaVal : 255) * 100.0f / 255.0f;
-      hsvAView.setText(a_2.n(Float.valueOf(alphaPercent), "%.0f%%"));
+      hsvAView.setText(formatNumber(Float.valueOf(alphaPercent), "%.0f%%"));
 
       // HSL uses the same ranges as HSV, with lightness in place of value. For 0x3366CC that is H
       // 220, S 0.6 and L 0.5, shown as "220°", "60%" and "50%".
@@ -327,38 +330,38 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       ColorUtils.colorToHSL(color, hslArray);
       TextView hslHView = this.hslHView;
       if (hslHView == null) {
-         a_2.G("hslH");
+         Intrinsics.throwUninitializedPropertyAccessException("hslH");
          throw null;
       }
-      Float hueVal = j_2.c0(0, this.colorHslValues);
-      hslHView.setText(a_2.n(hueVal, "%.0f\u00b0"));
+      Float hueVal = ArraysKt.getOrNull(this.colorHslValues, 0);
+      hslHView.setText(formatNumber(hueVal, "%.0f\u00b0"));
 
       TextView hslSView = this.hslSView;
       if (hslSView == null) {
-         a_2.G("hslS");
+         Intrinsics.throwUninitializedPropertyAccessException("hslS");
          throw null;
       }
-      Float hslSat = j_2.c0(1, this.colorHslValues);
+      Float hslSat = ArraysKt.getOrNull(this.colorHslValues, 1);
       float hslSatPercent = (hslSat != null ? hslSat : 0.0f) * 100.0f;
-      hslSView.setText(a_2.n(Float.valueOf(hslSatPercent), "%.0f%%"));
+      hslSView.setText(formatNumber(Float.valueOf(hslSatPercent), "%.0f%%"));
 
       TextView hslLView = this.hslLView;
       if (hslLView == null) {
-         a_2.G("hslL");
+         Intrinsics.throwUninitializedPropertyAccessException("hslL");
          throw null;
       }
-      Float hslLight = j_2.c0(2, this.colorHslValues);
+      Float hslLight = ArraysKt.getOrNull(this.colorHslValues, 2);
       float hslLightPercent = (hslLight != null ? hslLight : 0.0f) * 100.0f;
-      hslLView.setText(a_2.n(Float.valueOf(hslLightPercent), "%.0f%%"));
+      hslLView.setText(formatNumber(Float.valueOf(hslLightPercent), "%.0f%%"));
 
       TextView hslAView = this.hslAView;
       if (hslAView == null) {
-         a_2.G("hslA");
+         Intrinsics.throwUninitializedPropertyAccessException("hslA");
          throw null;
       }
-      Integer hslAlpha = j_2.d0(0, this.colorThemeValues);
+      Integer hslAlpha = ArraysKt.getOrNull(this.colorThemeValues, 0);
       float hslAlphaPercent = (hslAlpha != null ? hslAlpha : 255) * 100.0f / 255.0f;
-      hslAView.setText(a_2.n(Float.valueOf(hslAlphaPercent), "%.0f%%"));
+      hslAView.setText(formatNumber(Float.valueOf(hslAlphaPercent), "%.0f%%"));
 
       // colorToLAB ignores alpha. L runs from 0 to 100, and a and b are signed. All three are
       // shown with two decimals, with a null reading shown as 0.00.
@@ -367,88 +370,88 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
       TextView labAlphaView = this.labAlphaView;
       if (labAlphaView == null) {
-         a_2.G("labAlpha");
+         Intrinsics.throwUninitializedPropertyAccessException("labAlpha");
          throw null;
       }
-      Integer labAlpha = j_2.d0(0, this.colorThemeValues);
+      Integer labAlpha = ArraysKt.getOrNull(this.colorThemeValues, 0);
       float labAlphaPercent = (labAlpha != null ? labAlpha : 255) * 100.0f / 255.0f;
-      labAlphaView.setText(a_2.n(Float.valueOf(labAlphaPercent), "%.0f%%"));
+      labAlphaView.setText(formatNumber(Float.valueOf(labAlphaPercent), "%.0f%%"));
 
       TextView labLView = this.labLView;
       if (labLView == null) {
-         a_2.G("labL");
+         Intrinsics.throwUninitializedPropertyAccessException("labL");
          throw null;
       }
 
-      Double labL = j_2.b0(0, this.colorLabValues);
-      labLView.setText(a_2.n(
+      Double labL = ArraysKt.getOrNull(this.colorLabValues, 0);
+      labLView.setText(formatNumber(
          Double.valueOf(labL != null ? labL : 0.0),
          "%.2f"
       ));
 
       TextView labAView = this.labAView;
       if (labAView == null) {
-         a_2.G("labA");
+         Intrinsics.throwUninitializedPropertyAccessException("labA");
          throw null;
       }
-      Double labA = j_2.b0(1, this.colorLabValues);
-      labAView.setText(a_2.n(
+      Double labA = ArraysKt.getOrNull(this.colorLabValues, 1);
+      labAView.setText(formatNumber(
          Double.valueOf(labA != null ? labA : 0.0),
          "%.2f"
       ));
 
       TextView labBView = this.labBView;
       if (labBView == null) {
-         a_2.G("labB");
+         Intrinsics.throwUninitializedPropertyAccessException("labB");
          throw null;
       }
-      Double labB = j_2.b0(2, this.colorLabValues);
-      labBView.setText(a_2.n(
+      Double labB = ArraysKt.getOrNull(this.colorLabValues, 2);
+      labBView.setText(formatNumber(
          Double.valueOf(labB != null ? labB : 0.0),
          "%.2f"
       ));
 
       MaterialButton colorDetailButton = this.colorDetailButton;
       if (colorDetailButton == null) {
-         a_2.G("colorDetail");
+         Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
          throw null;
       }
-      colorDetailButton.setText(com.bumptech.glide.e.m(color));
+      colorDetailButton.setText(ColorUtil.INSTANCE.getHexCode(color));
 
       colorDetailButton = this.colorDetailButton;
       if (colorDetailButton == null) {
-         a_2.G("colorDetail");
+         Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
          throw null;
       }
       colorDetailButton.setBackgroundColor(color);
 
       colorDetailButton = this.colorDetailButton;
       if (colorDetailButton == null) {
-         a_2.G("colorDetail");
+         Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
          throw null;
       }
-      colorDetailButton.setStrokeColor(ColorStateList.valueOf(com.bumptech.glide.e.p(color)));
+      colorDetailButton.setStrokeColor(ColorStateList.valueOf(ColorUtil.INSTANCE.getDarkerColor(color)));
 
       ImageView detailButton2 = this.detailButton2;
       if (detailButton2 == null) {
-         a_2.G("detailBtn2");
+         Intrinsics.throwUninitializedPropertyAccessException("detailBtn2");
          throw null;
       }
       detailButton2.setImageTintList(ColorStateList.valueOf(color));
 
       // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF). The button
       // text is black when the check on the color is true and white otherwise.
-      if (com.bumptech.glide.e.u(color)) {
+      if (ColorUtil.INSTANCE.isLightColor(color)) {
          colorDetailButton = this.colorDetailButton;
          if (colorDetailButton == null) {
-            a_2.G("colorDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
             throw null;
          }
          colorDetailButton.setTextColor(-16777216);
       } else {
          colorDetailButton = this.colorDetailButton;
          if (colorDetailButton == null) {
-            a_2.G("colorDetail");
+            Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
             throw null;
          }
          colorDetailButton.setTextColor(-1);
@@ -462,7 +465,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
     */
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      a_2.f(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       View root = inflater.inflate(R.layout.fragment_home, container, false);
       String missingId;
 
@@ -776,23 +779,23 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
          homeColorRecyclerView,
          pickerView
       );
-      a_2.e(root, "getRoot(...)");
+      Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
 
       PickerBinding binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       this.pickerView = binding.pickerView;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       this.colorDetailButton = binding.colorDetail;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       this.detailButton2 = binding.detailBtn;
 
       PickerView pv = this.pickerView;
       if (pv == null) {
-         a_2.G("pickerView");
+         Intrinsics.throwUninitializedPropertyAccessException("pickerView");
          throw null;
       }
 
@@ -802,138 +805,137 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       pv.setChangeColorListener(this);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHexAlphaText = binding.colorHexAlpha;
-      a_2.e(colorHexAlphaText, "colorHexAlpha");
+      Intrinsics.checkNotNullExpressionValue(colorHexAlphaText, "colorHexAlpha");
       this.alphaHexView = colorHexAlphaText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHexText = binding.colorHex;
-      a_2.e(colorHexText, "colorHex");
+      Intrinsics.checkNotNullExpressionValue(colorHexText, "colorHex");
       this.colorHexView = colorHexText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorArgbAText = binding.colorArgbA;
-      a_2.e(colorArgbAText, "colorArgbA");
+      Intrinsics.checkNotNullExpressionValue(colorArgbAText, "colorArgbA");
       this.argbAView = colorArgbAText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorArgbRText = binding.colorArgbR;
-      a_2.e(colorArgbRText, "colorArgbR");
+      Intrinsics.checkNotNullExpressionValue(colorArgbRText, "colorArgbR");
       this.argbRView = colorArgbRText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorArgbGText = binding.colorArgbG;
-      a_2.e(colorArgbGText, "colorArgbG");
+      Intrinsics.checkNotNullExpressionValue(colorArgbGText, "colorArgbG");
       this.argbGView = colorArgbGText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorArgbBText = binding.colorArgbB;
-      a_2.e(colorArgbBText, "colorArgbB");
+      Intrinsics.checkNotNullExpressionValue(colorArgbBText, "colorArgbB");
       this.argbBView = colorArgbBText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHslHText = binding.colorHslH;
-      a_2.e(colorHslHText, "colorHslH");
+      Intrinsics.checkNotNullExpressionValue(colorHslHText, "colorHslH");
       this.hslHView = colorHslHText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHslSText = binding.colorHslS;
-      a_2.e(colorHslSText, "colorHslS");
+      Intrinsics.checkNotNullExpressionValue(colorHslSText, "colorHslS");
       this.hslSView = colorHslSText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHslLText = binding.colorHslL;
-      a_2.e(colorHslLText, "colorHslL");
+      Intrinsics.checkNotNullExpressionValue(colorHslLText, "colorHslL");
       this.hslLView = colorHslLText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHslAText = binding.colorHslA;
-      a_2.e(colorHslAText, "colorHslA");
+      Intrinsics.checkNotNullExpressionValue(colorHslAText, "colorHslA");
       this.hslAView = colorHslAText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorLabAlphaText = binding.colorLabAlpha;
-      a_2.e(colorLabAlphaText, "colorLabAlpha");
+      Intrinsics.checkNotNullExpressionValue(colorLabAlphaText, "colorLabAlpha");
       this.labAlphaView = colorLabAlphaText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorLabAText = binding.colorLabA;
-      a_2.e(colorLabAText, "colorLabA");
+      Intrinsics.checkNotNullExpressionValue(colorLabAText, "colorLabA");
       this.labAView = colorLabAText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorLabBText = binding.colorLabB;
-      a_2.e(colorLabBText, "colorLabB");
+      Intrinsics.checkNotNullExpressionValue(colorLabBText, "colorLabB");
       this.labBView = colorLabBText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorLabLText = binding.colorLabL;
-      a_2.e(colorLabLText, "colorLabL");
+      Intrinsics.checkNotNullExpressionValue(colorLabLText, "colorLabL");
       this.labLView = colorLabLText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHsvHText = binding.colorHsvH;
-      a_2.e(colorHsvHText, "colorHsvH");
+      Intrinsics.checkNotNullExpressionValue(colorHsvHText, "colorHsvH");
       this.hsvHView = colorHsvHText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHsvSText = binding.colorHsvS;
-      a_2.e(colorHsvSText, "colorHsvS");
+      Intrinsics.checkNotNullExpressionValue(colorHsvSText, "colorHsvS");
       this.hsvSView = colorHsvSText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHsvVText = binding.colorHsvV;
-      a_2.e(colorHsvVText, "colorHsvV");
+      Intrinsics.checkNotNullExpressionValue(colorHsvVText, "colorHsvV");
       this.hsvVView = colorHsvVText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       TextView colorHsvAText = binding.colorHsvA;
-      a_2.e(colorHsvAText, "colorHsvA");
+      Intrinsics.checkNotNullExpressionValue(colorHsvAText, "colorHsvA");
       this.hsvAView = colorHsvAText;
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       RecyclerView recyclerView = binding.homeColorRecycler;
-      a_2.e(recyclerView, "homeColorRecycler");
+      Intrinsics.checkNotNullExpressionValue(recyclerView, "homeColorRecycler");
 
-      f_2 colorAdapter = this.colorAdapter;
+      BaseQuickAdapter colorAdapter = this.colorAdapter;
 
       recyclerView.setAdapter(colorAdapter);
-      colorAdapter.d = true;
-      colorAdapter.e_2 = false;
-      colorAdapter.p(this.colors);
+      colorAdapter.setAnimationEnable(true);
+      colorAdapter.setNewInstance(this.colors);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener1 = new HomeClickListener(this, 0);
       AppCompatImageButton homeColorMore = binding.homeColorMore;
       homeColorMore.setOnClickListener(clickListener1);
 
-      colorAdapter.i = new HomeResultHandler(
+      colorAdapter.setOnItemClickListener(new HomeResultHandler(
          this,
          5
-      );
+      ));
 
       Context context = this.requireContext();
-      a_2.e(context, "requireContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
       // The palette choice is read from the private "sp" file, key "color_more_type". A missing
       // value, or a stored null, falls back to "material", the same default the constructor sets.
       SharedPreferences sharedPrefs = context.getSharedPreferences("sp", Context.MODE_PRIVATE);
@@ -945,7 +947,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       // constructor default.
       this.updateColorList();
 
-      LiveData liveData = this.getViewModel().colorEvent;
+      LiveData liveData = this.getViewModel().getTakeColor();
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
       ActionLambda callback = new ActionLambda(9, this);
 
@@ -954,101 +956,101 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       liveData.observe(viewLifecycleOwner, new FunctionObserver(5, callback));
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener2 = new HomeClickListener(this, 1);
       binding.colorHexCopy.setOnClickListener(clickListener2);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener3 = new HomeClickListener(this, 10);
       binding.colorArgbA.setOnClickListener(clickListener3);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener4 = new HomeClickListener(this, 11);
       binding.colorHslA.setOnClickListener(clickListener4);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener5 = new HomeClickListener(this, 12);
       binding.colorHsvA.setOnClickListener(clickListener5);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener6 = new HomeClickListener(this, 13);
       binding.colorLabAlpha.setOnClickListener(clickListener6);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener7 = new HomeClickListener(this, 14);
       binding.colorArgbCopy.setOnClickListener(clickListener7);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener8 = new HomeClickListener(this, 15);
       binding.colorHsvCopy.setOnClickListener(clickListener8);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener9 = new HomeClickListener(this, 16);
       binding.colorHslCopy.setOnClickListener(clickListener9);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener10 = new HomeClickListener(this, 17);
       binding.colorLabCopy.setOnClickListener(clickListener10);
 
       TextView alphaHex = this.alphaHexView;
       if (alphaHex == null) {
-         a_2.G("alphaHex");
+         Intrinsics.throwUninitializedPropertyAccessException("alphaHex");
          throw null;
       }
       alphaHex.setOnClickListener(new HomeClickListener(this, 18));
 
       TextView colorHex = this.colorHexView;
       if (colorHex == null) {
-         a_2.G("colorHex");
+         Intrinsics.throwUninitializedPropertyAccessException("colorHex");
          throw null;
       }
       colorHex.setOnClickListener(new HomeClickListener(this, 2));
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener11 = new HomeClickListener(this, 3);
       binding.colorArgbClick.setOnClickListener(clickListener11);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener12 = new HomeClickListener(this, 4);
       binding.colorHslaClick.setOnClickListener(clickListener12);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener13 = new HomeClickListener(this, 5);
       binding.colorLabClick.setOnClickListener(clickListener13);
 
       binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener14 = new HomeClickListener(this, 6);
       binding.colorHsvaClick.setOnClickListener(clickListener14);
 
       MaterialButton detailBtn = this.colorDetailButton;
       if (detailBtn == null) {
-         a_2.G("colorDetail");
+         Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
          throw null;
       }
       detailBtn.setOnClickListener(new HomeClickListener(this, 7));
 
       AppCompatImageButton closeDetail = this.detailButton2;
       if (closeDetail == null) {
-         a_2.G("detailBtn2");
+         Intrinsics.throwUninitializedPropertyAccessException("detailBtn2");
          throw null;
       }
       closeDetail.setOnClickListener(new HomeClickListener(this, 8));
 
       PickerView pickerTool = this.pickerView;
       if (pickerTool == null) {
-         a_2.G("pickerView");
+         Intrinsics.throwUninitializedPropertyAccessException("pickerView");
          throw null;
       }
 
@@ -1067,11 +1069,19 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
    }
 
    /**
+    * Formats one number in the app's number locale when LocaleUtils.numberLocale is on, else in
+    * English.
+    */
+   public static String formatNumber(Object value, String format) {
+      return String.format(LocaleUtils.numberLocale ? LocaleUtils.getLocale() : Locale.ENGLISH, format, value);
+   }
+
+   /**
     * The first call creates the view model, so it must not be made before the fragment is
     * attached.
     */
-   public final HomeViewModel getViewModel() {
-      return (HomeViewModel)this.viewModel$delegate.getValue();
+   public final MainViewModel getViewModel() {
+      return (MainViewModel)this.viewModel$delegate.getValue();
    }
 
    /**
@@ -1081,9 +1091,9 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
     */
    public final void updateColorList() {
       PickerBinding binding = this.binding;
-      a_2.c(binding);
+      Intrinsics.checkNotNull(binding);
       AppCompatImageView moreIconView = binding.homeColorMoreIcon;
-      a_2.e(moreIconView, "homeColorMoreIcon");
+      Intrinsics.checkNotNullExpressionValue(moreIconView, "homeColorMoreIcon");
 
       // Java compiles a String switch as hashCode followed by equals. If a hash matches but the
       // string differs, the code breaks out. If the type is unknown, it returns. In both cases the
@@ -1149,7 +1159,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
             for (Object entity : colorEntityList) {
                if (index < 0) {
-                  com.bumptech.glide.e.D();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -1164,7 +1174,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
                   // Color.parseColor throws if colorHex is null or not in a format it accepts. By
                   // then colors has already been cleared and may be partly refilled, and
                   // notifyDataSetChanged has not run yet.
-                  holder.count = Color.parseColor(likeColor.colorHex);
+                  holder.value = Color.parseColor(likeColor.colorHex);
                   colors.add(holder);
                } else {
                   ColorValueHolder holder = new ColorValueHolder();
@@ -1226,7 +1236,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
             for (Object entity : androidColors) {
                if (idx < 0) {
-                  com.bumptech.glide.e.D();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -1234,7 +1244,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                if (idx != 7) {
                   ColorValueHolder holder = new ColorValueHolder();
-                  holder.count = Color.parseColor(androidColor.colorHex);
+                  holder.value = Color.parseColor(androidColor.colorHex);
                   colors.add(holder);
                } else {
                   ColorValueHolder holder = new ColorValueHolder();
@@ -1292,7 +1302,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
             for (Object entity : iosColors) {
                if (iosIdx < 0) {
-                  com.bumptech.glide.e.D();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -1300,7 +1310,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                if (iosIdx != 7) {
                   ColorValueHolder holder = new ColorValueHolder();
-                  holder.count = Color.parseColor(iosColor.colorHex);
+                  holder.value = Color.parseColor(iosColor.colorHex);
                   colors.add(holder);
                } else {
                   ColorValueHolder holder = new ColorValueHolder();
@@ -1363,7 +1373,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
             for (Object entity : webColors) {
                if (webIdx < 0) {
-                  com.bumptech.glide.e.D();
+                  CollectionsKt.throwIndexOverflow();
                   throw null;
                }
 
@@ -1371,7 +1381,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                if (webIdx != 7) {
                   ColorValueHolder holder = new ColorValueHolder();
-                  holder.count = Color.parseColor(webColor.colorHex);
+                  holder.value = Color.parseColor(webColor.colorHex);
                   colors.add(holder);
                } else {
                   ColorValueHolder holder = new ColorValueHolder();
@@ -1431,7 +1441,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                for (Object entity : chinaColors) {
                   if (chinaIdx < 0) {
-                     com.bumptech.glide.e.D();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -1439,7 +1449,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                   if (chinaIdx != 7) {
                      ColorValueHolder holder = new ColorValueHolder();
-                     holder.count = Color.parseColor(chinaColor.colorHex);
+                     holder.value = Color.parseColor(chinaColor.colorHex);
                      colors.add(holder);
                   } else {
                      ColorValueHolder holder = new ColorValueHolder();
@@ -1497,7 +1507,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                for (Object entity : japanColors) {
                   if (japanIdx < 0) {
-                     com.bumptech.glide.e.D();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -1505,7 +1515,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                   if (japanIdx != 7) {
                      ColorValueHolder holder = new ColorValueHolder();
-                     holder.count = Color.parseColor(japanColor.colorHex);
+                     holder.value = Color.parseColor(japanColor.colorHex);
                      colors.add(holder);
                   } else {
                      ColorValueHolder holder = new ColorValueHolder();
@@ -1563,7 +1573,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                for (Object entity : materialColors) {
                   if (materialIdx < 0) {
-                     com.bumptech.glide.e.D();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
 
@@ -1571,7 +1581,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
                   if (materialIdx != 7) {
                      ColorValueHolder holder = new ColorValueHolder();
-                     holder.count = Color.parseColor(materialColor.colorHex);
+                     holder.value = Color.parseColor(materialColor.colorHex);
                      colors.add(holder);
                   } else {
                      ColorValueHolder holder = new ColorValueHolder();
