@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that looks up the name for colorValue. It never suspends and returns the name, or
  * an empty string when none is found.
  */
-public final class PickerLabelCoroutine extends SuspendLambda implements Function2 {
+public final class PickerLabelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int colorValue;
     public final PickerView picker;

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that resolves the name of colorValue. It returns at once without suspending,
  * giving an empty string when no name is found.
  */
-public final class PickerSwatchCoroutine extends SuspendLambda implements Function2 {
+public final class PickerSwatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int colorValue;
     public final PickerView picker;
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that returns the text of the first clipboard item as a String, or null. It
  * returns without ever suspending.
  */
-public final class ClipboardReader extends SuspendLambda implements Function2 {
+public final class ClipboardReader extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final CopyColorDialog fragment;
 
 	public ClipboardReader(CopyColorDialog fragment, Continuation completion) {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that CopyColorDialog launches when its view is created: it reads the clipboard
  * and shows the colour found there (ClipColorParserKt.readClipColor), resuming after the read.
  */
-public final class CopyColorTask extends SuspendLambda implements Function2 {
+public final class CopyColorTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CopyColorDialog dialog;
     public int label;
 
