@@ -1,25 +1,23 @@
 package app.colour.sheet;
 
 import android.graphics.Color;
-import android.util.SparseIntArray;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.adapter.BaseProviderAdapter;
-import app.entity.SortKeyProvider;
-
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garlelor.colour.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ColorHexAdapter extends BaseProviderAdapter {
+public final class ColorHexAdapter extends BaseSectionQuickAdapter {
     /**
-     * Only the -100 item type gets a layout here; header items (-99) are not registered by this
-     * adapter.
+     * Section headers (-99) use item_collection_time, colour rows (-100) item_web_color_hex.
      */
     public ColorHexAdapter() {
-        ((SparseIntArray) this.layouts.getValue()).put(-100, R.layout.item_web_color_hex);
+        super(R.layout.item_collection_time);
+        setNormalLayout(R.layout.item_web_color_hex);
     }
 
     @Override
@@ -39,7 +37,7 @@ public final class ColorHexAdapter extends BaseProviderAdapter {
     }
 
     @Override
-    public final void convertCollectionTime(BaseViewHolder baseViewHolder, SortKeyProvider sortKeyProvider) {
+    public final void convertHeader(BaseViewHolder baseViewHolder, SectionEntity sortKeyProvider) {
         ColorItem colorItem = (ColorItem) sortKeyProvider;
         Intrinsics.checkNotNullParameter(baseViewHolder, "helper");
         Intrinsics.checkNotNullParameter(colorItem, "item");

@@ -1,6 +1,6 @@
 package app.colour.sheet;
 
-import app.entity.SortKeyProvider;
+import com.chad.library.adapter.base.entity.SectionEntity;
 
 import com.garlelor.colour.R;
 
@@ -8,7 +8,7 @@ import com.garlelor.colour.R;
  * hex stays null until assigned, and ColorHexAdapter parses it, so set it before the item is
  * bound.
  */
-public final class ColorItem implements SortKeyProvider {
+public final class ColorItem implements SectionEntity {
     public String hex;
     public final boolean isCustom;
     public int nameRes;

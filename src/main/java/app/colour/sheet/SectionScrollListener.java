@@ -5,20 +5,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Iterator;
 
-import runtime.Intrinsics;
-import state.ScrollState;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Keeps the header list in step with the colour grid: while the grid scrolls, finds the first
  * visible item's section and marks the matching header.
  */
 public final class SectionScrollListener extends RecyclerView.OnScrollListener {
-    public final ScrollState flag;
+    public final Ref.BooleanRef flag;
     public final GridLayoutManager layoutManager;
     public final SpreadColorDialog sectionAdapter;
     public final RecyclerView recyclerView;
 
-    public SectionScrollListener(ScrollState scrollState, GridLayoutManager gridLayoutManager, SpreadColorDialog spreadColorDialog, RecyclerView recyclerView) {
+    public SectionScrollListener(Ref.BooleanRef scrollState, GridLayoutManager gridLayoutManager, SpreadColorDialog spreadColorDialog, RecyclerView recyclerView) {
         this.flag = scrollState;
         this.layoutManager = gridLayoutManager;
         this.sectionAdapter = spreadColorDialog;
@@ -32,7 +33,7 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
         // State 0 is SCROLL_STATE_IDLE. Clearing flag here re-enables syncing once any scroll
         // settles; while flag.value is true, onScrolled does nothing.
         if (i == 0) {
-            this.flag.value = false;
+            this.flag.element = false;
         }
     }
 
@@ -40,7 +41,7 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         super.onScrolled(recyclerView, i, i2);
-        if (this.flag.value) {
+        if (this.flag.element) {
             return;
         }
         int findFirstVisibleItemPosition = this.layoutManager.findFirstVisibleItemPosition();
@@ -53,13 +54,13 @@ public final class SectionScrollListener extends RecyclerView.OnScrollListener {
         ColorItem colorItem = (ColorItem) spreadColorDialog.items.get(findFirstVisibleItemPosition);
         // Only items with custom set drive header sync. For other items the header state is left
         // untouched.
-        if (colorItem.custom) {
+        if (colorItem.isCustom) {
             Iterator<?> it = spreadColorDialog.headers.iterator();
             int i3 = 0;
             while (it.hasNext()) {
                 int i4 = i3 + 1;
                 if (i3 < 0) {
-                    com.bumptech.glide.e.D();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 ValueHolder valueHolder = (ValueHolder) it.next();

@@ -10,54 +10,58 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.camera.camera2.internal.compat.workaround.a_2
 import androidx.core.content.edit
 import androidx.core.view.isVisible
-import androidx.navigation.b_2
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.garlelor.colour.R
-import data.ChinaColor
-import data.ColorDao
-import data.LikeColor
-import data.LikeColorDao
-import databinding.ActivityPictureBinding
-import dialog.BaseSheetDialogFragment
-import dialog.SheetDialog
-import listener.SpreadItemClickListener
-import state.ScrollState
+import app.color.ChinaColor
+import app.color.ColorDao
+import app.color.ColorEntity
+import app.color.ColorEntity2
+import app.color.LikeColorDao
+import app.color.MaterialColor
+import app.ui.handlers.SpreadItemClickListener
+import kotlin.jvm.internal.Ref
 
-class SpreadColorDialog : BaseSheetDialogFragment() {
+class SpreadColorDialog : BottomSheetDialogFragment() {
 
-    var binding: ActivityPictureBinding? = null
+    var binding: SpreadColorBinding? = null
 
-    val spreadLazy = lazy(SpreadLazyInitializer(this, 2))
+    @JvmField
+    val spreadLazy = lazy(ScrollerProvider(this, 2))
 
-    var callback: SpreadCallback? = null
+    @JvmField
+    var callback: StyleSelectListener? = null
 
+    @JvmField
     val leftAdapter = ColorListAdapter(3, null)
-    val rightAdapter = ColorItemAdapter()
+    val rightAdapter = ColorHexAdapter()
 
     /**
      * headers and items are only ever added to, so building the view a second time on the same
      * instance appends a duplicate set.
      */
-    val headers = ArrayList<ColorHeaderItem>()
-    val items = ArrayList<ColorListItem>()
+    @JvmField
+    val headers = ArrayList<ValueHolder>()
+    @JvmField
+    val items = ArrayList<ColorItem>()
 
     /**
      * Chooses which palette onCreateView loads; a value not matched in the when leaves both lists
      * empty, and the empty layout is shown.
      */
-    var category = "android"
-    val colorRepo = lazy(SpreadLazyInitializer(this, 1))
-    val collectionRepo = lazy(SpreadLazyInitializer(this, 0))
+    @JvmField
+    var colorType = "android"
+    val colorRepo = lazy(ScrollerProvider(this, 1))
+    val collectionRepo = lazy(ScrollerProvider(this, 0))
 
     /**
      * Shared between the saved position and the restore step; it is written back to preferences in
@@ -131,17 +135,17 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
 
         // Every required child is checked first, so a missing view fails with its resource name
         // instead of a later cast error.
-        val spreadBinding = ActivityPictureBinding(
+        val spreadBinding = SpreadColorBinding(
             contentView as LinearLayout, closeButton, iconView, leftView, rightView, titleView
         )
         binding = spreadBinding
         val root = spreadBinding.root
 
-        (spreadBinding.spreadClose as MaterialButton).setOnClickListener(b_2(22, this))
+        (spreadBinding.spreadClose as MaterialButton).setOnClickListener { dismiss() }
 
         val rightRecycler = spreadBinding.spreadRightRecycler as RecyclerView
         rightRecycler.adapter = rightAdapter
-        rightAdapter.setEmptyLayout(R.layout.empty_recycler_no_data)
+        rightAdapter.setEmptyView(R.layout.empty_recycler_no_data)
         val rightLayoutManager = rightRecycler.layoutManager as GridLayoutManager
 
         val leftRecycler = spreadBinding.spreadLeftRecycler as RecyclerView
@@ -149,15 +153,15 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
         leftRecycler.addItemDecoration(divider)
         leftRecycler.adapter = leftAdapter
 
-        val scrollPos = ScrollState()
+        val scrollPos = Ref.BooleanRef()
 
         // Runs once after the category branch has filled items and headers, so both adapters see
         // the full lists.
         fun rightAdapterSubmit() {
-            rightAdapter.setItems(items)
+            rightAdapter.setNewInstance(items as MutableList<Any?>)
             // The last header starts out selected; with no headers, nothing is selected.
-            headers.lastOrNull()?.selected = true
-            leftAdapter.setItems(headers)
+            headers.lastOrNull()?.changed = true
+            leftAdapter.setNewInstance(headers as MutableList<Any?>)
             // Restore the position saved when the sheet was last closed
             val sp = requireContext().getSharedPreferences("sp", Context.MODE_PRIVATE)
             // The same saved position is used for every category, so it may point past the end of
@@ -166,58 +170,58 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
             rightRecycler.scrollToPosition(clickPos)
         }
 
-        when (category) {
+        when (colorType) {
             "android" -> {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_android)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.android)
-                items.addAll(colorDao().android().map { ColorListItem(false).apply { colorHex = it.colorHex } })
+                items.addAll(colorDao().getAndroidColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
             }
             "ios" -> {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_ios)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.cc_apple)
-                items.addAll(colorDao().ios().map { ColorListItem(false).apply { colorHex = it.colorHex } })
+                items.addAll(colorDao().getIosColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
             }
             "web" -> {
                 rightLayoutManager.spanCount = 6
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_web)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.web_security_color)
-                items.addAll(colorDao().web().map { ColorListItem(false).apply { colorHex = it.colorHex } })
+                items.addAll(colorDao().getWebColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
             }
             "japan" -> {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_cherry_blossoms)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.japan_traditional_color)
-                items.addAll(colorDao().japan().map { ColorListItem(false).apply { colorHex = it.colorHex } })
+                items.addAll(colorDao().getJapanColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
             }
             "china" -> {
                 leftRecycler.isVisible = true
                 // The scroll listener and the left click listener share one ScrollState so that
                 // scrolling the grid and tapping a header stay in step.
-                rightRecycler.addOnScrollListener(ChinaScrollListener(scrollPos, rightLayoutManager, this, leftRecycler))
+                rightRecycler.addOnScrollListener(SectionScrollListener(scrollPos, rightLayoutManager, this, leftRecycler))
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_chinese_knot)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.chinese_traditional_color)
                 val dao = colorDao()
                 // The rows are ordered by type so that rows of one type are next to each other,
                 // which the header grouping below relies on.
                 val query = RoomSQLiteQuery.acquire("select * from china_color order by type desc", 0)
-                val db = dao.db
+                val db = dao.database
                 // This query runs on the calling thread, so it must not be inside a suspending
                 // transaction.
                 db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = androidx.room.util.query(db, query, false, null)
                 val chinaColors = try {
-                    val typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type")
-                    val name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2")
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorHex")
+                    val typeIndex = getColumnIndexOrThrow(cursor, "type")
+                    val name2Index = getColumnIndexOrThrow(cursor, "name2")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val colorHexIndex = getColumnIndexOrThrow(cursor, "colorHex")
                     val list = ArrayList<ChinaColor>(cursor.count)
                     while (cursor.moveToNext()) {
                         val color = ChinaColor()
-                        color.type = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
-                        color.name2 = if (cursor.isNull(name2Index)) null else cursor.getString(name2Index)
+                        color.label = if (cursor.isNull(typeIndex)) null else cursor.getString(typeIndex)
+                        color.note = if (cursor.isNull(name2Index)) null else cursor.getString(name2Index)
                         color.id = cursor.getInt(idIndex)
                         color.name = if (cursor.isNull(nameIndex)) null else cursor.getString(nameIndex)
                         color.colorHex = if (cursor.isNull(colorHexIndex)) null else cursor.getString(colorHexIndex)
@@ -229,42 +233,42 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
                     query.release()
                 }
                 // Consecutive rows with the same mapped type share one header. A header row
-                // (ColorListItem(true)) goes into items just before its colours so the left list
+                // (ColorItem(true)) goes into items just before its colours so the left list
                 // and the right grid stay in step. A type seen again after a different one gets a
                 // second header.
                 var oldType: Int? = null
                 for (entity in chinaColors) {
                     // Unknown or null type names all map to string_unknown, so neighbouring rows
                     // with unrecognised types fall under one header.
-                    val type = colorNameToRes(entity.type)
+                    val type = colorNameToRes(entity.label)
                     if (oldType == null || oldType != type) {
-                        headers += ColorHeaderItem(type)
-                        items += ColorListItem(true).apply { nameRes = type }
+                        headers += ValueHolder(type)
+                        items += ColorItem(true).apply { nameRes = type }
                         oldType = type
                     }
-                    items += ColorListItem(false).apply {
-                        colorHex = entity.colorHex
+                    items += ColorItem(false).apply {
+                        hex = entity.colorHex
                         nameRes = type
                     }
                 }
             }
             "material" -> {
                 leftRecycler.isVisible = true
-                rightRecycler.addOnScrollListener(MaterialScrollListener(scrollPos, rightLayoutManager, this, leftRecycler))
+                rightRecycler.addOnScrollListener(GridScrollListener(scrollPos, rightLayoutManager, this, leftRecycler))
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_colour_atla)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.colour_atla)
                 // This uses the same grouping as the "china" branch, based on the DAO's row order;
                 // no spanCount is set here, so the layout manager's own span count stays in use.
                 var typeString: Int? = null
-                for (entity in colorDao().materialColor()) {
-                    val newString = colorNameToRes(entity.type)
+                for (entity in colorDao().getMaterialColors()) {
+                    val newString = colorNameToRes((entity as MaterialColor).type)
                     if (typeString == null || newString != typeString) {
-                        headers += ColorHeaderItem(newString)
-                        items += ColorListItem(true).apply { nameRes = newString }
+                        headers += ValueHolder(newString)
+                        items += ColorItem(true).apply { nameRes = newString }
                         typeString = newString
                     }
-                    items += ColorListItem(false).apply {
-                        colorHex = entity.colorHex
+                    items += ColorItem(false).apply {
+                        hex = entity.colorHex
                         nameRes = newString
                     }
                 }
@@ -276,22 +280,22 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
                 val likeColorDao = collectionRepo.value as LikeColorDao
                 // Newest collected colours come first.
                 val query = RoomSQLiteQuery.acquire("select * from like_color order by time DESC", 0)
-                val db = likeColorDao.db
+                val db = likeColorDao.database
                 db.assertNotSuspendingTransaction()
-                val cursor = DBUtil.query(db, query, false, null)
+                val cursor = androidx.room.util.query(db, query, false, null)
                 val array = try {
-                    val infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info")
-                    val timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time")
-                    val formIndex = CursorUtil.getColumnIndexOrThrow(cursor, "form")
-                    val name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2")
-                    val idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id")
-                    val nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name")
-                    val colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorHex")
-                    val list = ArrayList<LikeColor>(cursor.count)
+                    val infoIndex = getColumnIndexOrThrow(cursor, "info")
+                    val timeIndex = getColumnIndexOrThrow(cursor, "time")
+                    val formIndex = getColumnIndexOrThrow(cursor, "form")
+                    val name2Index = getColumnIndexOrThrow(cursor, "name2")
+                    val idIndex = getColumnIndexOrThrow(cursor, "id")
+                    val nameIndex = getColumnIndexOrThrow(cursor, "name")
+                    val colorHexIndex = getColumnIndexOrThrow(cursor, "colorHex")
+                    val list = ArrayList<ColorEntity2>(cursor.count)
                     while (cursor.moveToNext()) {
                         // Only colorHex is used below; the other columns are read so that each row
                         // is a full LikeColor.
-                        val color = LikeColor(false)
+                        val color = ColorEntity2(false)
                         color.info = if (cursor.isNull(infoIndex)) null else cursor.getString(infoIndex)
                         color.time = if (cursor.isNull(timeIndex)) null else cursor.getLong(timeIndex)
                         color.form = cursor.getInt(formIndex)
@@ -306,14 +310,18 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
                     cursor.close()
                     query.release()
                 }
-                items.addAll(array.map { ColorListItem(false).apply { colorHex = it.colorHex } })
+                items.addAll(array.map { ColorItem(false).apply { hex = it.colorHex } })
             }
         }
 
         rightAdapterSubmit()
 
-        leftAdapter.listener = SpreadItemClickListener(this, scrollPos, rightLayoutManager, leftRecycler, 1)
-        rightAdapter.listener = a_2(19, this)
+        leftAdapter.setOnItemClickListener(SpreadItemClickListener(this, scrollPos, rightLayoutManager, leftRecycler, 1))
+        rightAdapter.setOnItemClickListener { _, _, position ->
+            // A null hex skips the callback but the selection still moves.
+            items[position].hex?.let { callback?.onStyleSelected(it) }
+            clickPos = position
+        }
 
         return root
     }
@@ -352,13 +360,10 @@ class SpreadColorDialog : BaseSheetDialogFragment() {
         // behavior keeps its own setting there.
         if (height > 200) {
             val d = this.dialog
-            if (d is SheetDialog) {
-                // The behavior may not exist yet when onStart runs, so it is created before the
-                // value is written.
-                if (d.behavior == null) {
-                    d.ensureContainerAndBehavior()
-                }
-                d.behavior?.l = height
+            if (d is BottomSheetDialog) {
+                // getBehavior creates the behavior when it does not exist yet, before the value
+                // is written.
+                d.behavior.peekHeight = height
             }
         }
     }
