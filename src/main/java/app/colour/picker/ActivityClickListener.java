@@ -8,7 +8,7 @@ import com.garlelor.colour.down.ColorImageDownActivity;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 finishes the activity, 1 opens the colours dialog and any other kind opens the graphic
@@ -30,13 +30,13 @@ public final class ActivityClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int mode = ColorImageDownActivity.MODE;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             case 1: {
                 int mode = ColorImageDownActivity.MODE;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ColorsChoiceDialog colorsChoiceDialog = new ColorsChoiceDialog();
                 ArrayList<Integer> colors = activity.colors;
                 int angle = activity.angle;
@@ -44,8 +44,8 @@ public final class ActivityClickListener implements View.OnClickListener {
                 // Picks come back through SelectionListener, which writes them into the activity
                 // and rebuilds the preview.
                 SelectionListener listener = new SelectionListener(activity);
-                Checks.checkParameter(colors, "dColors");
-                Checks.checkParameter(gradient, "gradientType");
+                Intrinsics.checkNotNullParameter(colors, "dColors");
+                Intrinsics.checkNotNullParameter(gradient, "gradientType");
                 // The dialog gets a copy of the elements in its own list, so activity.colors
                 // changes only when the listener pushes the result back.
                 ArrayList<Integer> dColors = colorsChoiceDialog.colors;
@@ -62,11 +62,11 @@ public final class ActivityClickListener implements View.OnClickListener {
             }
             default: {
                 int mode = ColorImageDownActivity.MODE;
-                Checks.checkParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 GraphicChoiceDialog graphicChoiceDialog = new GraphicChoiceDialog();
                 String graphic = activity.graphic;
                 SelectionListener listener = new SelectionListener(activity);
-                Checks.checkParameter(graphic, "graphic");
+                Intrinsics.checkNotNullParameter(graphic, "graphic");
                 // Only the current graphic name and the listener are handed to that dialog.
                 graphicChoiceDialog.graphic = graphic;
                 graphicChoiceDialog.listener = listener;

@@ -8,7 +8,7 @@ import app.ui.handlers.ColorSelectListener;
 
 import app.colour.sheet.ColorSheetFragment;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 dismisses, 1 opens a colour sheet, and 2 to 8 select 0 to 270 degrees in 45-degree steps.
@@ -30,13 +30,13 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 break;
             }
             case 1: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 // The sheet reports back through a kind-1 ColorSelectListener bound to this
                 // dialog. The child fragment manager ties the sheet to this dialog.
@@ -48,7 +48,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 2: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Tapping the angle already chosen does nothing, so no update is sent and the
                 // preview is not rebuilt.
                 if (dialog.angle != 0) {
@@ -69,7 +69,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 3: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Same steps as the 0-degree case, for 45 degrees.
                 if (dialog.angle != 45) {
                     dialog.clearArrows();
@@ -84,7 +84,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 4: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 90) {
                     dialog.clearArrows();
                     view.setSelected(true);
@@ -98,7 +98,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 5: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 135) {
                     dialog.clearArrows();
                     view.setSelected(true);
@@ -112,7 +112,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 6: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 180) {
                     dialog.clearArrows();
                     view.setSelected(true);
@@ -126,7 +126,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 7: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 225) {
                     dialog.clearArrows();
                     view.setSelected(true);
@@ -140,7 +140,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             }
             case 8: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 270) {
                     dialog.clearArrows();
                     view.setSelected(true);
@@ -155,7 +155,7 @@ public final class ColorsChoiceClickListener implements View.OnClickListener {
             // Any kind above 8 lands here and selects 315 degrees.
             default: {
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if (dialog.angle != 315) {
                     dialog.clearArrows();
                     view.setSelected(true);

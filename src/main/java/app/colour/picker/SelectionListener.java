@@ -4,7 +4,7 @@ import com.garlelor.colour.down.ColorImageDownActivity;
 
 import java.util.ArrayList;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectionListener {
 
@@ -18,8 +18,8 @@ public final class SelectionListener {
      * colors must not be activity.colors itself, because clear() would empty both before the copy.
      */
     public void updateColors(ArrayList<Integer> colors, int angle, String gradientType) {
-        Checks.checkParameter(colors, "colors");
-        Checks.checkParameter(gradientType, "gradientType1");
+        Intrinsics.checkNotNullParameter(colors, "colors");
+        Intrinsics.checkNotNullParameter(gradientType, "gradientType1");
         activity.angle = angle;
         activity.gradient = gradientType;
         ArrayList<Integer> items = activity.colors;

@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SizeLabelUpdater {
 
@@ -26,14 +26,14 @@ public final class SizeLabelUpdater {
         arguments[0] = width;
         arguments[1] = height;
         String size;
-        if (Checks.localized) {
+        if (LocaleUtils.numberLocale) {
             // Label reads width*height, so 1080 and 1920 give "1080*1920". Without
-            // Checks.localized the English locale is used.
+            // LocaleUtils.numberLocale the English locale is used.
             size = String.format(LocaleUtils.getLocale(), "%d*%d", Arrays.copyOf(arguments, 2));
         } else {
             size = String.format(Locale.ENGLISH, "%d*%d", Arrays.copyOf(arguments, 2));
         }
-        Checks.checkExpression(size, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(size, "format(locale, format, *args)");
         sizeLabel.setText(size);
         // The size is stored on the activity before updatePreview, so the rebuilt preview follows
         // the new size.

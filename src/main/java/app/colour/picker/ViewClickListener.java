@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 sets "radial", 1 sets "liner" and any other kind sets "sweep". ringView is the view
@@ -30,9 +30,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 0:
                 ColorsChoiceDialog dialog = this.dialog;
                 int mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 View typeRing = this.ringView;
-                Checks.checkParameter(typeRing, "$typeRing");
+                Intrinsics.checkNotNullParameter(typeRing, "$typeRing");
                 // The other type views are cleared first, so only the tapped one stays selected.
                 dialog.clearGradientViews();
                 // The type string is stored exactly as written and passed on to the activity
@@ -49,9 +49,9 @@ public final class ViewClickListener implements View.OnClickListener {
             case 1:
                 dialog = this.dialog;
                 mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 typeRing = this.ringView;
-                Checks.checkParameter(typeRing, "$typeLine");
+                Intrinsics.checkNotNullParameter(typeRing, "$typeLine");
                 dialog.clearGradientViews();
                 dialog.gradientType = "liner";
                 typeRing.setSelected(true);
@@ -63,9 +63,9 @@ public final class ViewClickListener implements View.OnClickListener {
             default:
                 dialog = this.dialog;
                 mode = ColorsChoiceDialog.MODE;
-                Checks.checkParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 typeRing = this.ringView;
-                Checks.checkParameter(typeRing, "$typeSweep");
+                Intrinsics.checkNotNullParameter(typeRing, "$typeSweep");
                 dialog.clearGradientViews();
                 dialog.gradientType = "sweep";
                 typeRing.setSelected(true);
