@@ -17,36 +17,36 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.viewbinding.ViewBindings;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 import com.garlelor.colour.zoom.CollectionColorZoom;
 
-import coroutines.jobs.IntMath;
-import data.AndroidColor;
-import data.ChinaColor;
-import data.ColorDao;
-import data.ColorDatabaseProvider;
-import data.ColorEntity;
-import data.ColorEntity2;
-import data.IosColor;
-import data.JapanColor;
-import data.LikeColorDao;
-import data.MaterialColor;
-import data.WebColor;
+import app.color.AndroidColor;
+import app.color.ChinaColor;
+import app.color.ColorDao;
+import app.color.ColorDatabaseProvider;
+import app.color.ColorEntity;
+import app.color.ColorEntity2;
+import app.color.IosColor;
+import app.color.JapanColor;
+import app.color.LikeColorDao;
+import app.color.MaterialColor;
+import app.color.WebColor;
 import app.binding.RowsBinding;
 import app.home.result.HomeActions;
-import common.LazyValue;
-import base.BaseSheetDialogFragment;
-import intrinsics.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-public final class MoreColorDialog extends BaseSheetDialogFragment {
+public final class MoreColorDialog extends BottomSheetDialogFragment {
     /**
      * The DAO is built on first use, not when the fragment is constructed, so creating the
      * fragment alone does not open the database.
      */
-    public final LazyValue<ColorDao> colorDaoLazy = IntMath.lazy(new ColorDaoInitializer(0, this));
+    public final Lazy<ColorDao> colorDaoLazy = LazyKt.lazy(new ColorDaoInitializer(0, this));
 
     public static final int DEFAULT_MODE = 0;
 
@@ -130,25 +130,25 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         moreClose.setOnClickListener(new MoreColorClickListener(this, 0));
                                                                         RowsBinding binding = this.binding;
                                                                         Intrinsics.checkNotNull(binding);
-                                                                        binding.moreAndroid.setOnClickListener(new MoreColorClickListener(this, 1));
+                                                                        binding.rowOne.setOnClickListener(new MoreColorClickListener(this, 1));
                                                                         RowsBinding binding2 = this.binding;
                                                                         Intrinsics.checkNotNull(binding2);
-                                                                        binding2.moreIos.setOnClickListener(new MoreColorClickListener(this, 2));
+                                                                        binding2.rowFive.setOnClickListener(new MoreColorClickListener(this, 2));
                                                                         RowsBinding binding3 = this.binding;
                                                                         Intrinsics.checkNotNull(binding3);
-                                                                        binding3.moreMaterial.setOnClickListener(new MoreColorClickListener(this, 3));
+                                                                        binding3.rowEleven.setOnClickListener(new MoreColorClickListener(this, 3));
                                                                         RowsBinding binding4 = this.binding;
                                                                         Intrinsics.checkNotNull(binding4);
-                                                                        binding4.moreWeb.setOnClickListener(new MoreColorClickListener(this, 4));
+                                                                        binding4.rowThirteen.setOnClickListener(new MoreColorClickListener(this, 4));
                                                                         RowsBinding binding5 = this.binding;
                                                                         Intrinsics.checkNotNull(binding5);
-                                                                        binding5.moreLike.setOnClickListener(new MoreColorClickListener(this, 5));
+                                                                        binding5.rowNine.setOnClickListener(new MoreColorClickListener(this, 5));
                                                                         RowsBinding binding6 = this.binding;
                                                                         Intrinsics.checkNotNull(binding6);
-                                                                        binding6.moreChina.setOnClickListener(new MoreColorClickListener(this, 6));
+                                                                        binding6.rowThree.setOnClickListener(new MoreColorClickListener(this, 6));
                                                                         RowsBinding binding7 = this.binding;
                                                                         Intrinsics.checkNotNull(binding7);
-                                                                        binding7.moreJapan.setOnClickListener(new MoreColorClickListener(this, 7));
+                                                                        binding7.rowSeven.setOnClickListener(new MoreColorClickListener(this, 7));
                                                                         Context requireContext = requireContext();
                                                                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                                                         // Converts 30 dp to pixels and rounds to the nearest
@@ -164,7 +164,7 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(0, height, 1.0f);
                                                                         RowsBinding binding8 = this.binding;
                                                                         Intrinsics.checkNotNull(binding8);
-                                                                        LinearLayout chinaGroup = binding8.moreChinaGroup;
+                                                                        LinearLayout chinaGroup = binding8.rowFour;
                                                                         Intrinsics.checkNotNullExpressionValue(chinaGroup, "moreChinaGroup");
                                                                         // Clears old children before adding new swatches, so
                                                                         // calling this again does not stack extra swatches
@@ -179,8 +179,8 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         // The query runs synchronously on the calling thread
                                                                         // through DBUtil.query. This assertion throws if a
                                                                         // suspending transaction is open on this database.
-                                                                        chinaDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor chinaCursor = DBUtil.query(chinaDao.db, chinaQuery, false, null);
+                                                                        chinaDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor chinaCursor = DBUtil.query(chinaDao.database, chinaQuery, false, null);
                                                                         ArrayList<ChinaColor> chinaList;
                                                                         try {
                                                                             // Each getColumnIndexOrThrow throws if the table has
@@ -195,8 +195,8 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                             chinaList = new ArrayList<>(chinaCursor.getCount());
                                                                             while (chinaCursor.moveToNext()) {
                                                                                 ChinaColor chinaColor = new ChinaColor();
-                                                                                chinaColor.type = chinaCursor.isNull(typeIndex) ? null : chinaCursor.getString(typeIndex);
-                                                                                chinaColor.name2 = chinaCursor.isNull(name2Index) ? null : chinaCursor.getString(name2Index);
+                                                                                chinaColor.label = chinaCursor.isNull(typeIndex) ? null : chinaCursor.getString(typeIndex);
+                                                                                chinaColor.note = chinaCursor.isNull(name2Index) ? null : chinaCursor.getString(name2Index);
                                                                                 chinaColor.id = chinaCursor.getInt(idIndex);
                                                                                 chinaColor.name = chinaCursor.isNull(nameIndex) ? null : chinaCursor.getString(nameIndex);
                                                                                 chinaColor.colorHex = chinaCursor.isNull(colorHexIndex) ? null : chinaCursor.getString(colorHexIndex);
@@ -222,14 +222,14 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         }
                                                                         RowsBinding binding9 = this.binding;
                                                                         Intrinsics.checkNotNull(binding9);
-                                                                        LinearLayout materialGroup = binding9.moreMaterialGroup;
+                                                                        LinearLayout materialGroup = binding9.rowTwelve;
                                                                         Intrinsics.checkNotNullExpressionValue(materialGroup, "moreMaterialGroup");
                                                                         materialGroup.removeAllViews();
                                                                         ColorDao materialDao = getColorDao();
                                                                         RoomSQLiteQuery materialQuery = RoomSQLiteQuery.acquire("select * from material_color order by random() limit ?", 1);
                                                                         materialQuery.bindLong(1, 5);
-                                                                        materialDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor materialCursor = DBUtil.query(materialDao.db, materialQuery, false, null);
+                                                                        materialDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor materialCursor = DBUtil.query(materialDao.database, materialQuery, false, null);
                                                                         ArrayList<MaterialColor> materialList;
                                                                         try {
                                                                             int typeIndex = CursorUtil.getColumnIndexOrThrow(materialCursor, "type");
@@ -260,14 +260,14 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         }
                                                                         RowsBinding binding10 = this.binding;
                                                                         Intrinsics.checkNotNull(binding10);
-                                                                        LinearLayout androidGroup = binding10.moreAndroidGroup;
+                                                                        LinearLayout androidGroup = binding10.rowTwo;
                                                                         Intrinsics.checkNotNullExpressionValue(androidGroup, "moreAndroidGroup");
                                                                         androidGroup.removeAllViews();
                                                                         ColorDao androidDao = getColorDao();
                                                                         RoomSQLiteQuery androidQuery = RoomSQLiteQuery.acquire("select * from android_color order by random() limit ?", 1);
                                                                         androidQuery.bindLong(1, 5);
-                                                                        androidDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor androidCursor = DBUtil.query(androidDao.db, androidQuery, false, null);
+                                                                        androidDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor androidCursor = DBUtil.query(androidDao.database, androidQuery, false, null);
                                                                         ArrayList<AndroidColor> androidList;
                                                                         try {
                                                                             int idIndex = CursorUtil.getColumnIndexOrThrow(androidCursor, "id");
@@ -296,14 +296,14 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         }
                                                                         RowsBinding binding11 = this.binding;
                                                                         Intrinsics.checkNotNull(binding11);
-                                                                        LinearLayout iosGroup = binding11.moreIosGroup;
+                                                                        LinearLayout iosGroup = binding11.rowSix;
                                                                         Intrinsics.checkNotNullExpressionValue(iosGroup, "moreIosGroup");
                                                                         iosGroup.removeAllViews();
                                                                         ColorDao iosDao = getColorDao();
                                                                         RoomSQLiteQuery iosQuery = RoomSQLiteQuery.acquire("select * from ios_color order by random() limit ?", 1);
                                                                         iosQuery.bindLong(1, 5);
-                                                                        iosDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor iosCursor = DBUtil.query(iosDao.db, iosQuery, false, null);
+                                                                        iosDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor iosCursor = DBUtil.query(iosDao.database, iosQuery, false, null);
                                                                         ArrayList<IosColor> iosList;
                                                                         try {
                                                                             int idIndex = CursorUtil.getColumnIndexOrThrow(iosCursor, "id");
@@ -332,14 +332,14 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         }
                                                                         RowsBinding binding12 = this.binding;
                                                                         Intrinsics.checkNotNull(binding12);
-                                                                        LinearLayout webGroup = binding12.moreWebGroup;
+                                                                        LinearLayout webGroup = binding12.rowFourteen;
                                                                         Intrinsics.checkNotNullExpressionValue(webGroup, "moreWebGroup");
                                                                         webGroup.removeAllViews();
                                                                         ColorDao webDao = getColorDao();
                                                                         RoomSQLiteQuery webQuery = RoomSQLiteQuery.acquire("select * from web_color order by random() limit ?", 1);
                                                                         webQuery.bindLong(1, 5);
-                                                                        webDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor webCursor = DBUtil.query(webDao.db, webQuery, false, null);
+                                                                        webDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor webCursor = DBUtil.query(webDao.database, webQuery, false, null);
                                                                         ArrayList<WebColor> webList;
                                                                         try {
                                                                             int typeIndex = CursorUtil.getColumnIndexOrThrow(webCursor, "type");
@@ -373,7 +373,7 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         }
                                                                         RowsBinding binding13 = this.binding;
                                                                         Intrinsics.checkNotNull(binding13);
-                                                                        LinearLayout likeGroup = binding13.moreLikeGroup;
+                                                                        LinearLayout likeGroup = binding13.rowTen;
                                                                         Intrinsics.checkNotNullExpressionValue(likeGroup, "moreLikeGroup");
                                                                         likeGroup.removeAllViews();
                                                                         // Liked colours come from a different DAO, obtained
@@ -381,14 +381,14 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         // getColorDao. That is why this block reads the
                                                                         // columns info, time and form, which the other
                                                                         // colour tables do not have.
-                                                                        ColorDatabaseProvider colorDatabaseProvider = CollectionColorZoom.Companion;
+                                                                        ColorDatabaseProvider colorDatabaseProvider = CollectionColorZoom.typeConverters;
                                                                         Context requireContext2 = requireContext();
                                                                         Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                                                                        LikeColorDao likeColorDao = colorDatabaseProvider.getDatabase(requireContext2).getLikeColorDao();
+                                                                        LikeColorDao likeColorDao = colorDatabaseProvider.getDatabase(requireContext2).collectionDao();
                                                                         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color order by random() limit ?", 1);
                                                                         acquire.bindLong(1, 5);
-                                                                        likeColorDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor query = DBUtil.query(likeColorDao.db, acquire, false, null);
+                                                                        likeColorDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor query = DBUtil.query(likeColorDao.database, acquire, false, null);
                                                                         ArrayList<ColorEntity2> arrayList;
                                                                         try {
                                                                             int infoIndex = CursorUtil.getColumnIndexOrThrow(query, "info");
@@ -453,18 +453,18 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         if (arrayList.size() == 0) {
                                                                             RowsBinding binding14 = this.binding;
                                                                             Intrinsics.checkNotNull(binding14);
-                                                                            binding14.moreLike.setVisibility(8);
+                                                                            binding14.rowNine.setVisibility(8);
                                                                         }
                                                                         RowsBinding binding15 = this.binding;
                                                                         Intrinsics.checkNotNull(binding15);
-                                                                        LinearLayout japanGroup = binding15.moreJapanGroup;
+                                                                        LinearLayout japanGroup = binding15.rowEight;
                                                                         Intrinsics.checkNotNullExpressionValue(japanGroup, "moreJapanGroup");
                                                                         japanGroup.removeAllViews();
                                                                         ColorDao japanDao = getColorDao();
                                                                         RoomSQLiteQuery japanQuery = RoomSQLiteQuery.acquire("select * from japan_color order by random() limit ?", 1);
                                                                         japanQuery.bindLong(1, 5);
-                                                                        japanDao.db.assertNotSuspendingTransaction();
-                                                                        Cursor japanCursor = DBUtil.query(japanDao.db, japanQuery, false, null);
+                                                                        japanDao.database.assertNotSuspendingTransaction();
+                                                                        Cursor japanCursor = DBUtil.query(japanDao.database, japanQuery, false, null);
                                                                         ArrayList<JapanColor> japanList;
                                                                         try {
                                                                             int name2Index = CursorUtil.getColumnIndexOrThrow(japanCursor, "name2");
@@ -474,7 +474,7 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                             japanList = new ArrayList<>(japanCursor.getCount());
                                                                             while (japanCursor.moveToNext()) {
                                                                                 JapanColor japanColor = new JapanColor();
-                                                                                japanColor.name2 = japanCursor.isNull(name2Index) ? null : japanCursor.getString(name2Index);
+                                                                                japanColor.title = japanCursor.isNull(name2Index) ? null : japanCursor.getString(name2Index);
                                                                                 japanColor.id = japanCursor.getInt(idIndex);
                                                                                 japanColor.name = japanCursor.isNull(nameIndex) ? null : japanCursor.getString(nameIndex);
                                                                                 japanColor.colorHex = japanCursor.isNull(colorHexIndex) ? null : japanCursor.getString(colorHexIndex);
@@ -498,7 +498,7 @@ public final class MoreColorDialog extends BaseSheetDialogFragment {
                                                                         // The root view is the inflated layout itself, a
                                                                         // LinearLayout, so any change to the layout's root
                                                                         // type must also change the cast above.
-                                                                        LinearLayout root = binding16.rootView;
+                                                                        LinearLayout root = binding16.root;
                                                                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                         return root;
                                                                     }

@@ -24,10 +24,8 @@ import com.google.android.material.button.MaterialButton
 import com.garlelor.colour.R
 import app.color.ChinaColor
 import app.color.ColorDao
-import app.color.ColorEntity
 import app.color.ColorEntity2
 import app.color.LikeColorDao
-import app.color.MaterialColor
 import app.ui.handlers.SpreadItemClickListener
 import kotlin.jvm.internal.Ref
 
@@ -175,25 +173,25 @@ class SpreadColorDialog : BottomSheetDialogFragment() {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_android)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.android)
-                items.addAll(colorDao().getAndroidColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
+                items.addAll(colorDao().getAndroidColors().map { ColorItem(false).apply { hex = it.colorHex } })
             }
             "ios" -> {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_ios)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.cc_apple)
-                items.addAll(colorDao().getIosColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
+                items.addAll(colorDao().getIosColors().map { ColorItem(false).apply { hex = it.colorHex } })
             }
             "web" -> {
                 rightLayoutManager.spanCount = 6
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_web)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.web_security_color)
-                items.addAll(colorDao().getWebColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
+                items.addAll(colorDao().getWebColors().map { ColorItem(false).apply { hex = it.colorHex } })
             }
             "japan" -> {
                 rightLayoutManager.spanCount = 4
                 spreadBinding.spreadIcon.setImageResource(R.drawable.ic_cherry_blossoms)
                 (spreadBinding.spreadTitle as TextView).text = getString(R.string.japan_traditional_color)
-                items.addAll(colorDao().getJapanColors().map { ColorItem(false).apply { hex = (it as ColorEntity).colorHex } })
+                items.addAll(colorDao().getJapanColors().map { ColorItem(false).apply { hex = it.colorHex } })
             }
             "china" -> {
                 leftRecycler.isVisible = true
@@ -261,7 +259,7 @@ class SpreadColorDialog : BottomSheetDialogFragment() {
                 // no spanCount is set here, so the layout manager's own span count stays in use.
                 var typeString: Int? = null
                 for (entity in colorDao().getMaterialColors()) {
-                    val newString = colorNameToRes((entity as MaterialColor).type)
+                    val newString = colorNameToRes(entity.type)
                     if (typeString == null || newString != typeString) {
                         headers += ValueHolder(newString)
                         items += ColorItem(true).apply { nameRes = newString }

@@ -1561,7 +1561,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
                ArrayList materialColors = new ArrayList(cursor.getCount());
                while (cursor.moveToNext()) {
                   MaterialColor materialColor = new MaterialColor(false);
-                  materialColor.label = cursor.isNull(labelIndex) ? null : cursor.getString(labelIndex);
+                  materialColor.type = cursor.isNull(labelIndex) ? null : cursor.getString(labelIndex);
                   materialColor.id = cursor.getInt(idIndex);
                   materialColor.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                   materialColor.colorHex = cursor.isNull(colorHexIndex) ? null : cursor.getString(colorHexIndex);
