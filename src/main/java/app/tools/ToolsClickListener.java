@@ -1,6 +1,8 @@
 package app.tools;
 
-import coroutines.jobs.t_2;
+import coroutines.jobs.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -24,11 +26,13 @@ import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.garlelor.colour.ui.activity.RandomColorActivity;
 import com.garlelor.colour.ui.tools.ToolsFragment;
 
-import ui.dialog.MessageDialog;
+import ui.dialog.ActionDialog;
 
 import app.ui.handlers.ColorSelectListener;
 import app.ads.AppSettings;
-import ad.AdViewModel;
+import app.color.adapter.NativeAdViewModel;
+
+import java.util.ArrayList;
 
 /**
  * Click handler for the tool entries, with index picking the action. Any index from 13 up opens
@@ -53,44 +57,44 @@ public final class ToolsClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 final int default_INDEX0 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), CameraColorActivity.class));
                 return;
             case 1:
                 final int default_INDEX1 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), ContrastColorActivity.class));
                 return;
             case 2:
                 final int default_INDEX2 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), InverseColorActivity.class));
                 return;
             case 3:
                 final int default_INDEX3 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), OverlayColorActivity.class));
                 return;
             case 4:
                 final int default_INDEX4 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), ColorNameActivity.class));
                 return;
             // Screen color picker: needs the overlay permission, then a screen capture intent
             case 5:
                 final int default_INDEX5 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Only one screen picker runs at a time. While it is running, a click shows a
                 // message instead of asking again.
                 if (ScreenPickerService.running) {
-                    t_2.p(fragment.getContext(), fragment.getString(R.string.screen_color_is_open));
+                    AppContext.showToast(fragment.getContext(), fragment.getString(R.string.screen_color_is_open));
                     return;
                 }
                 // Overlay permission only exists from API 23. Older releases go straight to the
                 // screen capture request.
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (!Settings.canDrawOverlays(fragment.getContext())) {
-                        final MessageDialog messageDialog = new MessageDialog(fragment.getContext());
+                        final ActionDialog messageDialog = new ActionDialog(fragment.getContext());
                         messageDialog.title = fragment.getString(R.string.draw_overlay);
                         messageDialog.message = fragment.getString(R.string.float_permission_info);
                         // Without overlay permission this click ends at the dialog, and no capture
@@ -113,7 +117,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             case 6:
                 final int default_INDEX6 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // skipAd is raised before the launch, so it is already true while the app is away
                 // in the image picker.
                 AppSettings.skipAd = true;
@@ -121,41 +125,42 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             case 7:
                 final int default_INDEX7 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), AberrationActivity.class));
                 return;
             case 8:
                 final int default_INDEX8 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), ComputeMiddleActivity.class));
                 return;
             case 9:
                 final int default_INDEX9 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), PaletteColorActivity.class));
                 return;
             // 自定义调色板
             case 10:
                 final int default_INDEX10 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), CustomPaletteColorActivity.class));
                 return;
             case 11:
                 final int default_INDEX11 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), RandomColorActivity.class));
                 return;
             // Closes the ad and hides its banner
             case 12:
                 final int default_INDEX12 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
-                final AdViewModel toolsViewModel = fragment.toolsViewModel;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                final NativeAdViewModel toolsViewModel = fragment.toolsViewModel;
                 // The close action needs toolsViewModel to be set; a null one ends in throw null.
                 if (toolsViewModel == null) {
-                    p4.a_2.G("toolsViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolsViewModel");
                     throw null;
                 }
-                toolsViewModel.closeAd();
+                // Closing drops the loaded ads: the list goes empty.
+                toolsViewModel.mutableAds.setValue(new ArrayList());
                 final View adBanner = fragment.adBanner;
                 // adBanner may be null. It is hidden (GONE, 8) only when present.
                 if (adBanner != null) {
@@ -165,7 +170,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 return;
             default:
                 final int default_INDEX13 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final Intent conversionIntent = new Intent(fragment.getContext(), InputColorActivity.class);
                 conversionIntent.putExtra("name_title", fragment.getString(R.string.conversion_color));
                 fragment.startActivity(conversionIntent);

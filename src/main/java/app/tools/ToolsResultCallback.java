@@ -1,6 +1,8 @@
 package app.tools;
 
-import coroutines.jobs.t_2;
+import coroutines.jobs.AppContext;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,7 +20,7 @@ import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.activity.PictureColorActivity;
 import com.garlelor.colour.ui.tools.ToolsFragment;
 
-import n.m_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * index 0 handles the screen capture result and 1 the overlay settings result. Any other index
@@ -44,8 +46,8 @@ public final class ToolsResultCallback implements ActivityResultCallback {
             case 0:
                 final ActivityResult activityResult = (ActivityResult) o;
                 final int default_INDEX0 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
-                p4.a_2.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is RESULT_OK. The capture needs a context and a data intent, and both the
                 // result code and the data are passed to the service.
                 if (activityResult.getResultCode() == -1 && fragment.getContext() != null && activityResult.getData() != null) {
@@ -53,11 +55,11 @@ public final class ToolsResultCallback implements ActivityResultCallback {
                     serviceIntent.putExtra("code", activityResult.getResultCode());
                     serviceIntent.putExtra("data", activityResult.getData());
                     // From API 26, Android restricts startService for apps in the background.
-                    // Those releases go through m_2.j; older ones call startService directly.
+                    // Those releases go through ContextCompat.startForegroundService; older ones call startService directly.
                     if (Build.VERSION.SDK_INT >= 26) {
                         final Context context = fragment.getContext();
                         if (context != null) {
-                            m_2.j(context, serviceIntent);
+                            ContextCompat.startForegroundService(context, serviceIntent);
                         }
                     } else {
                         final Context context = fragment.getContext();
@@ -68,14 +70,14 @@ public final class ToolsResultCallback implements ActivityResultCallback {
                 }
                 // 0 is RESULT_CANCELED, so a denied capture shows a long toast. Any other code
                 // shows nothing.
-                if (activityResult.getResultCode() == 0) Toast.makeText(t_2.e, fragment.getString(R.string.un_screen_color), 1).show();
+                if (activityResult.getResultCode() == 0) Toast.makeText(AppContext.application, fragment.getString(R.string.un_screen_color), 1).show();
                 return;
             // Overlay permission result: asks for screen capture when granted
             case 1:
                 final ActivityResult activityResult2 = (ActivityResult) o;
                 final int default_INDEX2 = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
-                p4.a_2.f(activityResult2, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(activityResult2, "it");
                 // Permission is checked again because the overlay settings screen's result code
                 // does not report whether it was granted.
                 if (Settings.canDrawOverlays(fragment.getContext())) {
@@ -83,12 +85,12 @@ public final class ToolsResultCallback implements ActivityResultCallback {
                     final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService("media_projection") : null);
                     final Intent screenCaptureIntent = manager != null ? manager.createScreenCaptureIntent() : null;
                     fragment.startActivityLauncher.launch(screenCaptureIntent);
-                } else Toast.makeText(t_2.e, fragment.getString(R.string.no_float_perm), 1).show();
+                } else Toast.makeText(AppContext.application, fragment.getString(R.string.no_float_perm), 1).show();
                 return;
             default:
                 final Uri uri = (Uri) o;
                 final int default_INDEX = ToolsFragment.DEFAULT_INDEX;
-                p4.a_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // A null Uri means no image was picked, so nothing opens.
                 if (uri != null) {
                     final Intent intent = new Intent(fragment.getContext(), PictureColorActivity.class);

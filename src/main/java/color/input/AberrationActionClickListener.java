@@ -6,7 +6,7 @@ import app.colour.sheet.ColorSheetFragment;
 
 import com.garlelor.colour.color.AberrationActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the aberration screen. Action 0 closes the screen, 1 picks the first color,
@@ -29,29 +29,29 @@ public final class AberrationActionClickListener implements View.OnClickListener
             default: {
                 final AberrationActivity this$0 = this.activity;
                 final int defaultFlag = AberrationActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color2;
-                colorSheetFragment.onColorPickListener = new AberrationColorCallback(this$0, 1);
+                colorSheetFragment.colorListener = new AberrationColorCallback(this$0, 1);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color2");
                 return;
             }
             case 1: {
                 final AberrationActivity this$0 = this.activity;
                 final int defaultFlag = AberrationActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color1;
                 // Callback index 0 updates color1, so action 1 maps to index 0, not 1. The
                 // fragment tags keep the two sheets apart.
-                colorSheetFragment.onColorPickListener = new AberrationColorCallback(this$0, 0);
+                colorSheetFragment.colorListener = new AberrationColorCallback(this$0, 0);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color1");
                 return;
             }
             case 0: {
                 final AberrationActivity this$0 = this.activity;
                 final int defaultFlag = AberrationActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }

@@ -8,7 +8,7 @@ import app.res.StringResources;
 
 import com.garlelor.colour.color.ComputeMiddleActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.CodeDialog;
 
@@ -32,7 +32,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 0: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
@@ -41,7 +41,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             default: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorYuv = this$0.colorYuv;
                 if (colorYuv != null) {
                     // The dialog gets the text exactly as displayed at click time, so what is
@@ -53,7 +53,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorYuv");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorYuv");
                     throw null;
                 }
                 return;
@@ -63,7 +63,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 7: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorHsl = this$0.colorHsl;
                 if (colorHsl != null) {
                     final String string = colorHsl.getText().toString();
@@ -72,7 +72,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorHsl");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorHsl");
                     throw null;
                 }
                 return;
@@ -80,7 +80,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 6: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorHsv = this$0.colorHsv;
                 if (colorHsv != null) {
                     final String string = colorHsv.getText().toString();
@@ -89,7 +89,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorHsv");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorHsv");
                     throw null;
                 }
                 return;
@@ -97,7 +97,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 5: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorLab = this$0.colorLab;
                 if (colorLab != null) {
                     final String string = colorLab.getText().toString();
@@ -106,7 +106,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorLab");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorLab");
                     throw null;
                 }
                 return;
@@ -114,7 +114,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 4: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorCmyk = this$0.colorCmyk;
                 if (colorCmyk != null) {
                     final String string = colorCmyk.getText().toString();
@@ -123,7 +123,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorCmyk");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorCmyk");
                     throw null;
                 }
                 return;
@@ -131,7 +131,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 3: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorArgb = this$0.colorArgb;
                 if (colorArgb != null) {
                     final String string = colorArgb.getText().toString();
@@ -140,7 +140,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorArgb");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorArgb");
                     throw null;
                 }
                 return;
@@ -148,7 +148,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 2: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorHex = this$0.colorHex;
                 if (colorHex != null) {
                     final String string = colorHex.getText().toString();
@@ -157,7 +157,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorHex");
                     throw null;
                 }
                 return;
@@ -167,7 +167,7 @@ public final class ActivityClickListener implements View.OnClickListener {
             case 1: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatTextView colorDec = this$0.colorDec;
                 if (colorDec != null) {
                     final String string = colorDec.getText().toString();
@@ -176,7 +176,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                     codeDialog.content = string;
                     codeDialog.show();
                 } else {
-                    a_2.G("colorDec");
+                    Intrinsics.throwUninitializedPropertyAccessException("colorDec");
                     throw null;
                 }
                 return;

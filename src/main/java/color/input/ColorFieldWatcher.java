@@ -1,7 +1,7 @@
 package color.input;
 
 import coroutines.jobs.ColorMath;
-import coroutines.jobs.IntMath;
+import kotlin.ranges.RangesKt;
 
 import android.graphics.Color;
 import android.text.Editable;
@@ -13,7 +13,7 @@ import androidx.core.graphics.ColorUtils;
 import com.google.android.material.textfield.TextInputLayout;
 import com.garlelor.colour.color.InputColorActivity;
 
-import parsing.NumberParser;
+import kotlin.text.StringsKt;
 
 /**
  * One watcher class serves every input field. `type` picks the branch in afterTextChanged, and
@@ -50,7 +50,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 // Text that does not parse as an integer, such as "12.5" or "-", is ignored until
                 // it becomes a valid number.
                 if (parsed != null) {
@@ -64,9 +64,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                         activity.rgbB.setText("0");
                     } else {
                         Editable redText = activity.rgbR.getText();
-                        Integer red = redText != null ? NumberParser.parseInt(redText.toString()) : null;
+                        Integer red = redText != null ? StringsKt.toIntOrNull(redText.toString()) : null;
                         Editable greenText = activity.rgbG.getText();
-                        Integer green = greenText != null ? NumberParser.parseInt(greenText.toString()) : null;
+                        Integer green = greenText != null ? StringsKt.toIntOrNull(greenText.toString()) : null;
                         // Example: R="10", G empty, B=200 gives Color.rgb(10, 0, 200).
                         int rgbColor = Color.rgb(red != null ? red : 0, green != null ? green : 0, value);
                         activity.color = rgbColor;
@@ -89,7 +89,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 if (parsed != null) {
                     int value = parsed.intValue();
                     if (value > 100) {
@@ -99,15 +99,15 @@ public final class ColorFieldWatcher implements TextWatcher {
                     } else {
                         float[] cmyk = new float[4];
                         Editable cyanText = activity.cmykC.getText();
-                        Float cyan = cyanText != null ? NumberParser.parseFloat(cyanText.toString()) : null;
+                        Float cyan = cyanText != null ? StringsKt.toFloatOrNull(cyanText.toString()) : null;
                         // Percent to fraction, so 50 becomes 0.5. An unreadable neighbour counts
                         // as 0 % ink.
                         cmyk[0] = cyan != null ? cyan / 100.0f : 0.0f;
                         Editable magentaText = activity.cmykM.getText();
-                        Float magenta = magentaText != null ? NumberParser.parseFloat(magentaText.toString()) : null;
+                        Float magenta = magentaText != null ? StringsKt.toFloatOrNull(magentaText.toString()) : null;
                         cmyk[1] = magenta != null ? magenta / 100.0f : 0.0f;
                         Editable yellowText = activity.cmykY.getText();
-                        Float yellow = yellowText != null ? NumberParser.parseFloat(yellowText.toString()) : null;
+                        Float yellow = yellowText != null ? StringsKt.toFloatOrNull(yellowText.toString()) : null;
                         cmyk[2] = yellow != null ? yellow / 100.0f : 0.0f;
                         cmyk[3] = ((float) value) / 100.0f;
                         // CMYK to RGB: each channel is 255 * (1 - ink) * (1 - K)
@@ -118,7 +118,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         // are capped at 255 before packing. Example: C=0, K=20 gives keyFactor 0.8
                         // and red = (1-0)*255*0.8 = 204. The (int) cast truncates rather than
                         // rounds.
-                        activity.color = Color.rgb(IntMath.atMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), IntMath.atMost(green, 255), IntMath.atMost(blue, 255));
+                        activity.color = Color.rgb(RangesKt.coerceAtMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
                         activity.updateColor("cmykK");
                     }
                 }
@@ -138,7 +138,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 if (parsed != null) {
                     int value = parsed.intValue();
                     if (value > 100) {
@@ -151,19 +151,19 @@ public final class ColorFieldWatcher implements TextWatcher {
                         // 0–1.
                         cmyk[0] = ((float) value) / 100.0f;
                         Editable magentaText = activity.cmykM.getText();
-                        Float magenta = magentaText != null ? NumberParser.parseFloat(magentaText.toString()) : null;
+                        Float magenta = magentaText != null ? StringsKt.toFloatOrNull(magentaText.toString()) : null;
                         cmyk[1] = magenta != null ? magenta / 100.0f : 0.0f;
                         Editable yellowText = activity.cmykY.getText();
-                        Float yellow = yellowText != null ? NumberParser.parseFloat(yellowText.toString()) : null;
+                        Float yellow = yellowText != null ? StringsKt.toFloatOrNull(yellowText.toString()) : null;
                         cmyk[2] = yellow != null ? yellow / 100.0f : 0.0f;
                         Editable blackText = activity.cmykK.getText();
-                        Float black = blackText != null ? NumberParser.parseFloat(blackText.toString()) : null;
+                        Float black = blackText != null ? StringsKt.toFloatOrNull(blackText.toString()) : null;
                         cmyk[3] = black != null ? black / 100.0f : 0.0f;
                         // CMYK to RGB: each channel is 255 * (1 - ink) * (1 - K)
                         float keyFactor = 1.0f - cmyk[3];
                         int green = (int) ColorMath.cmykChannel(1.0f, cmyk[1], 255.0f, keyFactor);
                         int blue = (int) ColorMath.cmykChannel(1.0f, cmyk[2], 255.0f, keyFactor);
-                        activity.color = Color.rgb(IntMath.atMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), IntMath.atMost(green, 255), IntMath.atMost(blue, 255));
+                        activity.color = Color.rgb(RangesKt.coerceAtMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
                         activity.updateColor("cmykC");
                     }
                 }
@@ -183,7 +183,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 if (parsed != null) {
                     int value = parsed.intValue();
                     if (value > 100) {
@@ -193,20 +193,20 @@ public final class ColorFieldWatcher implements TextWatcher {
                     } else {
                         float[] cmyk = new float[4];
                         Editable cyanText = activity.cmykC.getText();
-                        Float cyan = cyanText != null ? NumberParser.parseFloat(cyanText.toString()) : null;
+                        Float cyan = cyanText != null ? StringsKt.toFloatOrNull(cyanText.toString()) : null;
                         cmyk[0] = cyan != null ? cyan / 100.0f : 0.0f;
                         cmyk[1] = ((float) value) / 100.0f;
                         Editable yellowText = activity.cmykY.getText();
-                        Float yellow = yellowText != null ? NumberParser.parseFloat(yellowText.toString()) : null;
+                        Float yellow = yellowText != null ? StringsKt.toFloatOrNull(yellowText.toString()) : null;
                         cmyk[2] = yellow != null ? yellow / 100.0f : 0.0f;
                         Editable blackText = activity.cmykK.getText();
-                        Float black = blackText != null ? NumberParser.parseFloat(blackText.toString()) : null;
+                        Float black = blackText != null ? StringsKt.toFloatOrNull(blackText.toString()) : null;
                         cmyk[3] = black != null ? black / 100.0f : 0.0f;
                         // CMYK to RGB: each channel is 255 * (1 - ink) * (1 - K)
                         float keyFactor = 1.0f - cmyk[3];
                         int green = (int) ColorMath.cmykChannel(1.0f, cmyk[1], 255.0f, keyFactor);
                         int blue = (int) ColorMath.cmykChannel(1.0f, cmyk[2], 255.0f, keyFactor);
-                        activity.color = Color.rgb(IntMath.atMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), IntMath.atMost(green, 255), IntMath.atMost(blue, 255));
+                        activity.color = Color.rgb(RangesKt.coerceAtMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
                         activity.updateColor("cmykM");
                     }
                 }
@@ -226,7 +226,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 if (parsed != null) {
                     int value = parsed.intValue();
                     if (value > 100) {
@@ -236,20 +236,20 @@ public final class ColorFieldWatcher implements TextWatcher {
                     } else {
                         float[] cmyk = new float[4];
                         Editable cyanText = activity.cmykC.getText();
-                        Float cyan = cyanText != null ? NumberParser.parseFloat(cyanText.toString()) : null;
+                        Float cyan = cyanText != null ? StringsKt.toFloatOrNull(cyanText.toString()) : null;
                         cmyk[0] = cyan != null ? cyan / 100.0f : 0.0f;
                         Editable magentaText = activity.cmykM.getText();
-                        Float magenta = magentaText != null ? NumberParser.parseFloat(magentaText.toString()) : null;
+                        Float magenta = magentaText != null ? StringsKt.toFloatOrNull(magentaText.toString()) : null;
                         cmyk[1] = magenta != null ? magenta / 100.0f : 0.0f;
                         cmyk[2] = ((float) value) / 100.0f;
                         Editable blackText = activity.cmykK.getText();
-                        Float black = blackText != null ? NumberParser.parseFloat(blackText.toString()) : null;
+                        Float black = blackText != null ? StringsKt.toFloatOrNull(blackText.toString()) : null;
                         cmyk[3] = black != null ? black / 100.0f : 0.0f;
                         // CMYK to RGB: each channel is 255 * (1 - ink) * (1 - K)
                         float keyFactor = 1.0f - cmyk[3];
                         int green = (int) ColorMath.cmykChannel(1.0f, cmyk[1], 255.0f, keyFactor);
                         int blue = (int) ColorMath.cmykChannel(1.0f, cmyk[2], 255.0f, keyFactor);
-                        activity.color = Color.rgb(IntMath.atMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), IntMath.atMost(green, 255), IntMath.atMost(blue, 255));
+                        activity.color = Color.rgb(RangesKt.coerceAtMost((int) ((1.0f - cmyk[0]) * 255.0f * keyFactor), 255), RangesKt.coerceAtMost(green, 255), RangesKt.coerceAtMost(blue, 255));
                         activity.updateColor("cmykY");
                     }
                 }
@@ -268,7 +268,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Integer parsed = NumberParser.parseInt(editable.toString());
+                Integer parsed = StringsKt.toIntOrNull(editable.toString());
                 if (parsed != null) {
                     int value = parsed.intValue();
                     if (value > 255) {
@@ -277,9 +277,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                         activity.rgbG.setText("0");
                     } else {
                         Editable redText = activity.rgbR.getText();
-                        Integer red = redText != null ? NumberParser.parseInt(redText.toString()) : null;
+                        Integer red = redText != null ? StringsKt.toIntOrNull(redText.toString()) : null;
                         Editable blueText = activity.rgbB.getText();
-                        Integer blue = blueText != null ? NumberParser.parseInt(blueText.toString()) : null;
+                        Integer blue = blueText != null ? StringsKt.toIntOrNull(blueText.toString()) : null;
                         int rgbColor = Color.rgb(red != null ? red : 0, value, blue != null ? blue : 0);
                         activity.color = rgbColor;
                         activity.updateColor("rgbG");
@@ -301,7 +301,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Double parsed = NumberParser.parseDouble(editable.toString());
+                Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                 if (parsed != null) {
                     double value = parsed.doubleValue();
                     // Clamping goes through setText and re-enters this handler with the limit
@@ -312,9 +312,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                         activity.xyzX.setText("0.0");
                     } else {
                         Editable yText = activity.xyzY.getText();
-                        Double y = yText != null ? NumberParser.parseDouble(yText.toString()) : null;
+                        Double y = yText != null ? StringsKt.toDoubleOrNull(yText.toString()) : null;
                         Editable zText = activity.xyzZ.getText();
-                        Double z = zText != null ? NumberParser.parseDouble(zText.toString()) : null;
+                        Double z = zText != null ? StringsKt.toDoubleOrNull(zText.toString()) : null;
                         // Example: X=95.047, Y=100, Z=108.883 is the reference white and converts
                         // to white.
                         int xyzColor = ColorUtils.XYZToColor(value, y != null ? y : 0.0d, z != null ? z : 0.0d);
@@ -337,7 +337,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Double parsed = NumberParser.parseDouble(editable.toString());
+                Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                 if (parsed != null) {
                     double value = parsed.doubleValue();
                     if (value > 100.0d) {
@@ -346,9 +346,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                         activity.xyzY.setText("0");
                     } else {
                         Editable xText = activity.xyzX.getText();
-                        Double x = xText != null ? NumberParser.parseDouble(xText.toString()) : null;
+                        Double x = xText != null ? StringsKt.toDoubleOrNull(xText.toString()) : null;
                         Editable zText = activity.xyzZ.getText();
-                        Double z = zText != null ? NumberParser.parseDouble(zText.toString()) : null;
+                        Double z = zText != null ? StringsKt.toDoubleOrNull(zText.toString()) : null;
                         int xyzColor = ColorUtils.XYZToColor(x != null ? x : 0.0d, value, z != null ? z : 0.0d);
                         activity.color = xyzColor;
                         activity.updateColor("xyzY");
@@ -369,7 +369,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                 empty = false;
             }
             if (!empty) {
-                Float parsed = NumberParser.parseFloat(editable.toString());
+                Float parsed = StringsKt.toFloatOrNull(editable.toString());
                 if (parsed != null) {
                     float value = parsed.floatValue();
                     if (value > 127.0f) {
@@ -378,20 +378,20 @@ public final class ColorFieldWatcher implements TextWatcher {
                         activity.yuvV.setText("-128");
                     } else {
                         Editable yText = activity.yuvY.getText();
-                        Float y = yText != null ? NumberParser.parseFloat(yText.toString()) : null;
+                        Float y = yText != null ? StringsKt.toFloatOrNull(yText.toString()) : null;
                         float luma = y != null ? y : 0.0f;
                         Editable uText = activity.yuvU.getText();
-                        Float u = uText != null ? NumberParser.parseFloat(uText.toString()) : null;
+                        Float u = uText != null ? StringsKt.toFloatOrNull(uText.toString()) : null;
                         float uValue = u != null ? u : 0.0f;
-                        // YUV to RGB, with U and V centred on 128
+                        // YUV to RGB, with U and V signed around 0 (the -128..127 the fields take)
                         double lumaValue = luma;
                         // Each chroma is offset by 128 before use. Example: Y=128, U=128, V=128
                         // gives both offsets 0 and the grey rgb(128, 128, 128).
-                        double vOffset = value - 128.0f;
-                        double uOffset = uValue - 128.0f;
+                        double vOffset = value;
+                        double uOffset = uValue;
                         // The (int) casts truncate toward zero. No channel is limited to 0–255
                         // before Color.rgb.
-                        int yuvColor = Color.rgb((int) (1.4075 * vOffset + lumaValue), (int) (lumaValue - 0.3455 * uOffset - vOffset * 0.7169), (int) (uOffset * 1.779 + lumaValue));
+                        int yuvColor = Color.rgb(RangesKt.coerceIn((int) (1.4075 * vOffset + lumaValue), 0, 255), RangesKt.coerceIn((int) (lumaValue - 0.3455 * uOffset - vOffset * 0.7169), 0, 255), RangesKt.coerceIn((int) (uOffset * 1.779 + lumaValue), 0, 255));
                         activity.color = yuvColor;
                         activity.updateColor("yuvV");
                     }
@@ -414,7 +414,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Double parsed = NumberParser.parseDouble(editable.toString());
+                        Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                         if (parsed != null) {
                             double value = parsed.doubleValue();
                             // Writing the limit back re-enters this case with an in-range value,
@@ -427,9 +427,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable xText = activity.xyzX.getText();
-                                Double x = xText != null ? NumberParser.parseDouble(xText.toString()) : null;
+                                Double x = xText != null ? StringsKt.toDoubleOrNull(xText.toString()) : null;
                                 Editable yText = activity.xyzY.getText();
-                                Double y = yText != null ? NumberParser.parseDouble(yText.toString()) : null;
+                                Double y = yText != null ? StringsKt.toDoubleOrNull(yText.toString()) : null;
                                 int xyzColor = ColorUtils.XYZToColor(x != null ? x : 0.0d, y != null ? y : 0.0d, value);
                                 activity.color = xyzColor;
                                 activity.updateColor("xyzZ");
@@ -454,7 +454,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Double parsed = NumberParser.parseDouble(editable.toString());
+                        Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                         if (parsed != null) {
                             double value = parsed.doubleValue();
                             if (value > 100.0d) {
@@ -465,9 +465,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable aText = activity.labA.getText();
-                                Double a = aText != null ? NumberParser.parseDouble(aText.toString()) : null;
+                                Double a = aText != null ? StringsKt.toDoubleOrNull(aText.toString()) : null;
                                 Editable bText = activity.labB.getText();
-                                Double b = bText != null ? NumberParser.parseDouble(bText.toString()) : null;
+                                Double b = bText != null ? StringsKt.toDoubleOrNull(bText.toString()) : null;
                                 // Example: L=50, a=0, b=0 is a mid grey.
                                 int labColor = ColorUtils.LABToColor(value, a != null ? a : 0.0d, b != null ? b : 0.0d);
                                 activity.color = labColor;
@@ -494,7 +494,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Double parsed = NumberParser.parseDouble(editable.toString());
+                        Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                         if (parsed != null) {
                             double value = parsed.doubleValue();
                             if (value > 127.0d) {
@@ -505,9 +505,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable lText = activity.labL.getText();
-                                Double l = lText != null ? NumberParser.parseDouble(lText.toString()) : null;
+                                Double l = lText != null ? StringsKt.toDoubleOrNull(lText.toString()) : null;
                                 Editable bText = activity.labB.getText();
-                                Double b = bText != null ? NumberParser.parseDouble(bText.toString()) : null;
+                                Double b = bText != null ? StringsKt.toDoubleOrNull(bText.toString()) : null;
                                 int labColor = ColorUtils.LABToColor(l != null ? l : 0.0d, value, b != null ? b : 0.0d);
                                 activity.color = labColor;
                                 activity.updateColor("labA");
@@ -532,7 +532,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Double parsed = NumberParser.parseDouble(editable.toString());
+                        Double parsed = StringsKt.toDoubleOrNull(editable.toString());
                         if (parsed != null) {
                             double value = parsed.doubleValue();
                             if (value > 127.0d) {
@@ -543,9 +543,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable lText = activity.labL.getText();
-                                Double l = lText != null ? NumberParser.parseDouble(lText.toString()) : null;
+                                Double l = lText != null ? StringsKt.toDoubleOrNull(lText.toString()) : null;
                                 Editable aText = activity.labA.getText();
-                                Double a = aText != null ? NumberParser.parseDouble(aText.toString()) : null;
+                                Double a = aText != null ? StringsKt.toDoubleOrNull(aText.toString()) : null;
                                 int labColor = ColorUtils.LABToColor(l != null ? l : 0.0d, a != null ? a : 0.0d, value);
                                 activity.color = labColor;
                                 activity.updateColor("labB");
@@ -571,7 +571,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 360.0f) {
@@ -584,12 +584,12 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 float[] hsv = new float[3];
                                 hsv[0] = value;
                                 Editable saturationText = activity.hsvS.getText();
-                                Float saturation = saturationText != null ? NumberParser.parseFloat(saturationText.toString()) : null;
+                                Float saturation = saturationText != null ? StringsKt.toFloatOrNull(saturationText.toString()) : null;
                                 // A missing saturation or value is 0. With V=0 the result is
                                 // black, so typing only a hue shows black until V is filled in.
                                 hsv[1] = saturation != null ? saturation : 0.0f;
                                 Editable brightnessText = activity.hsvV.getText();
-                                Float brightness = brightnessText != null ? NumberParser.parseFloat(brightnessText.toString()) : null;
+                                Float brightness = brightnessText != null ? StringsKt.toFloatOrNull(brightnessText.toString()) : null;
                                 hsv[2] = brightness != null ? brightness : 0.0f;
                                 // Example: H=120, S=1, V=1 gives pure green, 0xFF00FF00.
                                 int hsvColor = Color.HSVToColor(hsv);
@@ -616,7 +616,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 1.0f) {
@@ -628,11 +628,11 @@ public final class ColorFieldWatcher implements TextWatcher {
                             } else {
                                 float[] hsv = new float[3];
                                 Editable hueText = activity.hsvH.getText();
-                                Float hue = hueText != null ? NumberParser.parseFloat(hueText.toString()) : null;
+                                Float hue = hueText != null ? StringsKt.toFloatOrNull(hueText.toString()) : null;
                                 hsv[0] = hue != null ? hue : 0.0f;
                                 hsv[1] = value;
                                 Editable brightnessText = activity.hsvV.getText();
-                                Float brightness = brightnessText != null ? NumberParser.parseFloat(brightnessText.toString()) : null;
+                                Float brightness = brightnessText != null ? StringsKt.toFloatOrNull(brightnessText.toString()) : null;
                                 hsv[2] = brightness != null ? brightness : 0.0f;
                                 int hsvColor = Color.HSVToColor(hsv);
                                 activity.color = hsvColor;
@@ -658,7 +658,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 1.0f) {
@@ -670,10 +670,10 @@ public final class ColorFieldWatcher implements TextWatcher {
                             } else {
                                 float[] hsv = new float[3];
                                 Editable hueText = activity.hsvH.getText();
-                                Float hue = hueText != null ? NumberParser.parseFloat(hueText.toString()) : null;
+                                Float hue = hueText != null ? StringsKt.toFloatOrNull(hueText.toString()) : null;
                                 hsv[0] = hue != null ? hue : 0.0f;
                                 Editable saturationText = activity.hsvS.getText();
-                                Float saturation = saturationText != null ? NumberParser.parseFloat(saturationText.toString()) : null;
+                                Float saturation = saturationText != null ? StringsKt.toFloatOrNull(saturationText.toString()) : null;
                                 hsv[1] = saturation != null ? saturation : 0.0f;
                                 hsv[2] = value;
                                 int hsvColor = Color.HSVToColor(hsv);
@@ -700,7 +700,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 360.0f) {
@@ -713,10 +713,10 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 float[] hsl = new float[3];
                                 hsl[0] = value;
                                 Editable saturationText = activity.hslS.getText();
-                                Float saturation = saturationText != null ? NumberParser.parseFloat(saturationText.toString()) : null;
+                                Float saturation = saturationText != null ? StringsKt.toFloatOrNull(saturationText.toString()) : null;
                                 hsl[1] = saturation != null ? saturation : 0.0f;
                                 Editable lightnessText = activity.hslL.getText();
-                                Float lightness = lightnessText != null ? NumberParser.parseFloat(lightnessText.toString()) : null;
+                                Float lightness = lightnessText != null ? StringsKt.toFloatOrNull(lightnessText.toString()) : null;
                                 // A missing lightness is 0, which gives black.
                                 hsl[2] = lightness != null ? lightness : 0.0f;
                                 int hslColor = ColorUtils.HSLToColor(hsl);
@@ -743,7 +743,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 1.0f) {
@@ -755,11 +755,11 @@ public final class ColorFieldWatcher implements TextWatcher {
                             } else {
                                 float[] hsl = new float[3];
                                 Editable hueText = activity.hslH.getText();
-                                Float hue = hueText != null ? NumberParser.parseFloat(hueText.toString()) : null;
+                                Float hue = hueText != null ? StringsKt.toFloatOrNull(hueText.toString()) : null;
                                 hsl[0] = hue != null ? hue : 0.0f;
                                 hsl[1] = value;
                                 Editable lightnessText = activity.hslL.getText();
-                                Float lightness = lightnessText != null ? NumberParser.parseFloat(lightnessText.toString()) : null;
+                                Float lightness = lightnessText != null ? StringsKt.toFloatOrNull(lightnessText.toString()) : null;
                                 hsl[2] = lightness != null ? lightness : 0.0f;
                                 int hslColor = ColorUtils.HSLToColor(hsl);
                                 activity.color = hslColor;
@@ -785,7 +785,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 1.0f) {
@@ -797,10 +797,10 @@ public final class ColorFieldWatcher implements TextWatcher {
                             } else {
                                 float[] hsl = new float[3];
                                 Editable hueText = activity.hslH.getText();
-                                Float hue = hueText != null ? NumberParser.parseFloat(hueText.toString()) : null;
+                                Float hue = hueText != null ? StringsKt.toFloatOrNull(hueText.toString()) : null;
                                 hsl[0] = hue != null ? hue : 0.0f;
                                 Editable saturationText = activity.hslS.getText();
-                                Float saturation = saturationText != null ? NumberParser.parseFloat(saturationText.toString()) : null;
+                                Float saturation = saturationText != null ? StringsKt.toFloatOrNull(saturationText.toString()) : null;
                                 hsl[1] = saturation != null ? saturation : 0.0f;
                                 hsl[2] = value;
                                 int hslColor = ColorUtils.HSLToColor(hsl);
@@ -827,7 +827,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Integer parsed = NumberParser.parseInt(editable.toString());
+                        Integer parsed = StringsKt.toIntOrNull(editable.toString());
                         if (parsed != null) {
                             int value = parsed.intValue();
                             if (value > 255) {
@@ -838,9 +838,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable greenText = activity.rgbG.getText();
-                                Integer green = greenText != null ? NumberParser.parseInt(greenText.toString()) : null;
+                                Integer green = greenText != null ? StringsKt.toIntOrNull(greenText.toString()) : null;
                                 Editable blueText = activity.rgbB.getText();
-                                Integer blue = blueText != null ? NumberParser.parseInt(blueText.toString()) : null;
+                                Integer blue = blueText != null ? StringsKt.toIntOrNull(blueText.toString()) : null;
                                 int rgbColor = Color.rgb(value, green != null ? green : 0, blue != null ? blue : 0);
                                 activity.color = rgbColor;
                                 activity.updateColor("rgbR");
@@ -866,7 +866,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 1.0f) {
@@ -877,16 +877,16 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable uText = activity.yuvU.getText();
-                                Float u = uText != null ? NumberParser.parseFloat(uText.toString()) : null;
+                                Float u = uText != null ? StringsKt.toFloatOrNull(uText.toString()) : null;
                                 float uValue = u != null ? u : 0.0f;
                                 Editable vText = activity.yuvV.getText();
-                                Float v = vText != null ? NumberParser.parseFloat(vText.toString()) : null;
+                                Float v = vText != null ? StringsKt.toFloatOrNull(vText.toString()) : null;
                                 float vValue = v != null ? v : 0.0f;
-                                // YUV to RGB, with U and V centred on 128
+                                // YUV to RGB, with U and V signed around 0 (the -128..127 the fields take)
                                 double lumaValue = value;
-                                double vOffset = vValue - 128.0f;
-                                double uOffset = uValue - 128.0f;
-                                int yuvColor = Color.rgb((int) (1.4075 * vOffset + lumaValue), (int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), (int) (uOffset * 1.779 + lumaValue));
+                                double vOffset = vValue;
+                                double uOffset = uValue;
+                                int yuvColor = Color.rgb(RangesKt.coerceIn((int) (1.4075 * vOffset + lumaValue), 0, 255), RangesKt.coerceIn((int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), 0, 255), RangesKt.coerceIn((int) (uOffset * 1.779 + lumaValue), 0, 255));
                                 activity.color = yuvColor;
                                 activity.updateColor("yuvY");
                                 return;
@@ -910,7 +910,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 255.0f) {
@@ -921,16 +921,16 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable uText = activity.yuvU.getText();
-                                Float u = uText != null ? NumberParser.parseFloat(uText.toString()) : null;
+                                Float u = uText != null ? StringsKt.toFloatOrNull(uText.toString()) : null;
                                 float uValue = u != null ? u : 0.0f;
                                 Editable vText = activity.yuvV.getText();
-                                Float v = vText != null ? NumberParser.parseFloat(vText.toString()) : null;
+                                Float v = vText != null ? StringsKt.toFloatOrNull(vText.toString()) : null;
                                 float vValue = v != null ? v : 0.0f;
-                                // YUV to RGB, with U and V centred on 128
+                                // YUV to RGB, with U and V signed around 0 (the -128..127 the fields take)
                                 double lumaValue = value;
-                                double vOffset = vValue - 128.0f;
-                                double uOffset = uValue - 128.0f;
-                                int yuvColor = Color.rgb((int) (1.4075 * vOffset + lumaValue), (int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), (int) (uOffset * 1.779 + lumaValue));
+                                double vOffset = vValue;
+                                double uOffset = uValue;
+                                int yuvColor = Color.rgb(RangesKt.coerceIn((int) (1.4075 * vOffset + lumaValue), 0, 255), RangesKt.coerceIn((int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), 0, 255), RangesKt.coerceIn((int) (uOffset * 1.779 + lumaValue), 0, 255));
                                 activity.color = yuvColor;
                                 activity.updateColor("yuvY");
                                 return;
@@ -955,7 +955,7 @@ public final class ColorFieldWatcher implements TextWatcher {
                         empty = false;
                     }
                     if (!empty) {
-                        Float parsed = NumberParser.parseFloat(editable.toString());
+                        Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
                             if (value > 127.0f) {
@@ -966,16 +966,16 @@ public final class ColorFieldWatcher implements TextWatcher {
                                 return;
                             } else {
                                 Editable yText = activity.yuvY.getText();
-                                Float y = yText != null ? NumberParser.parseFloat(yText.toString()) : null;
+                                Float y = yText != null ? StringsKt.toFloatOrNull(yText.toString()) : null;
                                 float luma = y != null ? y : 0.0f;
                                 Editable vText = activity.yuvV.getText();
-                                Float v = vText != null ? NumberParser.parseFloat(vText.toString()) : null;
+                                Float v = vText != null ? StringsKt.toFloatOrNull(vText.toString()) : null;
                                 float vValue = v != null ? v : 0.0f;
-                                // YUV to RGB, with U and V centred on 128
+                                // YUV to RGB, with U and V signed around 0 (the -128..127 the fields take)
                                 double lumaValue = luma;
-                                double vOffset = vValue - 128.0f;
-                                double uOffset = value - 128.0f;
-                                int yuvColor = Color.rgb((int) (1.4075 * vOffset + lumaValue), (int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), (int) (uOffset * 1.779 + lumaValue));
+                                double vOffset = vValue;
+                                double uOffset = value;
+                                int yuvColor = Color.rgb(RangesKt.coerceIn((int) (1.4075 * vOffset + lumaValue), 0, 255), RangesKt.coerceIn((int) (lumaValue - uOffset * 0.3455 - vOffset * 0.7169), 0, 255), RangesKt.coerceIn((int) (uOffset * 1.779 + lumaValue), 0, 255));
                                 activity.color = yuvColor;
                                 activity.updateColor("yuvU");
                                 return;
@@ -1023,16 +1023,9 @@ public final class ColorFieldWatcher implements TextWatcher {
             // to it.
             default:
                 TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.D0, false);
-                if (textInputLayout.k) {
-                    textInputLayout.m(editable);
-                }
-                // Each call is guarded by its own flag, so either call, both or neither may run
-                // for one edit.
-                if (textInputLayout.s) {
-                    textInputLayout.u(editable);
-                    return;
-                }
+                // Material keeps its label, counter and placeholder updaters package-private; the
+                // public refresh re-runs the label state for the edited text.
+                textInputLayout.refreshDrawableState();
                 return;
         }
     }

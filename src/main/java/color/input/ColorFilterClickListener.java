@@ -10,9 +10,9 @@ import app.colour.sheet.ColorSheetFragment;
 
 import com.garlelor.colour.color.ComputeMiddleActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens a color sheet for one end of the blend. Action 0 edits fromColor and any other value edits
@@ -21,12 +21,12 @@ import r4.t_2;
 public final class ColorFilterClickListener implements View.OnClickListener {
     public final int action;
     public final ComputeMiddleActivity activity;
-    public final t_2 ratioColor;
+    public final Ref.IntRef ratioColor;
     public final AppCompatImageView colorView;
     public final AppCompatSeekBar seekBar;
     public final LinearLayout ratioSeekBarWrap;
 
-    public ColorFilterClickListener(final ComputeMiddleActivity activity, final AppCompatImageView colorView, final t_2 ratioColor, final AppCompatSeekBar seekBar, final LinearLayout ratioSeekBarWrap, final int action) {
+    public ColorFilterClickListener(final ComputeMiddleActivity activity, final AppCompatImageView colorView, final Ref.IntRef ratioColor, final AppCompatSeekBar seekBar, final LinearLayout ratioSeekBarWrap, final int action) {
         this.action = action;
         this.activity = activity;
         this.ratioColor = ratioColor;
@@ -41,21 +41,21 @@ public final class ColorFilterClickListener implements View.OnClickListener {
             default: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatImageView $colorTo = this.colorView;
-                a_2.f($colorTo, "$colorTo");
-                final t_2 $ratioColor = this.ratioColor;
-                a_2.f($ratioColor, "$ratioColor");
+                Intrinsics.checkNotNullParameter($colorTo, "$colorTo");
+                final Ref.IntRef $ratioColor = this.ratioColor;
+                Intrinsics.checkNotNullParameter($ratioColor, "$ratioColor");
                 final AppCompatSeekBar $seekBar = this.seekBar;
-                a_2.f($seekBar, "$seekBar");
+                Intrinsics.checkNotNullParameter($seekBar, "$seekBar");
                 final LinearLayout $mRatioSeekBarWrap = this.ratioSeekBarWrap;
-                a_2.f($mRatioSeekBarWrap, "$mRatioSeekBarWrap");
+                Intrinsics.checkNotNullParameter($mRatioSeekBarWrap, "$mRatioSeekBarWrap");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 // The sheet starts from the current end color, not from the blend.
                 colorSheetFragment.currentColor = this$0.toColor;
                 // The clicked view is passed on as the preview whose background takes the new
                 // color. This listener must therefore be set on that preview view itself.
-                colorSheetFragment.onColorPickListener = new ComputeMiddleColorCallback(this$0, $colorTo, $ratioColor, $seekBar, view, $mRatioSeekBarWrap, 1);
+                colorSheetFragment.colorListener = new ComputeMiddleColorCallback(this$0, $colorTo, $ratioColor, $seekBar, view, $mRatioSeekBarWrap, 1);
                 // showNow commits the sheet at once instead of queuing it. The distinct tags keep
                 // the two end sheets apart in the fragment manager.
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "color_to");
@@ -64,18 +64,18 @@ public final class ColorFilterClickListener implements View.OnClickListener {
             case 0: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final AppCompatImageView $colorFrom = this.colorView;
-                a_2.f($colorFrom, "$colorFrom");
-                final t_2 $ratioColor = this.ratioColor;
-                a_2.f($ratioColor, "$ratioColor");
+                Intrinsics.checkNotNullParameter($colorFrom, "$colorFrom");
+                final Ref.IntRef $ratioColor = this.ratioColor;
+                Intrinsics.checkNotNullParameter($ratioColor, "$ratioColor");
                 final AppCompatSeekBar $seekBar = this.seekBar;
-                a_2.f($seekBar, "$seekBar");
+                Intrinsics.checkNotNullParameter($seekBar, "$seekBar");
                 final LinearLayout $mRatioSeekBarWrap = this.ratioSeekBarWrap;
-                a_2.f($mRatioSeekBarWrap, "$mRatioSeekBarWrap");
+                Intrinsics.checkNotNullParameter($mRatioSeekBarWrap, "$mRatioSeekBarWrap");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.fromColor;
-                colorSheetFragment.onColorPickListener = new ComputeMiddleColorCallback(this$0, $colorFrom, $ratioColor, $seekBar, view, $mRatioSeekBarWrap, 0);
+                colorSheetFragment.colorListener = new ComputeMiddleColorCallback(this$0, $colorFrom, $ratioColor, $seekBar, view, $mRatioSeekBarWrap, 0);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "color_from");
                 return;
             }

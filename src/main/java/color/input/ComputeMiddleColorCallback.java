@@ -13,7 +13,7 @@ import app.colour.sheet.ColorPickListener;
 
 import com.garlelor.colour.color.ComputeMiddleActivity;
 
-import r4.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies a color picked for one end of the blend. which 0 sets fromColor and any other value sets
@@ -25,12 +25,12 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
     public final int which;
     public final ComputeMiddleActivity activity;
     public final AppCompatImageView colorView;
-    public final t_2 ratioColor;
+    public final Ref.IntRef ratioColor;
     public final View colorPreview;
     public final AppCompatSeekBar seekBar;
     public final LinearLayout blendPreview;
 
-    public ComputeMiddleColorCallback(final ComputeMiddleActivity activity, final AppCompatImageView colorView, final t_2 ratioColor, final AppCompatSeekBar seekBar, final View colorPreview, final LinearLayout blendPreview, final int which) {
+    public ComputeMiddleColorCallback(final ComputeMiddleActivity activity, final AppCompatImageView colorView, final Ref.IntRef ratioColor, final AppCompatSeekBar seekBar, final View colorPreview, final LinearLayout blendPreview, final int which) {
         this.which = which;
         this.activity = activity;
         this.colorView = colorView;
@@ -73,10 +73,10 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     this.colorView.setColorFilter(darkFilter ? -16777216 : -1);
                     // This must come after the assignment above so the blend uses the new end
                     // color.
-                    this.ratioColor.a = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);
+                    this.ratioColor.element = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);
                     this.colorPreview.setBackgroundColor(this.activity.toColor);
-                    this.blendPreview.setBackgroundColor(this.ratioColor.a);
-                    ComputeMiddleActivity.access$applyColor(this.activity, this.ratioColor.a);
+                    this.blendPreview.setBackgroundColor(this.ratioColor.element);
+                    ComputeMiddleActivity.applyColor(this.activity, this.ratioColor.element);
                     final int toColor = this.activity.toColor;
                     final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
                     edit.putInt("middleToColor", toColor);
@@ -107,10 +107,10 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     this.colorView.setColorFilter(darkFilter ? -16777216 : -1);
                     // The same steps apply for the start color. Here the preview gets fromColor
                     // and the saved key is middleFromColor.
-                    this.ratioColor.a = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);
+                    this.ratioColor.element = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);
                     this.colorPreview.setBackgroundColor(this.activity.fromColor);
-                    this.blendPreview.setBackgroundColor(this.ratioColor.a);
-                    ComputeMiddleActivity.access$applyColor(this.activity, this.ratioColor.a);
+                    this.blendPreview.setBackgroundColor(this.ratioColor.element);
+                    ComputeMiddleActivity.applyColor(this.activity, this.ratioColor.element);
                     final int fromColor = this.activity.fromColor;
                     final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
                     edit.putInt("middleFromColor", fromColor);

@@ -6,7 +6,7 @@ import app.colour.sheet.ColorSheetFragment;
 
 import com.garlelor.colour.color.ContrastColorActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Button handler for the contrast screen. 0 closes it, 1 picks the first color, and any other
@@ -29,27 +29,27 @@ public final class ContrastActionClickListener implements View.OnClickListener {
             default: {
                 final ContrastColorActivity this$0 = this.activity;
                 final int defaultFlag = ContrastColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color2;
-                colorSheetFragment.onColorPickListener = new ContrastColorCallback(this$0, 1);
+                colorSheetFragment.colorListener = new ContrastColorCallback(this$0, 1);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color2");
                 return;
             }
             case 1: {
                 final ContrastColorActivity this$0 = this.activity;
                 final int defaultFlag = ContrastColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color1;
-                colorSheetFragment.onColorPickListener = new ContrastColorCallback(this$0, 0);
+                colorSheetFragment.colorListener = new ContrastColorCallback(this$0, 0);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color1");
                 return;
             }
             case 0: {
                 final ContrastColorActivity this$0 = this.activity;
                 final int defaultFlag = ContrastColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }

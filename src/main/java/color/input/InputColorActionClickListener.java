@@ -8,7 +8,7 @@ import app.colour.sheet.HexKeyboardDialog;
 
 import app.ui.handlers.ColorSelectListener;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the input screen. Any other value opens the hex keyboard.
@@ -28,19 +28,19 @@ public final class InputColorActionClickListener implements View.OnClickListener
             case 0: {
                 final InputColorActivity this$0 = this.activity;
                 final int defaultInt = InputColorActivity.DEFAULT_INT;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
             default: {
                 final InputColorActivity this$0 = this.activity;
                 final int defaultInt = InputColorActivity.DEFAULT_INT;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final HexKeyboardDialog hexKeyboardDialog = new HexKeyboardDialog();
                 // The keyboard is seeded with the current color so editing starts from it. The
                 // entered value is handed to ColorSelectListener.
-                hexKeyboardDialog.updateHex(this$0.color);
-                hexKeyboardDialog.onHexListener = new ColorSelectListener(0, this$0);
+                hexKeyboardDialog.setColor(this$0.color);
+                hexKeyboardDialog.hexListener = new ColorSelectListener(0, this$0);
                 hexKeyboardDialog.showNow(this$0.getSupportFragmentManager(), "hex_keyboard");
                 return;
             }

@@ -10,7 +10,7 @@ import app.ui.handlers.ColorSelectListener;
 import com.garlelor.colour.color.InverseColorActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, 1 picks the base color, and any other value opens the detail screen
@@ -31,7 +31,7 @@ public final class InverseActionClickListener implements View.OnClickListener {
             default: {
                 final InverseColorActivity this$0 = this.activity;
                 final int defaultFlag = InverseColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final Intent intent = new Intent(this$0, ColorDetailActivity.class);
                 // inverseColor is read at click time, so the detail screen gets the value held at
                 // that moment.
@@ -42,19 +42,19 @@ public final class InverseActionClickListener implements View.OnClickListener {
             case 1: {
                 final InverseColorActivity this$0 = this.activity;
                 final int defaultFlag = InverseColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
-                colorSheetFragment.currentColor = this$0.color;
+                colorSheetFragment.currentColor = this$0.selectedMode;
                 // The sheet opens on the current base color. Its tag lives in this activity's own
                 // fragment manager.
-                colorSheetFragment.onColorPickListener = new ColorSelectListener(0, this$0);
+                colorSheetFragment.colorListener = new ColorSelectListener(0, this$0);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color1");
                 return;
             }
             case 0: {
                 final InverseColorActivity this$0 = this.activity;
                 final int defaultFlag = InverseColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }

@@ -8,7 +8,7 @@ import app.colour.sheet.ColorSheetFragment;
 import com.garlelor.colour.color.OverlayColorActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 closes the screen, 1 picks color1, 2 picks color2, and any other value opens the detail
@@ -29,7 +29,7 @@ public final class OverlayActionClickListener implements View.OnClickListener {
             case 0: {
                 final OverlayColorActivity this$0 = this.activity;
                 final int defaultFlag = OverlayColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.finish();
                 return;
             }
@@ -38,7 +38,7 @@ public final class OverlayActionClickListener implements View.OnClickListener {
             default: {
                 final OverlayColorActivity this$0 = this.activity;
                 final int defaultFlag = OverlayColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // overlayColor is read at click time, so the detail screen gets the value held at
                 // that moment.
                 final int overlayColor = this$0.overlayColor;
@@ -50,21 +50,21 @@ public final class OverlayActionClickListener implements View.OnClickListener {
             case 2: {
                 final OverlayColorActivity this$0 = this.activity;
                 final int defaultFlag = OverlayColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color2;
                 // Action 2 maps to callback index 1 and action 1 to index 0.
-                colorSheetFragment.onColorPickListener = new OverlayColorCallback(this$0, 1);
+                colorSheetFragment.colorListener = new OverlayColorCallback(this$0, 1);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color2");
                 return;
             }
             case 1: {
                 final OverlayColorActivity this$0 = this.activity;
                 final int defaultFlag = OverlayColorActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 final ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
                 colorSheetFragment.currentColor = this$0.color1;
-                colorSheetFragment.onColorPickListener = new OverlayColorCallback(this$0, 0);
+                colorSheetFragment.colorListener = new OverlayColorCallback(this$0, 0);
                 colorSheetFragment.showNow(this$0.getSupportFragmentManager(), "get_color1");
                 return;
             }

@@ -6,9 +6,9 @@ import android.view.View;
 import com.garlelor.colour.color.ComputeMiddleActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Opens the detail screen for the blended middle color. Both branches do the same thing, so every
@@ -17,9 +17,9 @@ import r4.t_2;
 public final class PreviewClickListener implements View.OnClickListener {
     public final int action;
     public final ComputeMiddleActivity activity;
-    public final t_2 ratioColor;
+    public final Ref.IntRef ratioColor;
 
-    public PreviewClickListener(final ComputeMiddleActivity activity, final t_2 ratioColor, final int action) {
+    public PreviewClickListener(final ComputeMiddleActivity activity, final Ref.IntRef ratioColor, final int action) {
         this.action = action;
         this.activity = activity;
         this.ratioColor = ratioColor;
@@ -31,24 +31,24 @@ public final class PreviewClickListener implements View.OnClickListener {
             default: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
-                final t_2 $ratioColor = this.ratioColor;
-                a_2.f($ratioColor, "$ratioColor");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final Ref.IntRef $ratioColor = this.ratioColor;
+                Intrinsics.checkNotNullParameter($ratioColor, "$ratioColor");
                 final Intent intent = new Intent(this$0, ColorDetailActivity.class);
                 // ratioColor is read at click time, not at construction, so the detail screen gets
                 // the blend from the latest slider move or color pick.
-                intent.putExtra("detail_color", $ratioColor.a);
+                intent.putExtra("detail_color", $ratioColor.element);
                 this$0.startActivity(intent);
                 return;
             }
             case 0: {
                 final ComputeMiddleActivity this$0 = this.activity;
                 final int defaultFlag = ComputeMiddleActivity.DEFAULT_FLAG;
-                a_2.f(this$0, "this$0");
-                final t_2 $ratioColor = this.ratioColor;
-                a_2.f($ratioColor, "$ratioColor");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                final Ref.IntRef $ratioColor = this.ratioColor;
+                Intrinsics.checkNotNullParameter($ratioColor, "$ratioColor");
                 final Intent intent = new Intent(this$0, ColorDetailActivity.class);
-                intent.putExtra("detail_color", $ratioColor.a);
+                intent.putExtra("detail_color", $ratioColor.element);
                 this$0.startActivity(intent);
                 return;
             }

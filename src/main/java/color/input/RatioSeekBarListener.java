@@ -14,20 +14,20 @@ import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import r4.t_2;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Recomputes the middle color whenever the ratio slider moves, then shows and saves the position.
  */
 public final class RatioSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    public final t_2 ratioColor;
+    public final Ref.IntRef ratioColor;
     public final ComputeMiddleActivity activity;
     public final LinearLayout ratioSeekBarWrap;
 
-    public RatioSeekBarListener(final t_2 ratioColor, final ComputeMiddleActivity activity, final LinearLayout ratioSeekBarWrap) {
+    public RatioSeekBarListener(final Ref.IntRef ratioColor, final ComputeMiddleActivity activity, final LinearLayout ratioSeekBarWrap) {
         this.ratioColor = ratioColor;
         this.activity = activity;
         this.ratioSeekBarWrap = ratioSeekBarWrap;
@@ -38,14 +38,14 @@ public final class RatioSeekBarListener implements SeekBar.OnSeekBarChangeListen
         // Progress over 100 gives the blend ratio. For example, 25 gives 0.25, a color a quarter
         // of the way from fromColor to toColor. fromUser is ignored, so calls to setProgress from
         // code also recompute and save.
-        this.ratioColor.a = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, progress * 1.0f / 100);
-        this.ratioSeekBarWrap.setBackgroundColor(this.ratioColor.a);
-        ComputeMiddleActivity.access$applyColor(this.activity, this.ratioColor.a);
+        this.ratioColor.element = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, progress * 1.0f / 100);
+        this.ratioSeekBarWrap.setBackgroundColor(this.ratioColor.element);
+        ComputeMiddleActivity.applyColor(this.activity, this.ratioColor.element);
         final TextView slideText = this.activity.slideText;
         if (slideText != null) {
             final Float value = progress * 1.0f / 100;
             final Locale english = Locale.ENGLISH;
-            final boolean useSystemLocale = a_2.c;
+            final boolean useSystemLocale = LocaleUtils.numberLocale;
             String s;
             // When this flag is set, the label uses the device locale's decimal separator, for
             // example "0,25" instead of "0.25". Otherwise it always uses a dot.
@@ -55,7 +55,7 @@ public final class RatioSeekBarListener implements SeekBar.OnSeekBarChangeListen
             else {
                 s = String.format(english, "%.2f", Arrays.copyOf(new Object[] { value }, 1));
             }
-            a_2.e(s, "format(locale, format, *args)");
+            Intrinsics.checkNotNullExpressionValue(s, "format(locale, format, *args)");
             slideText.setText(s);
             final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
             edit.putInt("middleProgress", progress);
@@ -64,7 +64,7 @@ public final class RatioSeekBarListener implements SeekBar.OnSeekBarChangeListen
         }
         // Reached only when slideText is unbound. The blend and background are already applied by
         // then, but the progress is not saved.
-        a_2.G("slideText");
+        Intrinsics.throwUninitializedPropertyAccessException("slideText");
         throw null;
     }
 

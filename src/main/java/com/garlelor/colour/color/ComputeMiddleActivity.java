@@ -32,9 +32,10 @@ import java.util.Arrays;
 import app.binding.ColorInfoBinding;
 import app.binding.MultiBannerBinding;
 
-import util.KtUtils;
+import com.garlelor.colour.utils.ColorUtil;
 
-import ref.MutableIntHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Screen that mixes two colours by a ratio and shows the result in several colour notations. The
@@ -74,66 +75,68 @@ extends AppCompatActivity {
     public static final void applyColor(ComputeMiddleActivity activity, int color) {
         MaterialCardView preview = activity.colorPreview;
         if (preview == null) {
-            KtUtils.throwUninitialized("colorPreview");
+            Intrinsics.throwUninitializedPropertyAccessException("colorPreview");
             throw null;
         }
         preview.setCardBackgroundColor(color);
         TextView decView = activity.colorDec;
         if (decView == null) {
-            KtUtils.throwUninitialized("colorDec");
+            Intrinsics.throwUninitializedPropertyAccessException("colorDec");
             throw null;
         }
         // Masking with 0xffffff drops alpha, so the number is RGB only. For example, opaque blue
         // 0xFF0000FF shows as DEC:255.
-        decView.setText(KtUtils.formatArg(Integer.valueOf(0xffffff & color), "DEC:%d"));
+        decView.setText(String.format("DEC:%d", Integer.valueOf(0xffffff & color)));
         TextView hexView = activity.colorHex;
         if (hexView == null) {
-            KtUtils.throwUninitialized("colorHex");
+            Intrinsics.throwUninitializedPropertyAccessException("colorHex");
             throw null;
         }
-        String hex = String.format("HEX:%s", Arrays.copyOf(new Object[]{com.bumptech.glide.e.n(color)}, 1));
-        KtUtils.checkNotNullValue(hex, "format(format, *args)");
+        String hex = String.format("HEX:%s", Arrays.copyOf(new Object[]{ColorUtil.INSTANCE.getHexCode(color)}, 1));
+        Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
         hexView.setText(hex);
         TextView hexCodeView = activity.hexCodeText;
         if (hexCodeView == null) {
-            KtUtils.throwUninitialized("hexCodeText");
+            Intrinsics.throwUninitializedPropertyAccessException("hexCodeText");
             throw null;
         }
-        hexCodeView.setText(com.bumptech.glide.e.n(color));
+        hexCodeView.setText(ColorUtil.INSTANCE.getHexCode(color));
         TextView hexCodeColorView = activity.hexCodeText;
         if (hexCodeColorView == null) {
-            KtUtils.throwUninitialized("hexCodeText");
+            Intrinsics.throwUninitializedPropertyAccessException("hexCodeText");
             throw null;
         }
-        hexCodeColorView.setTextColor(com.bumptech.glide.e.t(color));
+        hexCodeColorView.setTextColor(ColorUtil.INSTANCE.isLightColor(color) ? -16777216 : -1);
         TextView argbView = activity.colorArgb;
         if (argbView == null) {
-            KtUtils.throwUninitialized("colorArgb");
+            Intrinsics.throwUninitializedPropertyAccessException("colorArgb");
             throw null;
         }
         // The order is red, green, blue, then alpha last, even though the int is packed ARGB. For
         // example, 0xFF0000FF gives RGBA:0,0,255,255.
-        argbView.setText(KtUtils.formatFour("RGBA:%d,%d,%d,%d", Integer.valueOf(color >> 16 & 0xff),
+        argbView.setText(String.format("RGBA:%d,%d,%d,%d", Integer.valueOf(color >> 16 & 0xff),
                 Integer.valueOf(color >> 8 & 0xff), Integer.valueOf(color & 0xff), Integer.valueOf(color >> 24 & 0xff)));
-        float[] cmyk = com.bumptech.glide.e.B(color);
+        // ColorUtil gives whole percents; as fractions 0..1 here.
+        int[] cmykPercent = ColorUtil.INSTANCE.getCmyk(color);
+        float[] cmyk = {cmykPercent[0] / 100.0F, cmykPercent[1] / 100.0F, cmykPercent[2] / 100.0F, cmykPercent[3] / 100.0F};
         TextView cmykView = activity.colorCmyk;
         if (cmykView == null) {
-            KtUtils.throwUninitialized("colorCmyk");
+            Intrinsics.throwUninitializedPropertyAccessException("colorCmyk");
             throw null;
         }
         // Each component is scaled by 100 and printed with no decimals, so a fraction of 0.5 shows
         // as 50.
-        cmykView.setText(KtUtils.formatFour("CMYK:%.0f,%.0f,%.0f,%.0f", Float.valueOf(cmyk[0] * 100.0F),
+        cmykView.setText(String.format("CMYK:%.0f,%.0f,%.0f,%.0f", Float.valueOf(cmyk[0] * 100.0F),
                 Float.valueOf(cmyk[1] * 100.0F), Float.valueOf(cmyk[2] * 100.0F), Float.valueOf(cmyk[3] * 100.0F)));
         double[] lab = new double[3];
         // ColorUtils gives L in 0..100 and a/b as signed values. Alpha is not part of the result.
         ColorUtils.colorToLAB(color, lab);
         TextView labView = activity.colorLab;
         if (labView == null) {
-            KtUtils.throwUninitialized("colorLab");
+            Intrinsics.throwUninitializedPropertyAccessException("colorLab");
             throw null;
         }
-        labView.setText(KtUtils.formatThree("LAB:%.2f,%.2f,%.2f", Double.valueOf(lab[0]), Double.valueOf(lab[1]),
+        labView.setText(String.format("LAB:%.2f,%.2f,%.2f", Double.valueOf(lab[0]), Double.valueOf(lab[1]),
                 Double.valueOf(lab[2])));
         float[] hsv = new float[3];
         // Hue is in degrees 0..360, while saturation and value are 0..1. All three are printed to
@@ -141,31 +144,31 @@ extends AppCompatActivity {
         Color.colorToHSV(color, hsv);
         TextView hsvView = activity.colorHsv;
         if (hsvView == null) {
-            KtUtils.throwUninitialized("colorHsv");
+            Intrinsics.throwUninitializedPropertyAccessException("colorHsv");
             throw null;
         }
-        hsvView.setText(KtUtils.formatThree("HSV:%.2f,%.2f,%.2f", Float.valueOf(hsv[0]), Float.valueOf(hsv[1]),
+        hsvView.setText(String.format("HSV:%.2f,%.2f,%.2f", Float.valueOf(hsv[0]), Float.valueOf(hsv[1]),
                 Float.valueOf(hsv[2])));
-        float[] hsl = com.bumptech.glide.e.e(color);
+        float[] hsl = ColorUtil.INSTANCE.color2HSL(color);
         TextView hslView = activity.colorHsl;
         if (hslView == null) {
-            KtUtils.throwUninitialized("colorHsl");
+            Intrinsics.throwUninitializedPropertyAccessException("colorHsl");
             throw null;
         }
-        hslView.setText(KtUtils.formatThree("HSL:%.2f,%.2f,%.2f", Float.valueOf(hsl[0]), Float.valueOf(hsl[1]),
+        hslView.setText(String.format("HSL:%.2f,%.2f,%.2f", Float.valueOf(hsl[0]), Float.valueOf(hsl[1]),
                 Float.valueOf(hsl[2])));
-        float[] yuv = com.bumptech.glide.e.f(color);
+        float[] yuv = ColorUtil.INSTANCE.color2YUV(color);
         TextView yuvView = activity.colorYuv;
         if (yuvView == null) {
-            KtUtils.throwUninitialized("colorYuv");
+            Intrinsics.throwUninitializedPropertyAccessException("colorYuv");
             throw null;
         }
-        yuvView.setText(KtUtils.formatThree("YUV:%.2f,%.2f,%.2f", Float.valueOf(yuv[0]), Float.valueOf(yuv[1]),
+        yuvView.setText(String.format("YUV:%.2f,%.2f,%.2f", Float.valueOf(yuv[0]), Float.valueOf(yuv[1]),
                 Float.valueOf(yuv[2])));
-        boolean light = com.bumptech.glide.e.u(color);
+        boolean light = ColorUtil.INSTANCE.isLightColor(color);
         TextView slideView = activity.slideText;
         if (slideView == null) {
-            KtUtils.throwUninitialized("slideText");
+            Intrinsics.throwUninitializedPropertyAccessException("slideText");
             throw null;
         }
         // Dark text on light colours, white text on dark ones
@@ -312,11 +315,11 @@ extends AppCompatActivity {
 
             ColorInfoBinding current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toolbar toolbar = current.toolbar;
-            KtUtils.checkNotNullValue(toolbar, "toolbar");
+            Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
             setSupportActionBar(toolbar);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
@@ -326,28 +329,28 @@ extends AppCompatActivity {
 
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatImageView colorFrom = (AppCompatImageView) current.colorFrom;
-            KtUtils.checkNotNullValue(colorFrom, "colorFrom");
+            AppCompatImageView colorFrom = (AppCompatImageView) current.imageView;
+            Intrinsics.checkNotNullExpressionValue(colorFrom, "colorFrom");
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatImageView colorTo = (AppCompatImageView) current.colorTo;
-            KtUtils.checkNotNullValue(colorTo, "colorTo");
+            AppCompatImageView colorTo = (AppCompatImageView) current.secondImage;
+            Intrinsics.checkNotNullExpressionValue(colorTo, "colorTo");
             // This first tint uses the field defaults. Lines 494 to 498 repeat it once the stored
             // colours are loaded, so both places must stay in step.
-            if (com.bumptech.glide.e.u(fromColor)) {
+            if (ColorUtil.INSTANCE.isLightColor(fromColor)) {
                 // Black tint for one result of the check, white for the other. The same rule is
                 // used in applyColor.
                 colorFrom.setColorFilter(-16777216);
             } else {
                 colorFrom.setColorFilter(-1);
             }
-            if (com.bumptech.glide.e.u(toColor)) {
+            if (ColorUtil.INSTANCE.isLightColor(toColor)) {
                 colorTo.setColorFilter(-16777216);
             } else {
                 colorTo.setColorFilter(-1);
@@ -357,114 +360,114 @@ extends AppCompatActivity {
 
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatSeekBar ratioSeekBar = (AppCompatSeekBar) current.ratioSeekBar;
-            KtUtils.checkNotNullValue(ratioSeekBar, "ratioSeekBar");
+            AppCompatSeekBar ratioSeekBar = (AppCompatSeekBar) current.seekBar;
+            Intrinsics.checkNotNullExpressionValue(ratioSeekBar, "ratioSeekBar");
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            LinearLayout ratioSeekBarWrap = (LinearLayout) current.ratioSeekBarWrap;
-            KtUtils.checkNotNullValue(ratioSeekBarWrap, "ratioSeekBarWrap");
+            LinearLayout ratioSeekBarWrap = (LinearLayout) current.container;
+            Intrinsics.checkNotNullExpressionValue(ratioSeekBarWrap, "ratioSeekBarWrap");
 
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The text views are copied into fields here because applyColor and the click
             // listeners read the fields, not the binding. These assignments must come before any
             // listener can fire.
-            AppCompatTextView decText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorDec;
-            KtUtils.checkNotNullValue(decText, "colorDec");
+            AppCompatTextView decText = (AppCompatTextView) ((MultiBannerBinding) current.content).titleText;
+            Intrinsics.checkNotNullExpressionValue(decText, "colorDec");
             colorDec = decText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView hexText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorHex;
-            KtUtils.checkNotNullValue(hexText, "colorHex");
+            AppCompatTextView hexText = (AppCompatTextView) ((MultiBannerBinding) current.content).subtitleText;
+            Intrinsics.checkNotNullExpressionValue(hexText, "colorHex");
             colorHex = hexText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView argbText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorArgb;
-            KtUtils.checkNotNullValue(argbText, "colorArgb");
+            AppCompatTextView argbText = (AppCompatTextView) ((MultiBannerBinding) current.content).recyclerView;
+            Intrinsics.checkNotNullExpressionValue(argbText, "colorArgb");
             colorArgb = argbText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView cmykText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorCmyk;
-            KtUtils.checkNotNullValue(cmykText, "colorCmyk");
+            AppCompatTextView cmykText = (AppCompatTextView) ((MultiBannerBinding) current.content).banner;
+            Intrinsics.checkNotNullExpressionValue(cmykText, "colorCmyk");
             colorCmyk = cmykText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView labText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorLab;
-            KtUtils.checkNotNullValue(labText, "colorLab");
+            AppCompatTextView labText = (AppCompatTextView) ((MultiBannerBinding) current.content).content;
+            Intrinsics.checkNotNullExpressionValue(labText, "colorLab");
             colorLab = labText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView hsvText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorHsv;
-            KtUtils.checkNotNullValue(hsvText, "colorHsv");
+            AppCompatTextView hsvText = (AppCompatTextView) ((MultiBannerBinding) current.content).container;
+            Intrinsics.checkNotNullExpressionValue(hsvText, "colorHsv");
             colorHsv = hsvText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView hslText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorHsl;
-            KtUtils.checkNotNullValue(hslText, "colorHsl");
+            AppCompatTextView hslText = (AppCompatTextView) ((MultiBannerBinding) current.content).footerText;
+            Intrinsics.checkNotNullExpressionValue(hslText, "colorHsl");
             colorHsl = hslText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            AppCompatTextView yuvText = (AppCompatTextView) ((MultiBannerBinding) current.colorSpace).colorYuv;
-            KtUtils.checkNotNullValue(yuvText, "colorYuv");
+            AppCompatTextView yuvText = (AppCompatTextView) ((MultiBannerBinding) current.content).secondContainer;
+            Intrinsics.checkNotNullExpressionValue(yuvText, "colorYuv");
             colorYuv = yuvText;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            MaterialCardView previewCard = current.preview;
-            KtUtils.checkNotNullValue(previewCard, "preview");
+            MaterialCardView previewCard = current.colorCard;
+            Intrinsics.checkNotNullExpressionValue(previewCard, "preview");
             colorPreview = previewCard;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView slideValue = current.slideValue;
-            KtUtils.checkNotNullValue(slideValue, "slideValue");
+            TextView slideValue = current.valueText;
+            Intrinsics.checkNotNullExpressionValue(slideValue, "slideValue");
             slideText = slideValue;
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView hexCode = current.hexCode;
-            KtUtils.checkNotNullValue(hexCode, "hexCode");
+            TextView hexCode = current.titleText;
+            Intrinsics.checkNotNullExpressionValue(hexCode, "hexCode");
             hexCodeText = hexCode;
 
             View decClickView = colorDec;
             if (decClickView == null) {
-                KtUtils.throwUninitialized("colorDec");
+                Intrinsics.throwUninitializedPropertyAccessException("colorDec");
                 throw null;
             }
             // The integer picks the action inside ActivityClickListener. 0 is used for the
@@ -472,65 +475,65 @@ extends AppCompatActivity {
             decClickView.setOnClickListener(new ActivityClickListener(this, 1));
             View hexClickView = colorHex;
             if (hexClickView == null) {
-                KtUtils.throwUninitialized("colorHex");
+                Intrinsics.throwUninitializedPropertyAccessException("colorHex");
                 throw null;
             }
             hexClickView.setOnClickListener(new ActivityClickListener(this, 2));
             View argbClickView = colorArgb;
             if (argbClickView == null) {
-                KtUtils.throwUninitialized("colorArgb");
+                Intrinsics.throwUninitializedPropertyAccessException("colorArgb");
                 throw null;
             }
             argbClickView.setOnClickListener(new ActivityClickListener(this, 3));
             View cmykClickView = colorCmyk;
             if (cmykClickView == null) {
-                KtUtils.throwUninitialized("colorCmyk");
+                Intrinsics.throwUninitializedPropertyAccessException("colorCmyk");
                 throw null;
             }
             cmykClickView.setOnClickListener(new ActivityClickListener(this, 4));
             View labClickView = colorLab;
             if (labClickView == null) {
-                KtUtils.throwUninitialized("colorLab");
+                Intrinsics.throwUninitializedPropertyAccessException("colorLab");
                 throw null;
             }
             labClickView.setOnClickListener(new ActivityClickListener(this, 5));
             View hsvClickView = colorHsv;
             if (hsvClickView == null) {
-                KtUtils.throwUninitialized("colorHsv");
+                Intrinsics.throwUninitializedPropertyAccessException("colorHsv");
                 throw null;
             }
             hsvClickView.setOnClickListener(new ActivityClickListener(this, 6));
             View hslClickView = colorHsl;
             if (hslClickView == null) {
-                KtUtils.throwUninitialized("colorHsl");
+                Intrinsics.throwUninitializedPropertyAccessException("colorHsl");
                 throw null;
             }
             hslClickView.setOnClickListener(new ActivityClickListener(this, 7));
             View yuvClickView = colorYuv;
             if (yuvClickView == null) {
-                KtUtils.throwUninitialized("colorYuv");
+                Intrinsics.throwUninitializedPropertyAccessException("colorYuv");
                 throw null;
             }
             yuvClickView.setOnClickListener(new ActivityClickListener(this, 8));
 
             // Currently mixed colour, shared by the listeners below
-            MutableIntHolder mixedColor = new MutableIntHolder();
+            Ref.IntRef mixedColor = new Ref.IntRef();
             // Starts as opaque grey (0xFF888888) until a listener stores a mixed colour.
-            mixedColor.value = -7829368;
+            mixedColor.element = -7829368;
             // The listener is attached before the stored progress is restored below. A progress
             // change there goes through this listener, the same way a user drag would.
             ratioSeekBar.setOnSeekBarChangeListener(new RatioSeekBarListener(mixedColor, this,
                     ratioSeekBarWrap));
             current = binding;
             if (current == null) {
-                KtUtils.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) ((MultiBannerBinding) current.colorSpace).spaceDetail)
+            ((AppCompatTextView) ((MultiBannerBinding) current.content).secondRecyclerView)
                     .setOnClickListener(new PreviewClickListener(this, mixedColor, 0));
             View previewClickView = colorPreview;
             if (previewClickView == null) {
-                KtUtils.throwUninitialized("colorPreview");
+                Intrinsics.throwUninitializedPropertyAccessException("colorPreview");
                 throw null;
             }
             previewClickView.setOnClickListener(new PreviewClickListener(this, mixedColor, 1));
@@ -543,10 +546,10 @@ extends AppCompatActivity {
 
             // Restore the last used colours and ratio
             fromColor = getSharedPreferences("sp", 0).getInt("middleFromColor", -16776961);
-            colorFrom.setColorFilter(com.bumptech.glide.e.u(fromColor) ? -16777216 : -1);
+            colorFrom.setColorFilter(ColorUtil.INSTANCE.isLightColor(fromColor) ? -16777216 : -1);
             colorFrom.setBackgroundColor(fromColor);
             toColor = getSharedPreferences("sp", 0).getInt("middleToColor", -256);
-            colorTo.setColorFilter(com.bumptech.glide.e.u(toColor) ? -16777216 : -1);
+            colorTo.setColorFilter(ColorUtil.INSTANCE.isLightColor(toColor) ? -16777216 : -1);
             colorTo.setBackgroundColor(toColor);
             // Restored last, after the colours, so anything the progress change triggers sees the
             // stored from and to colours. The default ratio is 50.

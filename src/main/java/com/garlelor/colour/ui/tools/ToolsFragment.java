@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.FragmentToolsBinding;
-import tools.NativeAdViewModel;
+import app.tools.NativeAdViewModel;
 import app.tools.ToolsClickListener;
 import app.tools.ToolsResultCallback;
 
@@ -24,7 +24,7 @@ import com.garlelor.colour.R;
 import java.util.Collection;
 import java.util.List;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tools screen: wires each tool entry to a ToolsClickListener, chosen by an integer index, and
@@ -52,13 +52,13 @@ public final class ToolsFragment extends Fragment {
      */
     public ToolsFragment() {
         final ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ToolsResultCallback(this, 0));
-        a_2.e(registerForActivityResult, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.startActivityLauncher = registerForActivityResult;
         final ActivityResultLauncher registerForActivityResult2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ToolsResultCallback(this, 1));
-        a_2.e(registerForActivityResult2, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult2, "registerForActivityResult(...)");
         this.startActivityForResultLauncher = registerForActivityResult2;
         final ActivityResultLauncher registerForActivityResult3 = registerForActivityResult(new ActivityResultContracts.GetContent(), new ToolsResultCallback(this, 2));
-        a_2.e(registerForActivityResult3, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(registerForActivityResult3, "registerForActivityResult(...)");
         this.getContentLauncher = registerForActivityResult3;
     }
 
@@ -88,7 +88,7 @@ public final class ToolsFragment extends Fragment {
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup parent, final Bundle savedInstanceState) {
-        a_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view model is scoped to this fragment, so the ad list survives view recreation.
         this.toolsViewModel = new ViewModelProvider(this).get(NativeAdViewModel.class);
         final View view = inflater.inflate(R.layout.fragment_tools, parent, false);
@@ -116,28 +116,28 @@ public final class ToolsFragment extends Fragment {
         // ToolsClickListener. A reused index would make two controls do the same thing.
         takeCamera.setOnClickListener(new ToolsClickListener(this, 0));
         FragmentToolsBinding fragmentToolsBinding = this.binding;
-        a_2.c(fragmentToolsBinding);
+        Intrinsics.checkNotNull(fragmentToolsBinding);
         fragmentToolsBinding.takeScreen.setOnClickListener(new ToolsClickListener(this, 5));
         FragmentToolsBinding fragmentToolsBinding2 = this.binding;
-        a_2.c(fragmentToolsBinding2);
+        Intrinsics.checkNotNull(fragmentToolsBinding2);
         fragmentToolsBinding2.takePicture.setOnClickListener(new ToolsClickListener(this, 6));
         FragmentToolsBinding fragmentToolsBinding3 = this.binding;
-        a_2.c(fragmentToolsBinding3);
+        Intrinsics.checkNotNull(fragmentToolsBinding3);
         fragmentToolsBinding3.toolCalculation.setOnClickListener(new ToolsClickListener(this, 7));
         FragmentToolsBinding fragmentToolsBinding4 = this.binding;
-        a_2.c(fragmentToolsBinding4);
+        Intrinsics.checkNotNull(fragmentToolsBinding4);
         fragmentToolsBinding4.toolMiddle.setOnClickListener(new ToolsClickListener(this, 8));
         FragmentToolsBinding fragmentToolsBinding5 = this.binding;
-        a_2.c(fragmentToolsBinding5);
+        Intrinsics.checkNotNull(fragmentToolsBinding5);
         fragmentToolsBinding5.toolPalette.setOnClickListener(new ToolsClickListener(this, 9));
         FragmentToolsBinding fragmentToolsBinding6 = this.binding;
-        a_2.c(fragmentToolsBinding6);
+        Intrinsics.checkNotNull(fragmentToolsBinding6);
         fragmentToolsBinding6.toolCustomPalette.setOnClickListener(new ToolsClickListener(this, 10));
         FragmentToolsBinding fragmentToolsBinding7 = this.binding;
-        a_2.c(fragmentToolsBinding7);
+        Intrinsics.checkNotNull(fragmentToolsBinding7);
         fragmentToolsBinding7.toolRandom.setOnClickListener(new ToolsClickListener(this, 11));
         FragmentToolsBinding fragmentToolsBinding8 = this.binding;
-        a_2.c(fragmentToolsBinding8);
+        Intrinsics.checkNotNull(fragmentToolsBinding8);
         adBanner = fragmentToolsBinding8.adBanner;
         // Ads are read once, when the view is created. A null or empty list hides the banner with
         // GONE, so it takes no layout space.
@@ -164,22 +164,22 @@ public final class ToolsFragment extends Fragment {
             ((ImageView) adBanner3.findViewById(R.id.ad_close)).setOnClickListener(new ToolsClickListener(this, 12));
         }
         FragmentToolsBinding fragmentToolsBinding9 = this.binding;
-        a_2.c(fragmentToolsBinding9);
+        Intrinsics.checkNotNull(fragmentToolsBinding9);
         fragmentToolsBinding9.toolColorConvert.setOnClickListener(new ToolsClickListener(this, 13));
         FragmentToolsBinding fragmentToolsBinding10 = this.binding;
-        a_2.c(fragmentToolsBinding10);
+        Intrinsics.checkNotNull(fragmentToolsBinding10);
         fragmentToolsBinding10.toolContrastRatio.setOnClickListener(new ToolsClickListener(this, 1));
         FragmentToolsBinding fragmentToolsBinding11 = this.binding;
-        a_2.c(fragmentToolsBinding11);
+        Intrinsics.checkNotNull(fragmentToolsBinding11);
         fragmentToolsBinding11.toolColorInverse.setOnClickListener(new ToolsClickListener(this, 2));
         FragmentToolsBinding fragmentToolsBinding12 = this.binding;
-        a_2.c(fragmentToolsBinding12);
+        Intrinsics.checkNotNull(fragmentToolsBinding12);
         fragmentToolsBinding12.toolColorOverlay.setOnClickListener(new ToolsClickListener(this, 3));
         FragmentToolsBinding toolsBinding = this.binding;
-        a_2.c(toolsBinding);
+        Intrinsics.checkNotNull(toolsBinding);
         toolsBinding.colorName.setOnClickListener(new ToolsClickListener(this, 4));
         final View root = toolsBinding.rootView;
-        a_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
