@@ -5,16 +5,16 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.function.Function2;
-import collections.IterableHelpers;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import colormatch.db.ColorEntry;
-import com.bumptech.glide.KotlinHelpers;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.CoroutineSingletons;
-import runtime.Intrinsics;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Blends colors by weighting each RGB channel with the ratio at the same index. Alpha in the
@@ -25,7 +25,7 @@ public final class BlendColorCoroutine extends SuspendLambda implements Function
     public final List<Float> $ratios;
 
     public BlendColorCoroutine(List<ColorEntry> list, List<Float> list2, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$colors = list;
         this.$ratios = list2;
     }
@@ -37,15 +37,15 @@ public final class BlendColorCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BlendColorCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BlendColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ColorEntry> list = this.$colors;
-        ArrayList arrayList = new ArrayList(IterableHelpers.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
         for (ColorEntry colorEntry : list) {
             int i2 = colorEntry.color;
             arrayList.add(new PaletteColor(i2 >> 16 & 255, i2 >> 8 & 255, i2 & 255));

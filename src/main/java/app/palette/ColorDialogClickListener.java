@@ -8,7 +8,7 @@ import com.garlelor.colour.match.PaletteColorActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
 import app.palette.listener.DialogTarget;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.ColorDetailDialog;
 
 /**

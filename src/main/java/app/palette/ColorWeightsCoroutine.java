@@ -3,27 +3,27 @@ package app.palette;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.coroutine.function.Function2;
-import collections.IterableHelpers;
+import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 import colormatch.db.ColorEntry;
-import com.bumptech.glide.KotlinHelpers;
+import kotlin.ResultKt;
 import com.garlelor.colour.match.CustomPaletteColorActivity;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Converts the input colors, plus the current color, to RGB. It then writes a percentage weight
- * into each input entry's tolerance.
+ * Converts the input colors and the current color to RGB, finds the mixing weights of the inputs
+ * that come nearest to it, and writes each weight as a percentage into the entry's tolerance.
  */
 public final class ColorWeightsCoroutine extends SuspendLambda implements Function2 {
     public final List<ColorEntry> $inputMatchColors;
     public final CustomPaletteColorActivity this$0;
 
     public ColorWeightsCoroutine(List<ColorEntry> list, CustomPaletteColorActivity customPaletteColorActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$inputMatchColors = list;
         this.this$0 = customPaletteColorActivity;
     }
@@ -35,15 +35,15 @@ public final class ColorWeightsCoroutine extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ColorWeightsCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ColorWeightsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         List<ColorEntry> list = this.$inputMatchColors;
-        ArrayList arrayList = new ArrayList(IterableHelpers.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
         for (ColorEntry colorEntry : list) {
             int i2 = colorEntry.color;
             // Masks out the channels and drops alpha. For example, 0xFF3366CC becomes (51, 102,
@@ -51,8 +51,8 @@ public final class ColorWeightsCoroutine extends SuspendLambda implements Functi
             arrayList.add(new PaletteColor(i2 >> 16 & 255, i2 >> 8 & 255, i2 & 255));
         }
         int i4 = this.this$0.currentColor;
-        // The current color is appended last, after all inputs.
-        Iterable iterable = KotlinHelpers.plus(arrayList, new PaletteColor(i4 >> 16 & 255, i4 >> 8 & 255, i4 & 255));
+        // The weights of the inputs whose blend comes nearest to the current (target) color.
+        Iterable iterable = ColorWeights.colorWeights(arrayList, new PaletteColor(i4 >> 16 & 255, i4 >> 8 & 255, i4 & 255));
         int i5 = 0;
         // Store each weight as a percentage on the matching input color
         for (Object item : iterable) {

@@ -8,16 +8,16 @@ import com.garlelor.colour.match.CustomPaletteColorActivity;
 import com.garlelor.colour.match.history.MatchHistoryColorRoom;
 import com.garlelor.colour.match.room.CustomMatchRoom;
 
-import app.coroutine.function.Provider;
-import functional.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import p3.MatchHistoryColorDao;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy DAO source for the palette screen. index 0 yields the custom color DAO, and any other index
  * yields the history DAO.
  */
-public final class CustomMatchDatabaseProvider extends Lambda implements Provider {
+public final class CustomMatchDatabaseProvider extends Lambda implements Function0 {
     public final int index;
     public final CustomPaletteColorActivity activity;
 

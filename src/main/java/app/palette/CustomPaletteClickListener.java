@@ -11,7 +11,7 @@ import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import app.colour.sheet.ColorSheetFragment;
 import p3.MatchHistoryColorDao;
 import p3.MatchHistoryColorEntity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles several buttons on the custom palette screen. action picks the behaviour, and any value
@@ -73,9 +73,9 @@ public final class CustomPaletteClickListener implements View.OnClickListener {
                 int i13 = CustomPaletteColorActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(customPaletteColorActivity, "this$0");
                 Intent intent = new Intent(customPaletteColorActivity, ColorDetailActivity.class);
-                // Passes detailColor, not currentColor, so the detail screen shows whatever
-                // detailColor currently holds.
-                intent.putExtra("detail_color", customPaletteColorActivity.detailColor);
+                // Passes the blend (matchColor), not the target, so the detail screen shows the
+                // preview's colour.
+                intent.putExtra("detail_color", customPaletteColorActivity.matchColor);
                 customPaletteColorActivity.startActivity(intent);
                 return;
             default:

@@ -5,13 +5,14 @@ import android.view.View;
 import com.garlelor.colour.R;
 import com.garlelor.colour.match.CustomPaletteColorActivity;
 
-import adapter.ColorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+
 import app.callback.DialogClickListener;
-import collections.CollectionsKt;
 import colormatch.db.ColorEntry;
-import listener.OnItemClickListener;
-import listener.OnItemLongClickListener;
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import ui.dialog.ActionDialog;
 
 /**
@@ -29,7 +30,7 @@ public final class CustomPaletteItemListener implements OnItemClickListener, OnI
     }
 
     @Override
-    public final boolean onItemLongClick(ColorAdapter colorAdapter, View view, int i2) {
+    public final boolean onItemLongClick(BaseQuickAdapter<?, ?> colorAdapter, View view, int i2) {
         int i10 = this.action;
         CustomPaletteColorActivity customPaletteColorActivity = this.activity;
         switch (i10) {
@@ -40,17 +41,17 @@ public final class CustomPaletteItemListener implements OnItemClickListener, OnI
                 // Reads the activity's colorAdapter rather than the adapter passed in. getOrNull
                 // returns null for an out-of-range position, so a stale position shows no dialog
                 // but still reports the long press as handled.
-                Integer num = (Integer) CollectionsKt.getOrNull(customPaletteColorActivity.colorAdapter.items, i2);
+                Integer num = (Integer) CollectionsKt.getOrNull(customPaletteColorActivity.colorAdapter.getData(), i2);
                 if (num == null) {
                     return true;
                 }
                 int intValue = num.intValue();
                 ActionDialog actionDialog2 = new ActionDialog(customPaletteColorActivity);
                 actionDialog2.message = customPaletteColorActivity.getString(R.string.custom_delete_tip);
-                actionDialog2.positiveButtonText = customPaletteColorActivity.getString(R.string.string_delete);
+                actionDialog2.confirmText = customPaletteColorActivity.getString(R.string.string_delete);
                 // The list value itself becomes the callback's colorId, which onPositiveClick
                 // binds into the history delete statement.
-                actionDialog2.positiveListener = new PaletteDialogCallback(customPaletteColorActivity, intValue);
+                actionDialog2.listener = new PaletteDialogCallback(customPaletteColorActivity, intValue);
                 actionDialog2.show();
                 return true;
             default:
@@ -59,34 +60,34 @@ public final class CustomPaletteItemListener implements OnItemClickListener, OnI
                 Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
                 // This branch reads the adapter passed in, so that adapter's items must be
                 // ColorEntry.
-                ColorEntry colorEntry = (ColorEntry) CollectionsKt.getOrNull(colorAdapter.items, i2);
+                ColorEntry colorEntry = (ColorEntry) CollectionsKt.getOrNull(colorAdapter.getData(), i2);
                 if (colorEntry == null) {
                     return true;
                 }
                 ActionDialog actionDialog = new ActionDialog(customPaletteColorActivity);
                 actionDialog.title = customPaletteColorActivity.getString(R.string.custom_delete_color);
                 actionDialog.message = customPaletteColorActivity.getString(R.string.custom_delete_color_tip);
-                actionDialog.positiveButtonText = customPaletteColorActivity.getString(R.string.string_delete);
-                actionDialog.positiveListener = new DialogClickListener(customPaletteColorActivity, colorEntry, 1);
+                actionDialog.confirmText = customPaletteColorActivity.getString(R.string.string_delete);
+                actionDialog.listener = new DialogClickListener(customPaletteColorActivity, colorEntry, 1);
                 actionDialog.show();
                 return true;
         }
     }
 
     @Override
-    public final void onItemClick(ColorAdapter colorAdapter, View view, int i2) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> colorAdapter, View view, int i2) {
         int i10 = CustomPaletteColorActivity.REQUEST_CODE;
         CustomPaletteColorActivity customPaletteColorActivity = this.activity;
         Intrinsics.checkNotNullParameter(customPaletteColorActivity, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // An out-of-range position is ignored. Otherwise the tapped value becomes the current
         // color.
-        Integer num = (Integer) CollectionsKt.getOrNull(customPaletteColorActivity.colorAdapter.items, i2);
+        Integer num = (Integer) CollectionsKt.getOrNull(customPaletteColorActivity.colorAdapter.getData(), i2);
         if (num == null) {
             return;
         }
         customPaletteColorActivity.currentColor = num.intValue();
         // Must follow the assignment so the screen redraws with the new color.
-        customPaletteColorActivity.refreshColor();
+        customPaletteColorActivity.reloadColors();
     }
 }

@@ -3,10 +3,10 @@ package app.palette;
 import androidx.lifecycle.Observer;
 
 import app.callback.ActionLambda;
-import app.coroutine.function.Function1;
-import core.FunctionBase;
-import functional.FunctionAdapter;
-import runtime.Intrinsics;
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as a LiveData Observer. kind is stored, but every branch of every method
@@ -94,7 +94,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
     }
 
     @Override
-    public final FunctionBase getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 

@@ -11,15 +11,15 @@ import com.garlelor.colour.match.CustomPaletteColorActivity;
 
 import java.util.ArrayList;
 
-import app.coroutine.function.Function2;
+import kotlin.jvm.functions.Function2;
 import colormatch.db.ColorEntry;
 import colormatch.db.ColorMatchDao;
-import com.bumptech.glide.KotlinHelpers;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Loads every row of custom_match_color as ColorEntry objects. An empty table yields an empty
@@ -29,7 +29,7 @@ public final class LoadCustomColorsCoroutine extends SuspendLambda implements Fu
     public final CustomPaletteColorActivity this$0;
 
     public LoadCustomColorsCoroutine(CustomPaletteColorActivity customPaletteColorActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.this$0 = customPaletteColorActivity;
     }
 
@@ -40,14 +40,14 @@ public final class LoadCustomColorsCoroutine extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadCustomColorsCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadCustomColorsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        KotlinHelpers.throwOnFailure(obj);
-        ColorMatchDao colorMatchDao = (ColorMatchDao) this.this$0.customDaoLazy.getValue();
+        ResultKt.throwOnFailure(obj);
+        ColorMatchDao colorMatchDao = (ColorMatchDao) this.this$0.colorMatchDao.getValue();
         // Takes a pooled query with no bound arguments. It must be released after use.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM custom_match_color", 0);
         RoomDatabase database = colorMatchDao.database;

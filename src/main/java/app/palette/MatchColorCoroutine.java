@@ -1,14 +1,14 @@
 package app.palette;
 
 import app.colorname.ColorNames;
-import app.coroutine.function.Function2;
+import kotlin.jvm.functions.Function2;
 import com.garlelor.colour.match.CustomPaletteColorActivity;
-import com.bumptech.glide.KotlinHelpers;
-import continuation.Continuation;
-import core.Unit;
-import coroutines.jobs.CoroutineScopeHolder;
-import intrinsics.CoroutineSingletons;
-import suspending.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Resolves a display name for $color through ColorNames. The body has no suspension point, so it
@@ -19,7 +19,7 @@ public final class MatchColorCoroutine extends SuspendLambda implements Function
     public final CustomPaletteColorActivity this$0;
 
     public MatchColorCoroutine(int i2, CustomPaletteColorActivity customPaletteColorActivity, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.$color = i2;
         this.this$0 = customPaletteColorActivity;
     }
@@ -31,14 +31,14 @@ public final class MatchColorCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MatchColorCoroutine) create((CoroutineScopeHolder) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MatchColorCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
-        KotlinHelpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer num = ColorNames.lastColor;
         return ColorNames.getColorName(this.$color, this.this$0);
     }

@@ -8,7 +8,7 @@ import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
 import app.colour.sheet.ColorSheetFragment;
 import app.ui.handlers.ColorSelectListener;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles buttons on PaletteColorActivity. Action 0 closes the screen, action 1 opens the color
@@ -29,26 +29,26 @@ public final class PaletteClickListener implements View.OnClickListener {
         PaletteColorActivity paletteColorActivity = this.activity;
         switch (i2) {
             case 0:
-                int i4 = PaletteColorActivity.DEFAULT_MODE;
+                int i4 = PaletteColorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paletteColorActivity, "this$0");
                 paletteColorActivity.finish();
                 return;
             case 1:
-                int i5 = PaletteColorActivity.DEFAULT_MODE;
+                int i5 = PaletteColorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paletteColorActivity, "this$0");
                 ColorSheetFragment colorSheetFragment = new ColorSheetFragment();
-                colorSheetFragment.currentColor = paletteColorActivity.currentColor;
+                colorSheetFragment.currentColor = paletteColorActivity.targetColor;
                 colorSheetFragment.colorListener = new ColorSelectListener(2, paletteColorActivity);
                 // Uses the same sheet tag as the custom palette screen, but each sheet belongs to
                 // its own activity's fragment manager.
                 colorSheetFragment.showNow(paletteColorActivity.getSupportFragmentManager(), "cmyk_target_color");
                 return;
             default:
-                int i6 = PaletteColorActivity.DEFAULT_MODE;
+                int i6 = PaletteColorActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(paletteColorActivity, "this$0");
                 Intent intent = new Intent(paletteColorActivity, ColorDetailActivity.class);
-                // Passes detailColor, not currentColor, to the detail screen.
-                intent.putExtra("detail_color", paletteColorActivity.detailColor);
+                // Passes the colour rebuilt from CMYK (the preview), not the target, to the detail screen.
+                intent.putExtra("detail_color", paletteColorActivity.matchColor);
                 paletteColorActivity.startActivity(intent);
                 return;
         }

@@ -9,18 +9,24 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.garlelor.colour.match.CustomPaletteColorActivity;
 
 import app.colour.sheet.ColorPickListener;
-import coroutines.jobs.IntMath;
+import app.colour.sheet.NoteInputDialog;
+import app.colour.sheet.TextInputListener;
+import colormatch.db.ColorEntry;
+import colormatch.db.ColorMatchDao;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import p3.MatchHistoryColorDao;
-import runtime.Intrinsics;
 import ui.dialog.ActionDialog;
 import ui.dialog.OnDialogButtonClick;
 
 /**
- * colorId has two roles. For picked colors it is a mode: 0 replaces the current color, and
+ * colorId has three roles. For picked colors it is a mode: 0 replaces the current color, and
  * anything else names a new custom color. For the delete dialog it is the value bound to the
- * delete statement.
+ * delete statement. For the name input it is the new custom color, saved with the typed name.
  */
-public final class PaletteDialogCallback implements ColorPickListener, OnDialogButtonClick {
+public final class PaletteDialogCallback implements ColorPickListener, OnDialogButtonClick, TextInputListener {
     public final int colorId;
     public final CustomPaletteColorActivity activity;
 
@@ -40,12 +46,12 @@ public final class PaletteDialogCallback implements ColorPickListener, OnDialogB
                     // 0x80FF0000 becomes 0xFFFF0000. The check compares the raw pick, so a pick
                     // that differs only in alpha still refreshes.
                     customPaletteColorActivity.currentColor = Color.rgb(i2 >> 16 & 255, i2 >> 8 & 255, i2 & 255);
-                    customPaletteColorActivity.refreshColor();
+                    customPaletteColorActivity.reloadColors();
                     return;
                 }
                 return;
             default:
-                Intrinsics.launch(IntMath.mainScope(), null, new CustomColorNameJob(i2, customPaletteColorActivity, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CustomColorNameJobKt.customColorNameJob(i2, customPaletteColorActivity, continuation));
                 return;
         }
     }
@@ -79,5 +85,33 @@ public final class PaletteDialogCallback implements ColorPickListener, OnDialogB
         } finally {
             deleteStatement.release(statement);
         }
+    }
+
+    /**
+     * The name input for a new custom color: saves colorId with the typed name (INSERT OR REPLACE,
+     * so the same color is renamed) and redraws the palette.
+     */
+    @Override
+    public void onTextConfirmed(NoteInputDialog dialog, String inputText) {
+        dialog.dismiss();
+        ColorEntry colorEntry = new ColorEntry();
+        colorEntry.color = this.colorId;
+        colorEntry.colorName = inputText;
+        ColorMatchDao colorMatchDao = (ColorMatchDao) this.activity.colorMatchDao.getValue();
+        RoomDatabase database = colorMatchDao.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            colorMatchDao.insertAdapter.insert(colorEntry);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+        this.activity.reloadColors();
+    }
+
+    @Override
+    public void onTextCancelled(NoteInputDialog dialog) {
+        dialog.dismiss();
     }
 }

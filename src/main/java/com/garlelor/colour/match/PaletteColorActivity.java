@@ -12,20 +12,23 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.ActivityPaletteColorBinding;
+import app.binding.ActivityPaletteColorBinding;
 import app.palette.PaletteClickListener;
-import app.palette.RgbPercentJob;
+import app.palette.RgbPercentJobKt;
+import app.colorname.ColorNames;
 
 import coroutines.jobs.ColorMath;
-import coroutines.jobs.IntMath;
 
-import com.bumptech.glide.e;
 import com.google.android.material.card.MaterialCardView;
 import com.garlelor.ads.banner.BannerView;
 import com.garlelor.colour.R;
+import com.garlelor.colour.utils.ColorUtil;
 
-import metric.Calculator;
-import support.Helpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.RangesKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * This activity shows a target colour as CMY, CMYK and RGB values, the colour rebuilt from its
@@ -180,10 +183,10 @@ public final class PaletteColorActivity extends AppCompatActivity {
      * */
     public final void updateColors() {
         targetTextView.setBackgroundColor(targetColor);
-        int textColor = e.t(targetColor);
+        int textColor = ColorUtil.INSTANCE.isLightColor(targetColor) ? Color.BLACK : Color.WHITE;
         targetTextView.setTextColor(textColor);
 
-        String selectedHex = e.n(targetColor);
+        String selectedHex = ColorUtil.INSTANCE.getHexCode(targetColor);
         targetTextView.setText(String.format("%s\n%s", selectedHex, getString(R.string.choice_color)));
 
         //CMY values
@@ -200,9 +203,9 @@ public final class PaletteColorActivity extends AppCompatActivity {
         };
 
         //CMY %
-        cmyCNumberView.setText(Helpers.format(cmy[0] * 100, "%.1f"));
-        cmyMNumberView.setText(Helpers.format(cmy[1] * 100, "%.1f"));
-        cmyYNumberView.setText(Helpers.format(cmy[2] * 100, "%.1f"));
+        cmyCNumberView.setText(String.format("%.1f", cmy[0] * 100));
+        cmyMNumberView.setText(String.format("%.1f", cmy[1] * 100));
+        cmyYNumberView.setText(String.format("%.1f", cmy[2] * 100));
 
         targetTextView.setBackgroundColor(targetColor);
         targetTextView.setTextColor(textColor);
@@ -215,20 +218,22 @@ public final class PaletteColorActivity extends AppCompatActivity {
         // 50.00%. White makes every term 0, and the guard shows zeros instead of NaN from 0/0.
         cmy = total == 0f ? new float[]{0f, 0f, 0f}: new float[]{Cyan / total, Magenta / total, Yellow / total};
         final int cmyCIndex = 0;
-        cmyCPercentView.setText(Helpers.format(cmy[cmyCIndex]*100, "%.2f%%"));
+        cmyCPercentView.setText(String.format("%.2f%%", cmy[cmyCIndex]*100));
         final int cmyMIndex = 1;
-        cmyMPercentView.setText(Helpers.format(cmy[cmyMIndex]*100, "%.2f%%"));
+        cmyMPercentView.setText(String.format("%.2f%%", cmy[cmyMIndex]*100));
         final int cmyYIndex = 2;
-        cmyYPercentView.setText(Helpers.format(cmy[cmyYIndex]*100, "%.2f%%"));
+        cmyYPercentView.setText(String.format("%.2f%%", cmy[cmyYIndex]*100));
 
-        float[] cmyk = e.B(targetColor);
+        // ColorUtil gives whole percents; as fractions 0..1 here.
+        int[] cmykPercent = ColorUtil.INSTANCE.getCmyk(targetColor);
+        float[] cmyk = {cmykPercent[0] / 100f, cmykPercent[1] / 100f, cmykPercent[2] / 100f, cmykPercent[3] / 100f};
 
         // CMYK % number
         final float percentFactor = 100f;
-        cmykCNumberView.setText(Helpers.format(cmyk[0]* percentFactor, "%.1f"));
-        cmykMNumberView.setText(Helpers.format(cmyk[1]* percentFactor, "%.1f"));
-        cmykYNumberView.setText(Helpers.format(cmyk[2]* percentFactor, "%.1f"));
-        cmykKNumberView.setText(Helpers.format(cmyk[3]* percentFactor, "%.1f"));
+        cmykCNumberView.setText(String.format("%.1f", cmyk[0]* percentFactor));
+        cmykMNumberView.setText(String.format("%.1f", cmyk[1]* percentFactor));
+        cmykYNumberView.setText(String.format("%.1f", cmyk[2]* percentFactor));
+        cmykKNumberView.setText(String.format("%.1f", cmyk[3]* percentFactor));
 
         // cmykK is the black color of CMYK
         float cmykK = cmyk[3];
@@ -241,16 +246,16 @@ public final class PaletteColorActivity extends AppCompatActivity {
         // without masking them. A larger value would spill into the neighbouring channel. The
         // packed colour is always fully opaque.
         this.matchColor = Color.rgb(
-            IntMath.clamp((int)newR, 255),
-            IntMath.clamp((int)newG, 255),
-            IntMath.clamp((int)newB, 255));
+            RangesKt.coerceAtMost((int)newR, 255),
+            RangesKt.coerceAtMost((int)newG, 255),
+            RangesKt.coerceAtMost((int)newB, 255));
         colorDistanceView.setBackgroundColor(this.matchColor);
-        colorDistanceView.setTextColor(e.t(this.matchColor));
+        colorDistanceView.setTextColor(ColorUtil.INSTANCE.isLightColor(this.matchColor) ? Color.BLACK : Color.WHITE);
 
         // The match_distance string must take exactly one format argument.
         String distanceText = String.format(
             getString(R.string.match_distance),
-            Calculator.distance(targetColor, matchColor)
+            ColorNames.colorDistance(targetColor, matchColor)
         );
         colorDistanceView.setText(distanceText);
 
@@ -259,26 +264,27 @@ public final class PaletteColorActivity extends AppCompatActivity {
         // add to 100%. When all four are 0, the guard avoids NaN from 0/0.
         cmyk = total == 0f ? new float[]{0f, 0f, 0f, 0f}: new float[]{cmyk[0]/total, cmyk[1]/total, cmyk[2]/total, cmyk[3]/total};
         final int cmykCIndex = 0;
-        cmykCPercentView.setText(Helpers.format(cmyk[cmykCIndex]*100, "%.2f%%"));
+        cmykCPercentView.setText(String.format("%.2f%%", cmyk[cmykCIndex]*100));
         final int cmykMIndex = 1;
-        cmykMPercentView.setText(Helpers.format(cmyk[cmykMIndex]*100, "%.2f%%"));
+        cmykMPercentView.setText(String.format("%.2f%%", cmyk[cmykMIndex]*100));
         final int cmykYIndex = 2;
-        cmykYPercentView.setText(Helpers.format(cmyk[cmykYIndex]*100, "%.2f%%"));
+        cmykYPercentView.setText(String.format("%.2f%%", cmyk[cmykYIndex]*100));
         final int cmykKIndex = 3;
-        cmykKPercentView.setText(Helpers.format(cmyk[cmykKIndex]*100, "%.2f%%"));
+        cmykKPercentView.setText(String.format("%.2f%%", cmyk[cmykKIndex]*100));
 
         int[] rgb = new int[3];
         rgb[0] = Color.red(this.matchColor);
         rgb[1] = Color.green(this.matchColor);
         rgb[2] = Color.blue(this.matchColor);
-        rNumberView.setText(Helpers.format(rgb[0], "%d"));
-        gNumberView.setText(Helpers.format(rgb[1], "%d"));
-        bNumberView.setText(Helpers.format(rgb[2], "%d"));
+        rNumberView.setText(String.format("%d", rgb[0]));
+        gNumberView.setText(String.format("%d", rgb[1]));
+        bNumberView.setText(String.format("%d", rgb[2]));
 
-        Helpers.launch(
-                IntMath.scope(),
-                null,
-                new RgbPercentJob(this, null), 3
+        BuildersKt.launch(
+                CoroutineScopeKt.MainScope(),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> RgbPercentJobKt.rgbPercentJob(this, continuation)
         );
     }
 
