@@ -11,19 +11,19 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.bumptech.glide.e;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.garlelor.colour.ui.activity.PaletteActivity;
+import com.garlelor.colour.utils.ColorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.colour.sheet.ColorPickerDialog;
-import bean.PaletteBean;
+import app.color.PaletteBean;
 import callback.PaletteColorCallback;
-import collection.ListUtils;
-import common.NullChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding.PaletteBinding;
 import dialog.HexInfoDialog;
 import statusbar.StatusBarStyle;
@@ -50,18 +50,18 @@ public final class PaletteClickListener implements View.OnClickListener {
         // divider colour.
         switch (this.actionId) {
             case 0:
-                int initTrigger = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
-                paletteActivity.onBackClicked();
+                int initTrigger = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
+                paletteActivity.finishOrConfirmSave();
                 return;
             // Reassigns the four palette colours among the four roles by drawing them from a pool;
             // the pool holds the colours as they were before this click.
             case 1:
-                int initTrigger2 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger2 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 PaletteBean bean = paletteActivity.paletteBean;
                 if (bean == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
@@ -69,26 +69,26 @@ public final class PaletteClickListener implements View.OnClickListener {
                 Integer darkPrimaryColor = Integer.valueOf(Color.parseColor(bean.darkPrimary));
                 PaletteBean bean2 = paletteActivity.paletteBean;
                 if (bean2 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 Integer lightPrimaryColor = Integer.valueOf(Color.parseColor(bean2.lightPrimary));
                 PaletteBean bean3 = paletteActivity.paletteBean;
                 if (bean3 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 Integer primaryColor = Integer.valueOf(Color.parseColor(bean3.primary));
                 PaletteBean bean4 = paletteActivity.paletteBean;
                 if (bean4 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 // Pool order is dark primary, light primary, primary, accent; all four values are
                 // read before any bean field is overwritten below.
-                ArrayList colors = e.b(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.accent))});
+                ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.accent))});
                 // Each role takes the first remaining colour, which is then removed from the pool
-                List taken = ListUtils.take(e.C(colors), 1);
+                List taken = CollectionsKt.take(CollectionsKt.shuffled(colors), 1);
                 int intValue = ((Number) taken.get(0)).intValue();
                 // Removal is by value, not by index, because the argument is boxed; if two roles
                 // share a colour, only one copy leaves the pool and the next role can receive the
@@ -96,49 +96,49 @@ public final class PaletteClickListener implements View.OnClickListener {
                 colors.remove(Integer.valueOf(intValue));
                 View view2 = paletteActivity.darkPrimary;
                 if (view2 == null) {
-                    NullChecks.throwUninitialized("darkPrimary");
+                    Intrinsics.throwUninitializedPropertyAccessException("darkPrimary");
                     throw null;
                 }
                 view2.setBackgroundColor(intValue);
                 PaletteBean bean5 = paletteActivity.paletteBean;
                 if (bean5 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 // The bean now holds the string made from the drawn colour, and the hex label then
                 // shows that string.
-                bean5.darkPrimary = e.m(intValue);
+                bean5.darkPrimary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue);
                 TextView textView = paletteActivity.darkPrimaryHex;
                 if (textView == null) {
-                    NullChecks.throwUninitialized("darkPrimaryHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                     throw null;
                 }
                 PaletteBean bean6 = paletteActivity.paletteBean;
                 if (bean6 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 textView.setText(bean6.darkPrimary);
                 CollapsingToolbarLayout collapsingToolbarLayout = paletteActivity.toolbarLayout;
                 if (collapsingToolbarLayout == null) {
-                    NullChecks.throwUninitialized("toolbarLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
                 // This scrim colour is overwritten with the primary colour further down, so the
                 // dark primary only shows as the scrim between these two calls.
                 collapsingToolbarLayout.setContentScrimColor(intValue);
-                // e.u decides the contrast: when true, the texts on this colour become black
+                // isLightColor decides the contrast: when true, the texts on this colour become black
                 // (-16777216, 0xFF000000), otherwise white (-1, 0xFFFFFFFF).
-                if (e.u(intValue)) {
+                if (ColorUtil.INSTANCE.isLightColor(intValue)) {
                     TextView textView2 = paletteActivity.darkPrimaryHex;
                     if (textView2 == null) {
-                        NullChecks.throwUninitialized("darkPrimaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
                     textView2.setTextColor(-16777216);
                     PaletteBinding paletteBinding = paletteActivity.binding;
                     if (paletteBinding == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding.darkPrimaryLabel.setTextColor(-16777216);
@@ -148,13 +148,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                 } else {
                     TextView textView3 = paletteActivity.darkPrimaryHex;
                     if (textView3 == null) {
-                        NullChecks.throwUninitialized("darkPrimaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
                     textView3.setTextColor(-1);
                     PaletteBinding paletteBinding2 = paletteActivity.binding;
                     if (paletteBinding2 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding2.darkPrimaryLabel.setTextColor(-1);
@@ -162,113 +162,113 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // Second draw: the pool now holds three values, so the light primary takes a
                 // colour other than the dark primary's unless the two were equal.
-                int intValue2 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                int intValue2 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
                 colors.remove(Integer.valueOf(intValue2));
                 PaletteBean bean7 = paletteActivity.paletteBean;
                 if (bean7 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean7.lightPrimary = e.m(intValue2);
+                bean7.lightPrimary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue2);
                 View view3 = paletteActivity.lightPrimary;
                 if (view3 == null) {
-                    NullChecks.throwUninitialized("lightPrimary");
+                    Intrinsics.throwUninitializedPropertyAccessException("lightPrimary");
                     throw null;
                 }
                 view3.setBackgroundColor(intValue2);
                 TextView textView4 = paletteActivity.lightPrimaryHex;
                 if (textView4 == null) {
-                    NullChecks.throwUninitialized("lightPrimaryHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                     throw null;
                 }
                 PaletteBean bean8 = paletteActivity.paletteBean;
                 if (bean8 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 textView4.setText(bean8.lightPrimary);
-                if (e.u(intValue2)) {
+                if (ColorUtil.INSTANCE.isLightColor(intValue2)) {
                     TextView textView5 = paletteActivity.lightPrimaryHex;
                     if (textView5 == null) {
-                        NullChecks.throwUninitialized("lightPrimaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
                     textView5.setTextColor(-16777216);
                     PaletteBinding paletteBinding3 = paletteActivity.binding;
                     if (paletteBinding3 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding3.lightPrimaryLabel.setTextColor(-16777216);
                 } else {
                     TextView textView6 = paletteActivity.lightPrimaryHex;
                     if (textView6 == null) {
-                        NullChecks.throwUninitialized("lightPrimaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
                     textView6.setTextColor(-1);
                     PaletteBinding paletteBinding4 = paletteActivity.binding;
                     if (paletteBinding4 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding4.lightPrimaryLabel.setTextColor(-1);
                 }
                 // Third draw, for primary; it also drives the toolbar, title, fab icon and menu
                 // icon contrast below.
-                int intValue3 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                int intValue3 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
                 colors.remove(Integer.valueOf(intValue3));
                 View view4 = paletteActivity.primary;
                 if (view4 == null) {
-                    NullChecks.throwUninitialized("primary");
+                    Intrinsics.throwUninitializedPropertyAccessException("primary");
                     throw null;
                 }
                 view4.setBackgroundColor(intValue3);
                 PaletteBean bean9 = paletteActivity.paletteBean;
                 if (bean9 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean9.primary = e.m(intValue3);
+                bean9.primary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue3);
                 CollapsingToolbarLayout collapsingToolbarLayout2 = paletteActivity.toolbarLayout;
                 if (collapsingToolbarLayout2 == null) {
-                    NullChecks.throwUninitialized("toolbarLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
                 collapsingToolbarLayout2.setContentScrimColor(intValue3);
                 View view5 = paletteActivity.toolbarLayout;
                 if (view5 == null) {
-                    NullChecks.throwUninitialized("toolbarLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
                 view5.setBackgroundColor(intValue3);
                 TextView textView7 = paletteActivity.primaryHex;
                 if (textView7 == null) {
-                    NullChecks.throwUninitialized("primaryHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                     throw null;
                 }
                 PaletteBean bean10 = paletteActivity.paletteBean;
                 if (bean10 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 textView7.setText(bean10.primary);
-                if (e.u(intValue3)) {
+                if (ColorUtil.INSTANCE.isLightColor(intValue3)) {
                     TextView textView8 = paletteActivity.primaryHex;
                     if (textView8 == null) {
-                        NullChecks.throwUninitialized("primaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
                     textView8.setTextColor(-16777216);
                     PaletteBinding paletteBinding5 = paletteActivity.binding;
                     if (paletteBinding5 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding5.primaryLabel.setTextColor(-16777216);
                     TextView textView9 = paletteActivity.textIconHex;
                     if (textView9 == null) {
-                        NullChecks.throwUninitialized("textIconHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                         throw null;
                     }
                     // The text/icon hex label holds the colour used for icons on the primary
@@ -276,38 +276,38 @@ public final class PaletteClickListener implements View.OnClickListener {
                     textView9.setText("#000000");
                     ImageView imageView = paletteActivity.paletteFab;
                     if (imageView == null) {
-                        NullChecks.throwUninitialized("paletteFab");
+                        Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
                     imageView.setColorFilter(-16777216);
                     CollapsingToolbarLayout collapsingToolbarLayout3 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout3 == null) {
-                        NullChecks.throwUninitialized("toolbarLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
                     collapsingToolbarLayout3.setExpandedTitleColor(-16777216);
                     CollapsingToolbarLayout collapsingToolbarLayout4 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout4 == null) {
-                        NullChecks.throwUninitialized("toolbarLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
                     collapsingToolbarLayout4.setCollapsedTitleTextColor(-16777216);
                     Toolbar toolbar = paletteActivity.toolbar;
                     if (toolbar == null) {
-                        NullChecks.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     toolbar.setTitleTextColor(-16777216);
                     Toolbar toolbar2 = paletteActivity.toolbar;
                     if (toolbar2 == null) {
-                        NullChecks.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     Drawable navigationIcon = toolbar2.getNavigationIcon();
                     if (navigationIcon != null) {
                         navigationIcon.setTint(-16777216);
                     }
-                    MenuItem menuItem = paletteActivity.menuItem;
+                    MenuItem menuItem = paletteActivity.likeMenuItem;
                     // The menu item may not be created yet, so a null item or icon is skipped
                     // rather than reported as uninitialized.
                     if (menuItem != null) {
@@ -320,56 +320,56 @@ public final class PaletteClickListener implements View.OnClickListener {
                 } else {
                     TextView textView10 = paletteActivity.primaryHex;
                     if (textView10 == null) {
-                        NullChecks.throwUninitialized("primaryHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
                     textView10.setTextColor(-1);
                     PaletteBinding paletteBinding6 = paletteActivity.binding;
                     if (paletteBinding6 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding6.primaryLabel.setTextColor(-1);
                     TextView textView11 = paletteActivity.textIconHex;
                     if (textView11 == null) {
-                        NullChecks.throwUninitialized("textIconHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                         throw null;
                     }
                     textView11.setText("#ffffff");
                     ImageView imageView2 = paletteActivity.paletteFab;
                     if (imageView2 == null) {
-                        NullChecks.throwUninitialized("paletteFab");
+                        Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
                     imageView2.setColorFilter(-1);
                     CollapsingToolbarLayout collapsingToolbarLayout5 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout5 == null) {
-                        NullChecks.throwUninitialized("toolbarLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
                     collapsingToolbarLayout5.setExpandedTitleColor(-1);
                     CollapsingToolbarLayout collapsingToolbarLayout6 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout6 == null) {
-                        NullChecks.throwUninitialized("toolbarLayout");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
                     collapsingToolbarLayout6.setCollapsedTitleTextColor(-1);
                     Toolbar toolbar3 = paletteActivity.toolbar;
                     if (toolbar3 == null) {
-                        NullChecks.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     toolbar3.setTitleTextColor(-1);
                     Toolbar toolbar4 = paletteActivity.toolbar;
                     if (toolbar4 == null) {
-                        NullChecks.throwUninitialized("toolbar");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     Drawable navigationIcon2 = toolbar4.getNavigationIcon();
                     if (navigationIcon2 != null) {
                         navigationIcon2.setTint(-1);
                     }
-                    MenuItem menuItem2 = paletteActivity.menuItem;
+                    MenuItem menuItem2 = paletteActivity.likeMenuItem;
                     if (menuItem2 != null) {
                         Drawable icon = menuItem2.getIcon();
                         if (icon != null) {
@@ -380,17 +380,17 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // Last draw: by now one value remains in the pool unless duplicates kept extra
                 // copies.
-                int intValue4 = ((Number) ListUtils.take(e.C(colors), 1).get(0)).intValue();
+                int intValue4 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
                 colors.remove(Integer.valueOf(intValue4));
                 View view6 = paletteActivity.accent;
                 if (view6 == null) {
-                    NullChecks.throwUninitialized("accent");
+                    Intrinsics.throwUninitializedPropertyAccessException("accent");
                     throw null;
                 }
                 view6.setBackgroundColor(intValue4);
                 FloatingActionButton floatingActionButton2 = paletteActivity.paletteFab;
                 if (floatingActionButton2 == null) {
-                    NullChecks.throwUninitialized("paletteFab");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                     throw null;
                 }
                 // paletteFab is read here as a FloatingActionButton and above as an ImageView, so
@@ -398,44 +398,44 @@ public final class PaletteClickListener implements View.OnClickListener {
                 floatingActionButton2.setBackgroundTintList(ColorStateList.valueOf(intValue4));
                 PaletteBean bean11 = paletteActivity.paletteBean;
                 if (bean11 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean11.accent = e.m(intValue4);
+                bean11.accent = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue4);
                 TextView textView12 = paletteActivity.accentHex;
                 if (textView12 == null) {
-                    NullChecks.throwUninitialized("accentHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                     throw null;
                 }
                 PaletteBean bean12 = paletteActivity.paletteBean;
                 if (bean12 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
                 textView12.setText(bean12.accent);
-                if (e.u(intValue4)) {
+                if (ColorUtil.INSTANCE.isLightColor(intValue4)) {
                     TextView textView13 = paletteActivity.accentHex;
                     if (textView13 == null) {
-                        NullChecks.throwUninitialized("accentHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
                     textView13.setTextColor(-16777216);
                     PaletteBinding paletteBinding7 = paletteActivity.binding;
                     if (paletteBinding7 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding7.accentLabel.setTextColor(-16777216);
                 } else {
                     TextView textView14 = paletteActivity.accentHex;
                     if (textView14 == null) {
-                        NullChecks.throwUninitialized("accentHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
                     textView14.setTextColor(-1);
                     PaletteBinding paletteBinding8 = paletteActivity.binding;
                     if (paletteBinding8 == null) {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     paletteBinding8.accentLabel.setTextColor(-1);
@@ -448,7 +448,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                         textView15.setText("#FFFFFF");
                         return;
                     } else {
-                        NullChecks.throwUninitialized("primaryTextHex");
+                        Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                         throw null;
                     }
                 }
@@ -457,113 +457,113 @@ public final class PaletteClickListener implements View.OnClickListener {
                     textView16.setText("#212121");
                     return;
                 } else {
-                    NullChecks.throwUninitialized("primaryTextHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                     throw null;
                 }
             // Cases 2 to 5 open a picker seeded with the role's current colour; the
             // PaletteColorCallback index 0 to 3 follows the pool order dark primary, light
             // primary, primary, accent.
             case 2:
-                int initTrigger3 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger3 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 ColorPickerDialog colorPickerDialog = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean13 = paletteActivity.paletteBean;
                 if (bean13 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog.initialColor = Color.parseColor(bean13.darkPrimary);
-                colorPickerDialog.colorCallback = new PaletteColorCallback(0, paletteActivity);
+                colorPickerDialog.color = Color.parseColor(bean13.darkPrimary);
+                colorPickerDialog.callback = new PaletteColorCallback(0, paletteActivity);
                 colorPickerDialog.show();
                 return;
             case 3:
-                int initTrigger4 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger4 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 ColorPickerDialog colorPickerDialog2 = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean14 = paletteActivity.paletteBean;
                 if (bean14 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog2.initialColor = Color.parseColor(bean14.lightPrimary);
-                colorPickerDialog2.colorCallback = new PaletteColorCallback(1, paletteActivity);
+                colorPickerDialog2.color = Color.parseColor(bean14.lightPrimary);
+                colorPickerDialog2.callback = new PaletteColorCallback(1, paletteActivity);
                 colorPickerDialog2.show();
                 return;
             case 4:
-                int initTrigger5 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger5 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 ColorPickerDialog colorPickerDialog3 = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean15 = paletteActivity.paletteBean;
                 if (bean15 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog3.initialColor = Color.parseColor(bean15.primary);
-                colorPickerDialog3.colorCallback = new PaletteColorCallback(2, paletteActivity);
+                colorPickerDialog3.color = Color.parseColor(bean15.primary);
+                colorPickerDialog3.callback = new PaletteColorCallback(2, paletteActivity);
                 colorPickerDialog3.show();
                 return;
             case 5:
-                int initTrigger6 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger6 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 ColorPickerDialog colorPickerDialog4 = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean16 = paletteActivity.paletteBean;
                 if (bean16 == null) {
-                    NullChecks.throwUninitialized("paletteBean");
+                    Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog4.initialColor = Color.parseColor(bean16.accent);
-                colorPickerDialog4.colorCallback = new PaletteColorCallback(3, paletteActivity);
+                colorPickerDialog4.color = Color.parseColor(bean16.accent);
+                colorPickerDialog4.callback = new PaletteColorCallback(3, paletteActivity);
                 colorPickerDialog4.show();
                 return;
             // Cases 6 to 8 and the default only display a hex string already shown in a label;
             // they change nothing.
             case 6:
-                int initTrigger7 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger7 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 HexInfoDialog hexDialog = new HexInfoDialog(paletteActivity);
                 hexDialog.title = "TEXT/ICON";
                 TextView textView17 = paletteActivity.textIconHex;
                 if (textView17 == null) {
-                    NullChecks.throwUninitialized("textIconHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                     throw null;
                 }
                 hexDialog.hex = textView17.getText().toString();
                 hexDialog.show();
                 return;
             case 7:
-                int initTrigger8 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger8 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 HexInfoDialog hexDialog2 = new HexInfoDialog(paletteActivity);
                 hexDialog2.title = "PRIMARY TEXT";
                 TextView textView18 = paletteActivity.primaryTextHex;
                 if (textView18 == null) {
-                    NullChecks.throwUninitialized("primaryTextHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                     throw null;
                 }
                 hexDialog2.hex = textView18.getText().toString();
                 hexDialog2.show();
                 return;
             case 8:
-                int initTrigger9 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger9 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 HexInfoDialog hexDialog3 = new HexInfoDialog(paletteActivity);
                 hexDialog3.title = "SECONDARY TEXT";
-                TextView textView19 = paletteActivity.secondaryHex;
+                TextView textView19 = paletteActivity.secondaryTextHexView;
                 if (textView19 == null) {
-                    NullChecks.throwUninitialized("secondaryHex");
+                    Intrinsics.throwUninitializedPropertyAccessException("secondaryHex");
                     throw null;
                 }
                 hexDialog3.hex = textView19.getText().toString();
                 hexDialog3.show();
                 return;
             default:
-                int initTrigger10 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
+                int initTrigger10 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
                 HexInfoDialog hexDialog4 = new HexInfoDialog(paletteActivity);
                 hexDialog4.title = "DIVIDER COLOR";
                 PaletteBinding paletteBinding9 = paletteActivity.binding;
                 if (paletteBinding9 == null) {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 hexDialog4.hex = paletteBinding9.dividerHex.getText().toString();

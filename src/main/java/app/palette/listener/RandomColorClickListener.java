@@ -7,7 +7,7 @@ import com.garlelor.colour.ui.activity.RandomColorActivity;
 import java.util.ArrayList;
 
 import app.colour.sheet.RandomColorDialog2;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener serves two buttons, and mode picks the action.
@@ -27,18 +27,18 @@ public final class RandomColorClickListener implements View.OnClickListener {
             // Mode 0 closes the activity. Every other mode opens the color dialog.
             case 0: {
                 int flag = RandomColorActivity.FLAG;
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 this.activity.finish();
                 return;
             }
             default: {
                 int flag = RandomColorActivity.FLAG;
-                Intrinsics.f(this.activity, "this$0");
+                Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 RandomColorDialog2 dialog = new RandomColorDialog2();
                 dialog.callback = new ImageChoiceCallback(this.activity);
 
                 ArrayList<Integer> list = this.activity.colors;
-                Intrinsics.f(list, "color");
+                Intrinsics.checkNotNullParameter(list, "color");
                 // Clearing first means the dialog holds exactly the activity's current colors,
                 // with none left over from before.
                 dialog.colors.clear();
