@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Blends colors by weighting each RGB channel with the ratio at the same index. Alpha in the
  * inputs is ignored.
  */
-public final class BlendColorCoroutine extends SuspendLambda implements Function2 {
+public final class BlendColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ColorEntry> $colors;
     public final List<Float> $ratios;
 
@@ -45,7 +45,7 @@ public final class BlendColorCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List<ColorEntry> list = this.$colors;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ColorEntry colorEntry : list) {
             int i2 = colorEntry.color;
             arrayList.add(new PaletteColor(i2 >> 16 & 255, i2 >> 8 & 255, i2 & 255));

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Converts the input colors and the current color to RGB, finds the mixing weights of the inputs
  * that come nearest to it, and writes each weight as a percentage into the entry's tolerance.
  */
-public final class ColorWeightsCoroutine extends SuspendLambda implements Function2 {
+public final class ColorWeightsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List<ColorEntry> $inputMatchColors;
     public final CustomPaletteColorActivity this$0;
 
@@ -43,7 +43,7 @@ public final class ColorWeightsCoroutine extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         List<ColorEntry> list = this.$inputMatchColors;
-        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (ColorEntry colorEntry : list) {
             int i2 = colorEntry.color;
             // Masks out the channels and drops alpha. For example, 0xFF3366CC becomes (51, 102,

@@ -25,7 +25,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Loads every row of custom_match_color as ColorEntry objects. An empty table yields an empty
  * list.
  */
-public final class LoadCustomColorsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadCustomColorsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CustomPaletteColorActivity this$0;
 
     public LoadCustomColorsCoroutine(CustomPaletteColorActivity customPaletteColorActivity, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Resolves a display name for $color through ColorNames. The body has no suspension point, so it
  * completes on its first run.
  */
-public final class MatchColorCoroutine extends SuspendLambda implements Function2 {
+public final class MatchColorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $color;
     public final CustomPaletteColorActivity this$0;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Weights of pure red, green and blue whose mix comes nearest to the target colour (its alpha
  * dropped): the RGB shares of PaletteColorActivity.
  */
-public final class PaletteMatchCoroutine extends SuspendLambda implements Function2 {
+public final class PaletteMatchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PaletteColorActivity this$0;
 
     public PaletteMatchCoroutine(PaletteColorActivity paletteColorActivity, Continuation continuation) {
