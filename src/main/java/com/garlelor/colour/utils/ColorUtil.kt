@@ -5,7 +5,7 @@ import androidx.core.graphics.ColorUtils
 import java.util.Locale
 import kotlin.math.PI
 import kotlin.math.absoluteValue
-import kotlin.math.atan
+import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.pow
@@ -17,6 +17,7 @@ object ColorUtil {
      * Drops the alpha byte and rebuilds the colour fully opaque, e.g. 0x806A5A40 becomes
      * 0xFF6A5A40.
      */
+    @JvmStatic
     fun getNoAlphaColor(color: Int): Int {
         return Color.rgb(color shr 16 and 0xff, color shr 8 and 0xff, color and 0xff)
     }
@@ -24,18 +25,21 @@ object ColorUtil {
     /**
      * Returns L in 0..100 followed by a and b.
      */
+    @JvmStatic
     fun getColorLab(color: Int): DoubleArray {
         val lab = DoubleArray(3)
         ColorUtils.colorToLAB(color, lab)
         return lab
     }
 
+    @JvmStatic
     fun getHexCode(color: Int): String {
         // Keeps alpha as the first two hex digits, e.g. opaque red gives "#FFFF0000".
         return String.format("#%08X", color)
     }
 
     //#FF6A5A
+    @JvmStatic
     fun getHexNoAlphaCode2(color: Int): String {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -44,6 +48,7 @@ object ColorUtil {
     }
 
     //FF6A5A
+    @JvmStatic
     fun getHexNoAlphaCode(color: Int): String {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -51,6 +56,7 @@ object ColorUtil {
         return String.format(Locale.getDefault(), "%02X%02X%02X", r, g, b)
     }
 
+    @JvmStatic
     fun getRgbCode(color: Int): String {
         val a = Color.alpha(color)
         val r = Color.red(color)
@@ -177,6 +183,7 @@ object ColorUtil {
         return Color.rgb(rgb, rgb, rgb)
     }
 
+    @JvmStatic
     fun isLightColor(color: Int): Boolean {
         val alpha = Color.alpha(color)
         // 透明度低于50的返回true
@@ -193,6 +200,7 @@ object ColorUtil {
         return scaledGrayLevel < 0.55
     }
 
+    @JvmStatic
     fun getCmyk(color: Int): IntArray {
         var r = (255 - Color.red(color)).toFloat()
         var g = (255 - Color.green(color)).toFloat()
@@ -215,7 +223,32 @@ object ColorUtil {
         return re.toIntArray()
     }
 
+    /**
+     * Same formula as getCmyk, as fractions 0..1 without truncation, e.g. pure red gives
+     * 0, 1, 1, 0.
+     */
+    @JvmStatic
+    fun getCmykFloat(color: Int): FloatArray {
+        val max = maxOf(Color.red(color), Color.green(color), Color.blue(color))
+        if (max == 0) return floatArrayOf(0f, 0f, 0f, 1f)
+        return floatArrayOf(
+            (max - Color.red(color)) / max.toFloat(),
+            (max - Color.green(color)) / max.toFloat(),
+            (max - Color.blue(color)) / max.toFloat(),
+            (255 - max) / 255f
+        )
+    }
+
+    /**
+     * Text colour to draw over the colour: black on light colours, white otherwise.
+     */
+    @JvmStatic
+    fun textColorFor(color: Int): Int {
+        return if (isLightColor(color)) Color.BLACK else Color.WHITE
+    }
+
     //    RGBToHSV
+    @JvmStatic
     fun color2HSV(color: Int): FloatArray {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
@@ -223,12 +256,14 @@ object ColorUtil {
     }
 
     //    RGBToHSL
+    @JvmStatic
     fun color2HSL(color: Int): FloatArray {
         val hsl = FloatArray(3)
         ColorUtils.colorToHSL(color, hsl)
         return hsl
     }
 
+    @JvmStatic
     fun color2YUV(color: Int): FloatArray {
         val r = Color.red(color)
         val g = Color.green(color)
@@ -250,6 +285,7 @@ object ColorUtil {
     }
 
     @Throws(IllegalArgumentException::class)
+    @JvmStatic
     fun hex2Color(argb1: String): Int {
         var argb = argb1
         // Color.parseColor needs a leading '#', so one is added when it is missing.
@@ -283,6 +319,7 @@ object ColorUtil {
         this.isLocalChinese = isLocalChinese
     }
 
+    @JvmStatic
     fun getColorName(color: Int): String {
         val alpha = Color.alpha(color)
         if (alpha == 0) {
@@ -336,6 +373,7 @@ object ColorUtil {
     private val COS_30 = cos(PI / 6) * R
     private val SIN_30 = sin(PI / 6) * R
 
+    @JvmStatic
     fun getDarkerColor(color: Int): Int {
         // Nearly transparent colours, with alpha below 20, are replaced by opaque grey instead of
         // being darkened.
@@ -348,6 +386,7 @@ object ColorUtil {
         return Color.HSVToColor(color shr 24 and 0xFF, hsv)
     }
 
+    @JvmStatic
     fun getBrighterColor(color: Int): Int {
         val hsv = FloatArray(3)
         Color.colorToHSV(color, hsv)
@@ -408,46 +447,59 @@ object ColorUtil {
         var avgCp = (c1 + c2) / 2
         // G scales a* up for low-chroma colours. At a mean chroma of 25, G is about 0.146.
         val G = 0.5 * (1 - sqrt(avgCp.pow(7) / (avgCp.pow(7) + 25.0.pow(7))))
+        // Mended: hues, T and the rotation term now follow the CIE 2000 formula (Sharma et al.):
+        // h' = atan2 in degrees (0..360) instead of atan in radians, Δh' and the mean hue wrap
+        // round 360, ΔC' and ΔH' keep their sign for the Rt cross term, T takes 30° where a
+        // resource id stood, Δθ = 30·exp(...) degrees where 33686336 stood, and Rt uses the
+        // mean C' rather than the mean C.
         val a1p = (1.0 + G) * a1
         val b1p = b1
         val c1p = sqrt((a1p.pow(2) + b1p.pow(2)))
-        // atan gives radians in -π/2..π/2 and loses the quadrant; a zero a' gives ±π/2, or NaN
-        // when b is also zero.
-        val h1p = atan(b1p / a1p)
+        val h1p = hueDegrees(b1p, a1p)
         val a2p = (1.0 + G) * a2
         val b2p = b2
         val c2p = sqrt((a2p.pow(2) + b2p.pow(2)))
-        val h2p = atan(b2p / a2p)
+        val h2p = hueDegrees(b2p, a2p)
 
 
         //Step #3
         val dLp = (L2 - L1).absoluteValue
-        val dCp = (c1p - c2p).absoluteValue
-        val dhp = 2 * sqrt((c1p * c2p)) * sin((h2p - h1p).absoluteValue / 2)
+        val dCp = c2p - c1p
+        var dh = h2p - h1p
+        if (c1p * c2p == 0.0) dh = 0.0 else if (dh > 180) dh -= 360 else if (dh < -180) dh += 360
+        val dhp = 2 * sqrt((c1p * c2p)) * sin(Math.toRadians(dh / 2))
         //Step #4
         val avgCpKc = (c1p + c2p) / 2
-        val avgHpKh: Double =
-            (h1p + h2p) / 2
-        // Mixes radians with constants in degrees and an Android resource id in place of an angle,
-        // so T is not the standard value.
+        val avgHpKh: Double = when {
+            c1p * c2p == 0.0 -> h1p + h2p
+            (h1p - h2p).absoluteValue <= 180 -> (h1p + h2p) / 2
+            h1p + h2p < 360 -> (h1p + h2p + 360) / 2
+            else -> (h1p + h2p - 360) / 2
+        }
         val T: Double =
-            1 - 0.17 * cos(avgHpKh - android.R.attr.angle) + 0.24 * cos(2 * avgHpKh) + 0.32 * cos(3 * avgHpKh + 6.0) - 0.20 * cos(
-                4 * avgHpKh - 63.0
+            1 - 0.17 * cos(Math.toRadians(avgHpKh - 30.0)) + 0.24 * cos(Math.toRadians(2 * avgHpKh)) + 0.32 * cos(Math.toRadians(3 * avgHpKh + 6.0)) - 0.20 * cos(
+                Math.toRadians(4 * avgHpKh - 63.0)
             )
         val avgLpKlsq = (L1 + L2) / 2 - 50
         val Sl = 1 + 0.015 * avgLpKlsq.pow(2) / sqrt(20 + avgLpKlsq.pow(2))
         val Sc = 1 + 0.045 * avgCpKc
         val Sh = 1 + 0.015 * avgCpKc * T
-        // Treats the hue in degrees although it is radians here.
         val RTarg1 = (avgHpKh - 275.0) / 25.0
         val Rt =
-            -2 * sqrt((avgCp.pow(7) / (avgCp.pow(7) + 25.0.pow(7)))) * sin(33686336.0 * exp(-(RTarg1.pow(
+            -2 * sqrt((avgCpKc.pow(7) / (avgCpKc.pow(7) + 25.0.pow(7)))) * sin(Math.toRadians(2 * 30.0 * exp(-(RTarg1.pow(
                 2
             )))
-            )
+            ))
 
         return (sqrt((dLp / (kl * Sl)).pow(2) + (dCp / (kc * Sc)).pow(2) + (dhp / (kh * Sh)).pow(2) + Rt * (dCp / (kc * Sc)) * (dhp / (kh * Sh)))
                 )
+    }
+
+    // Hue angle in degrees, 0..360; 0 for a grey (a' = b' = 0).
+    private fun hueDegrees(b: Double, a: Double): Double {
+        if (a == 0.0 && b == 0.0) return 0.0
+        val h = Math.toDegrees(atan2(b, a))
+        return if (h < 0) h + 360 else h
     }
 
     fun getTricolor(color: Int) {
