@@ -13,11 +13,9 @@ import app.resources.AppStyleables;
 import app.resources.AppStyles;
 import app.theme.ThemeOverlayUtils;
 
-import color.ThemeColors;
-
-import material.ResourceColors;
-
-import styling.StyledAttributes;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.internal.ThemeEnforcement;
+import com.google.android.material.resources.MaterialResources;
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
     public static final int defStyleRes = AppStyles.Widget_MaterialComponents_CompoundButton_RadioButton;
@@ -35,11 +33,11 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // context. Attributes below are read from getContext(), not from the argument.
         super(ThemeOverlayUtils.wrapContext(context, attributeSet, defStyleAttr, defStyleRes), attributeSet, defStyleAttr);
         Context themedContext = this.getContext();
-        TypedArray typedArray = StyledAttributes.obtain(themedContext, attributeSet, AppStyleables.MaterialRadioButton, defStyleAttr, defStyleRes);
+        TypedArray typedArray = ThemeEnforcement.obtainStyledAttributes(themedContext, attributeSet, AppStyleables.MaterialRadioButton, defStyleAttr, defStyleRes);
         // An explicit buttonTint takes priority, because onAttachedToWindow applies theme colours
         // only when no tint list is set.
         if (typedArray.hasValue(AppStyleables.MaterialRadioButton_buttonTint)) {
-            CompoundButtonCompat.setButtonTintList(this, ResourceColors.getColorStateList(themedContext, typedArray, AppStyleables.MaterialRadioButton_buttonTint));
+            CompoundButtonCompat.setButtonTintList(this, MaterialResources.getColorStateList(themedContext, typedArray, AppStyleables.MaterialRadioButton_buttonTint));
         }
         this.useMaterialThemeColors = typedArray.getBoolean(AppStyleables.MaterialRadioButton_useMaterialThemeColors, false);
         typedArray.recycle();
@@ -49,15 +47,15 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // Colours are resolved on first use and the list is reused afterwards.
         if (this.materialTintList == null) {
             int[] colors = new int[TINT_STATES.length];
-            int activatedColor = ThemeColors.getColor(AppAttrs.colorControlActivated, this);
-            int surfaceColor = ThemeColors.getColor(AppAttrs.colorOnSurface, this);
-            int backgroundColor = ThemeColors.getColor(AppAttrs.colorSurface, this);
+            int activatedColor = MaterialColors.getColor(this, AppAttrs.colorControlActivated);
+            int surfaceColor = MaterialColors.getColor(this, AppAttrs.colorOnSurface);
+            int backgroundColor = MaterialColors.getColor(this, AppAttrs.colorSurface);
             // Alphas are 1.0, 0.54, 0.38 and 0.38. Rows 2 and 3 get the same colour, so the
             // checked state makes no difference to the last two rows.
-            colors[0] = ThemeColors.layer(backgroundColor, 1.0f, activatedColor);
-            colors[1] = ThemeColors.layer(backgroundColor, 0.54f, surfaceColor);
-            colors[2] = ThemeColors.layer(backgroundColor, 0.38f, surfaceColor);
-            colors[3] = ThemeColors.layer(backgroundColor, 0.38f, surfaceColor);
+            colors[0] = MaterialColors.layer(backgroundColor, activatedColor, 1.0f);
+            colors[1] = MaterialColors.layer(backgroundColor, surfaceColor, 0.54f);
+            colors[2] = MaterialColors.layer(backgroundColor, surfaceColor, 0.38f);
+            colors[3] = MaterialColors.layer(backgroundColor, surfaceColor, 0.38f);
             this.materialTintList = new ColorStateList(TINT_STATES, colors);
         }
         return this.materialTintList;
