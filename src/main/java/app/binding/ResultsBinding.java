@@ -32,9 +32,9 @@ public final class ResultsBinding implements ViewBinding {
     @NonNull public final MyRoundTextView alphaRound;
     @NonNull public final RecyclerView paletteList;
     /**
-     * Typed with a class from the material datepicker package under its short name as given.
+     * The colour_space include (DEC, HEX, ARGB, CMYK, LAB, HSV rows).
      */
-    @NonNull public final com.google.android.material.datepicker.d_2 datePicker;
+    @NonNull public final ColorSpaceBinding datePicker;
     @NonNull public final MyCopyTextView copyCode;
     @NonNull public final MyRoundTextView hueRound;
     @NonNull public final MyRoundTextView satRound;
@@ -77,7 +77,7 @@ public final class ResultsBinding implements ViewBinding {
             @NonNull MyRoundTextView blueRound,
             @NonNull MyRoundTextView alphaRound,
             @NonNull RecyclerView paletteList,
-            @NonNull com.google.android.material.datepicker.d_2 datePicker,
+            @NonNull ColorSpaceBinding datePicker,
             @NonNull MyCopyTextView copyCode,
             @NonNull MyRoundTextView hueRound,
             @NonNull MyRoundTextView satRound,

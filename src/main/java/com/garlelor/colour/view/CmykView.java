@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.bumptech.glide.e;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.garlelor.colour.R;
+import com.garlelor.colour.utils.ColorUtil;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four circular indicators with numeric values for the cyan, magenta, yellow and black parts of a
@@ -46,10 +46,10 @@ public final class CmykView extends ConstraintLayout {
      * rounds.
      */
     public final void setColor(final int color) {
-        final float[] bs = e.B(color);
-        final boolean matchColorLight = e.u(color);
+        final float[] bs = cmyk(color);
+        final boolean matchColorLight = ColorUtil.INSTANCE.isLightColor(color);
         // All eight texts switch together to opaque black (-16777216) or white (-1), depending on
-        // e.u. Views are null-checked because findViewById yields null when the layout lacks an
+        // ColorUtil.isLightColor. Views are null-checked because findViewById yields null when the layout lacks an
         // id, and each missing view is skipped.
         if (matchColorLight) {
             TextView textView = cyanNum;
@@ -126,10 +126,10 @@ public final class CmykView extends ConstraintLayout {
         TextView textView19 = cyanNum;
         String str;
         if (textView19 != null) {
-            // Uses the LocaleUtils locale when a_2.c is set, otherwise English. The same rule
+            // Uses the LocaleUtils locale when numberLocale is set, otherwise English. The same rule
             // applies to all four values.
-            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[0] * 100)}, 1));
-            a_2.e(str, "format(locale, format, *args)");
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[0] * 100)}, 1));
+            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
             textView19.setText((CharSequence)str);
         }
         e = magentaProgress;
@@ -138,8 +138,8 @@ public final class CmykView extends ConstraintLayout {
         }
         textView19 = magentaNum;
         if (textView19 != null) {
-            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[1] * 100)}, 1));
-            a_2.e(str, "format(locale, format, *args)");
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[1] * 100)}, 1));
+            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
             textView19.setText((CharSequence)str);
         }
         e = yellowProgress;
@@ -148,8 +148,8 @@ public final class CmykView extends ConstraintLayout {
         }
         textView19 = yellowNum;
         if (textView19 != null) {
-            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[2] * 100)}, 1));
-            a_2.e(str, "format(locale, format, *args)");
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[2] * 100)}, 1));
+            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
             textView19.setText((CharSequence)str);
         }
         e = blackProgress;
@@ -158,10 +158,25 @@ public final class CmykView extends ConstraintLayout {
         }
         textView19 = blackNum;
         if (textView19 != null) {
-            str = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[3] * 100)}, 1));
-            a_2.e(str, "format(locale, format, *args)");
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[3] * 100)}, 1));
+            Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
             textView19.setText((CharSequence)str);
         }
+    }
+
+    /**
+     * Cyan, magenta, yellow and black of a colour as fractions 0..1 (k = 1 - max channel; the
+     * others relative to 1 - k; all zero but k for black).
+     */
+    public static float[] cmyk(final int color) {
+        final float r = ((color >> 16) & 0xFF) / 255f;
+        final float g = ((color >> 8) & 0xFF) / 255f;
+        final float b = (color & 0xFF) / 255f;
+        final float k = 1f - Math.max(r, Math.max(g, b));
+        if (k >= 1f) {
+            return new float[]{0f, 0f, 0f, 1f};
+        }
+        return new float[]{(1f - r - k) / (1f - k), (1f - g - k) / (1f - k), (1f - b - k) / (1f - k), k};
     }
 
     /**
@@ -169,9 +184,9 @@ public final class CmykView extends ConstraintLayout {
      * the same tree as inflate.findViewById.
      */
     public CmykView(final Context context, final AttributeSet set) {
-        a_2.f(context, "context");
-        a_2.f(set, "attrs");
         super(context, set);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(set, "attrs");
         final View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_cmyk, this);
         cyanProgress = inflate.findViewById(R.id.cmy_cyan);
         cyanNum = inflate.findViewById(R.id.cmy_cyan_num);

@@ -11,19 +11,16 @@ import androidx.constraintlayout.widget.Group;
 
 import com.garlelor.colour.R;
 
-import widget.ColorButtonClickListener;
-import widget.FabClickCallback;
-
 import app.colorui.ViewClickListener;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A choice button plus a group of colour buttons; isShow records whether the group is visible.
  */
 public final class FloatButtonView extends ConstraintLayout {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_STATE = 0;
     public boolean isShow;
     public FabClickCallback fabClickCallback;
     public final Group fabGroup;
@@ -47,14 +44,14 @@ public final class FloatButtonView extends ConstraintLayout {
      * Replaces any earlier callback.
      */
     public final void setOnFabClick(final FabClickCallback onFabClickBack) {
-        a_2.f(onFabClickBack, "onFabClickBack");
+        Intrinsics.checkNotNullParameter(onFabClickBack, "onFabClickBack");
         this.fabClickCallback = onFabClickBack;
     }
 
     public FloatButtonView(final Context context, final AttributeSet set) {
-        a_2.f(context, "context");
-        a_2.f(set, "attrs");
         super(context, set);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(set, "attrs");
         final View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_floatbtn, this);
         // All ten buttons must exist in the layout, or the setOnClickListener calls below throw
         // NullPointerException.

@@ -6,9 +6,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.bumptech.glide.e;
+import com.garlelor.colour.utils.ColorUtil;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.colorui.ViewClickListener;
 
@@ -17,12 +17,12 @@ public final class MyCopyTextView extends AppCompatTextView {
     public static final int DEFAULT_COLOR = Color.TRANSPARENT;
 
     /**
-     * Text colour follows the same e.u test as CmykView: black when true, otherwise white, drawn
+     * Text colour follows the same ColorUtil.isLightColor test as CmykView: black when true, otherwise white, drawn
      * over the colour itself.
      */
     public final void setMyColor(final int num) {
-        this.setText(e.m(num));
-        if (e.u(num)) {
+        this.setText(ColorUtil.INSTANCE.getHexCode(num));
+        if (ColorUtil.INSTANCE.isLightColor(num)) {
             this.setTextColor(-16777216);
         } else {
             this.setTextColor(-1);
@@ -31,9 +31,9 @@ public final class MyCopyTextView extends AppCompatTextView {
     }
 
     public MyCopyTextView(final Context context, final AttributeSet set) {
-        a_2.f(context, "context");
-        a_2.f(set, "attrs");
         super(context, set);
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(set, "attrs");
         this.setOnClickListener(new ViewClickListener(6, this));
     }
 }

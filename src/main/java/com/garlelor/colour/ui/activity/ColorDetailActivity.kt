@@ -24,7 +24,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.callback.ActionLambda
-import com.bumptech.glide.e
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.components.Legend
@@ -36,19 +35,21 @@ import com.github.mikephil.charting.utils.MPPointF
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.card.MaterialCardView
-import com.google.android.material.datepicker.d_2
+import app.binding.ColorSpaceBinding
 import com.garlelor.ads.nativeAd.SingleNativeView
 import com.garlelor.colour.R
 import com.garlelor.colour.view.MyCopyTextView
 import com.garlelor.colour.view.MyRoundTextView
+import com.garlelor.colour.view.CmykView
+import com.garlelor.colour.utils.ColorUtil
 import ui.dialog.ActionDialog
 import app.color.ColorEntity2
 import app.color.LikeColorDao
 import app.color.PaletteBean
 import app.click.ClickHandler
-import f3.ColorItemDecoration
-import h3.ColorInfo
-import app.binding.ColorDetailContentBinding
+import app.color.adapter.ColorItemDecoration
+import app.color.adapter.ColorInfo
+import app.binding.ResultsBinding
 import app.binding.RandomColorBinding
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -59,7 +60,6 @@ import app.coroutine.setSysStatusBarTint
 import app.palette.listener.ColorDetailNameLoader
 import app.palette.listener.DetailClickListener
 import app.palette.listener.NoteListener
-import app.palette.listener.PaletteClickListener
 import app.color.adapter.ColorListAdapter
 import app.dialog.action.DialogAction
 
@@ -79,47 +79,56 @@ class ColorDetailActivity : AppCompatActivity() {
     private lateinit var binding: RandomColorBinding
     private lateinit var toolbarLayout: CollapsingToolbarLayout
     private lateinit var toolbar: Toolbar
-    private var colorName: String? = null
+    var colorName: String? = null
     private var colorName2: String? = null
-    private var colorLike: ColorEntity2? = null
-    private var primaryMenuItem: MenuItem? = null
-    private var collectMenuItem: MenuItem? = null
-    private var colorValue = Color.BLUE
+    @JvmField
+    var colorLike: ColorEntity2? = null
+    @JvmField
+    var primaryMenuItem: MenuItem? = null
+    @JvmField
+    var collectMenuItem: MenuItem? = null
+    @JvmField
+    var colorValue = Color.BLUE
 
     // 颜色信息
     private val colorInfoAdapter = ColorListAdapter(1)
     /**
      * Cleared and refilled on every refresh rather than replaced.
      */
-    private val colorInfoList = arrayListOf<ColorInfo>()
+    @JvmField
+    val colorInfoList = arrayListOf<ColorInfo>()
 
     // 临近色
     private val nearAdapter = ColorListAdapter(9, null)
     /**
      * Ten hues around the base color, rebuilt on every refresh.
      */
-    private val nearColorList = arrayListOf<Int>()
+    @JvmField
+    val nearColorList = arrayListOf<Int>()
 
     // 扩展色
-    private val leftHarmony = PaletteBean()
+    @JvmField
+    val leftHarmony = PaletteBean()
     /**
      * leftHarmony takes the minus-offset hues and rightHarmony the plus-offset ones.
      */
-    private val rightHarmony = PaletteBean()
+    @JvmField
+    val rightHarmony = PaletteBean()
 
     // 阴影色
     private val shadeAdapter = ColorListAdapter(9, null)
     /**
      * Ten brightness steps of the base color, rebuilt on every refresh.
      */
-    private val shadeList = arrayListOf<Int>()
+    @JvmField
+    val shadeList = arrayListOf<Int>()
 
 
     /**
      * The DAO is created on first use, which is the like query in refreshColorViews.
      */
-    private val likeDao = lazy(ColorDaoInitializer(4, this))
-    private fun getLikeDao(): LikeColorDao = likeDao.value as LikeColorDao
+    private val likeDao = lazy { ColorDaoInitializer(4, this).invoke() as LikeColorDao }
+    fun getLikeDao(): LikeColorDao = likeDao.value
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,7 +185,7 @@ class ColorDetailActivity : AppCompatActivity() {
             ?: throw missingView(colorSpaceView, R.id.color_lab)
         val spaceMore = ViewBindings.findChildViewById<AppCompatTextView>(colorSpaceView, R.id.space_more)
             ?: throw missingView(colorSpaceView, R.id.space_more)
-        val colorSpace = d_2(
+        val colorSpace = ColorSpaceBinding(
             colorSpaceView as LinearLayoutCompat,
             colorArgb, colorCmyk, colorDec, colorHex, colorHsv, colorLab, spaceMore, 2
         )
@@ -230,7 +239,7 @@ class ColorDetailActivity : AppCompatActivity() {
             ?: throw missingView(detail, R.id.similar_left)
         val similarRight = ViewBindings.findChildViewById<MyRoundTextView>(detail, R.id.similar_right)
             ?: throw missingView(detail, R.id.similar_right)
-        val detailContent = ColorDetailContentBinding(
+        val detailContent = ResultsBinding(
             detail as NestedScrollView,
             adjacentCenter, adjacentLeft, adjacentRight, albumPalette, albumPalette2,
             cmyTricolor, colorFormula, colorInfoRecycler, colorInverseInverse, colorInverseNow,
@@ -258,7 +267,7 @@ class ColorDetailActivity : AppCompatActivity() {
         setContentView(binding.root)
 
 
-        toolbar = binding.colorDetailToolbar as Toolbar
+        toolbar = binding.toolbar as Toolbar
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         toolbar.setNavigationOnClickListener(DetailClickListener(this, 0))
@@ -271,11 +280,11 @@ class ColorDetailActivity : AppCompatActivity() {
         colorName2 = intent.getStringExtra("color_name2")
 
 
-        toolbarLayout = binding.toolbarLayout as CollapsingToolbarLayout
-        val content = binding.image as ColorDetailContentBinding
-        (content.colorSpace.i as AppCompatTextView).visibility = View.GONE
+        toolbarLayout = binding.secondText as CollapsingToolbarLayout
+        val content = binding.image as ResultsBinding
+        (content.datePicker.spaceMore as AppCompatTextView).visibility = View.GONE
 
-        val infoRecycler = content.colorInfoRecycler
+        val infoRecycler = content.historyList
         infoRecycler.addItemDecoration(ColorItemDecoration(this))
         infoRecycler.adapter = colorInfoAdapter
         // refreshColorViews clears and refills colorInfoList after this point.
@@ -287,50 +296,50 @@ class ColorDetailActivity : AppCompatActivity() {
         refreshColorViews()
 
 
-        val name = binding.colorDetailName as AppCompatTextView
+        val name = binding.firstText as AppCompatTextView
         name.setOnClickListener(ClickHandler(6, this, name))
 
         // 返回拦截
         onBackPressedDispatcher.addCallback(onBackPressed = ActionLambda(3, this))
 
-        content.albumPalette.setOnClickListener(DetailClickListener(this, 1))
+        content.resultCard.setOnClickListener(DetailClickListener(this, 1))
 
-        content.albumPalette2.setOnClickListener(DetailClickListener(this, 2))
+        content.detailCard.setOnClickListener(DetailClickListener(this, 2))
 
-        content.moreSpace.setOnClickListener(DetailClickListener(this, 3))
+        content.labelNine.setOnClickListener(DetailClickListener(this, 3))
 
         // 阴影色
-        shadeAdapter.onItemClickListener = PaletteClickListener(this, 0)
-        content.colorRecycler.adapter = shadeAdapter
+        shadeAdapter.onItemClickListener = DetailClickListener(this, 11)
+        content.paletteList.adapter = shadeAdapter
 
 
-        content.colorFormula.setOnClickListener(DetailClickListener(this, 4))
+        content.titleText.setOnClickListener(DetailClickListener(this, 4))
 
-        content.nearRecycler.adapter = nearAdapter
-        nearAdapter.onItemClickListener = PaletteClickListener(this, 1)
+        content.recordList.adapter = nearAdapter
+        nearAdapter.onItemClickListener = DetailClickListener(this, 12)
 
-        colorInfoAdapter.onItemClickListener = PaletteClickListener(this, 2)
+        colorInfoAdapter.onItemClickListener = DetailClickListener(this, 13)
 
-        (content.colorSpace.e as AppCompatTextView).setOnClickListener(DetailClickListener(this, 5))
-        (content.colorSpace.f as AppCompatTextView).setOnClickListener(DetailClickListener(this, 6))
-        (content.colorSpace.c as AppCompatTextView).setOnClickListener(DetailClickListener(this, 7))
-        (content.colorSpace.d as AppCompatTextView).setOnClickListener(DetailClickListener(this, 8))
-        (content.colorSpace.h as AppCompatTextView).setOnClickListener(DetailClickListener(this, 9))
-        (content.colorSpace.g as AppCompatTextView).setOnClickListener(DetailClickListener(this, 10))
+        (content.datePicker.colorDec as AppCompatTextView).setOnClickListener(DetailClickListener(this, 5))
+        (content.datePicker.colorHex as AppCompatTextView).setOnClickListener(DetailClickListener(this, 6))
+        (content.datePicker.colorArgb as AppCompatTextView).setOnClickListener(DetailClickListener(this, 7))
+        (content.datePicker.colorCmyk as AppCompatTextView).setOnClickListener(DetailClickListener(this, 8))
+        (content.datePicker.colorLab as AppCompatTextView).setOnClickListener(DetailClickListener(this, 9))
+        (content.datePicker.colorHsv as AppCompatTextView).setOnClickListener(DetailClickListener(this, 10))
     }
 
     // 更新颜色
     private fun refreshColorViews() {
 
-        val name = binding.colorDetailName as AppCompatTextView
-        val name2 = binding.colorDetailName2 as AppCompatTextView
+        val name = binding.firstText as AppCompatTextView
+        val name2 = binding.colorView as AppCompatTextView
 
         // 名称
         if (colorName == null) {
             // With no name from the intent, the name is filled in by a coroutine.
             // refreshChartViews runs here only when the name is already known, because both charts
             // copy their center text from this view.
-            MainScope().launch(block = ColorDetailNameLoader(this, name, null))
+            MainScope().launch { ColorDetailNameLoader(this@ColorDetailActivity, name) }
         } else {
             name.text = colorName
             // 刷新Chart
@@ -344,16 +353,16 @@ class ColorDetailActivity : AppCompatActivity() {
         }
 
 
-        supportActionBar?.title = e.m(colorValue)
+        supportActionBar?.title = ColorUtil.getHexCode(colorValue)
         toolbarLayout.setContentScrimColor(colorValue)
         toolbarLayout.setStatusBarScrimColor(colorValue)
         toolbarLayout.setBackgroundColor(colorValue)
         toolbar.setBackgroundColor(colorValue)
 
-        // When e.u(colorValue) is true, all foreground items are black; otherwise they are white.
+        // When ColorUtil.isLightColor(colorValue) is true, all foreground items are black; otherwise they are white.
         // collectMenuItem is null until the menu exists, and onCreateOptionsMenu repeats the same
         // tinting.
-        if (e.u(colorValue)) {
+        if (ColorUtil.isLightColor(colorValue)) {
             name.setTextColor(Color.BLACK)
             name2.setTextColor(Color.BLACK)
             toolbar.navigationIcon?.setTint(Color.BLACK)
@@ -389,33 +398,33 @@ class ColorDetailActivity : AppCompatActivity() {
         info.add(ColorInfo(getString(R.string.hue), String.format("%.2f", hsv[0])))
         info.add(ColorInfo(getString(R.string.saturation), String.format("%.2f", hsv[1])))
         info.add(ColorInfo(getString(R.string.brightness), String.format("%.2f", hsv[2])))
-        // This row reads true exactly when e.u(colorValue) is false.
-        info.add(ColorInfo(getString(R.string.color_dark), e.u(colorValue).not().toString()))
+        // This row reads true exactly when ColorUtil.isLightColor(colorValue) is false.
+        info.add(ColorInfo(getString(R.string.color_dark), ColorUtil.isLightColor(colorValue).not().toString()))
         colorInfoList.addAll(info)
 
-        val content = binding.image as ColorDetailContentBinding
+        val content = binding.image as ResultsBinding
 
         // 色彩空间
-        (content.colorSpace.e as AppCompatTextView).text =
+        (content.datePicker.colorDec as AppCompatTextView).text =
             String.format("DEC:%d", (colorValue) and 0x00FFFFFF)
-        (content.colorSpace.f as AppCompatTextView).text = String.format("HEX:%s", e.n(colorValue))
-        (content.colorSpace.c as AppCompatTextView).text = String.format(
+        (content.datePicker.colorHex as AppCompatTextView).text = String.format("HEX:%s", ColorUtil.getHexCode(colorValue))
+        (content.datePicker.colorArgb as AppCompatTextView).text = String.format(
             "RGBA(%d,%d,%d,%d)",
             colorValue.red,
             colorValue.green,
             colorValue.blue,
             colorValue.alpha
         )
-        val cmyk = e.B(colorValue)
-        (content.colorSpace.d as AppCompatTextView).text = String.format(
+        val cmyk = CmykView.cmyk(colorValue)
+        (content.datePicker.colorCmyk as AppCompatTextView).text = String.format(
             "CMYK(%.2f,%.2f,%.2f,%.2f)", cmyk[0] * 100, cmyk[1] * 100, cmyk[2] * 100, cmyk[3] * 100
         )
         val lab = DoubleArray(3) { 0.0 }
         // L is in 0..100. Alpha plays no part in the LAB text.
         ColorUtils.colorToLAB(colorValue, lab)
-        (content.colorSpace.h as AppCompatTextView).text =
+        (content.datePicker.colorLab as AppCompatTextView).text =
             String.format("LAB(%.2f,%.2f,%.2f)", lab[0], lab[1], lab[2])
-        (content.colorSpace.g as AppCompatTextView).text =
+        (content.datePicker.colorHsv as AppCompatTextView).text =
             String.format("HSV(%.2f,%.2f,%.2f)", hsv[0], hsv[1], hsv[2])
 
 
@@ -464,48 +473,48 @@ class ColorDetailActivity : AppCompatActivity() {
         // ignores colorValue's alpha, unlike the other derived colors here, which pass
         // Color.alpha(colorValue).
         val anti = Color.HSVToColor(inverseHsv)
-        content.colorInverseNow.setMyColor(colorValue)
-        content.colorInverseInverse.setMyColor(anti)
+        content.alphaRound.setMyColor(colorValue)
+        content.blueRound.setMyColor(anti)
 
         // 色相 ±120°
         val contrast = IntArray(2)
         // Offsets are read from contrastBase, not from contrastHsv, whose hue is overwritten
         // between the two steps. For hue 30: (30 - 120 + 720) % 360 = 270 and (30 + 120 + 720) %
         // 360 = 150.
-        val contrastHsv = e.e(colorValue)
-        val contrastBase = e.e(colorValue)
+        val contrastHsv = ColorUtil.color2HSV(colorValue)
+        val contrastBase = ColorUtil.color2HSV(colorValue)
         contrastHsv[0] = (contrastBase[0] - 120f + 720f) % 360f
         contrast[0] = Color.HSVToColor(Color.alpha(colorValue), contrastHsv)
         contrastHsv[0] = (contrastBase[0] + 120f + 720f) % 360f
         contrast[1] = Color.HSVToColor(Color.alpha(colorValue), contrastHsv)
-        content.contrastLeft.setMyColor(contrast[0])
-        content.contrastCenter.setMyColor(colorValue)
-        content.contrastRight.setMyColor(contrast[1])
+        content.hueRound.setMyColor(contrast[0])
+        content.copyCode.setMyColor(colorValue)
+        content.satRound.setMyColor(contrast[1])
         // Harmony slots: color1 is the base color, color2 is ±120, color3 is ±90 and color4 is ±60
         // degrees. leftHarmony always takes the minus side and rightHarmony the plus side. The
         // itemColorN and itemColorN2 views show the same pairs.
-        leftHarmony.color2 = e.m(contrast[0])
-        rightHarmony.color2 = e.m(contrast[1])
-        content.itemColor2.setBackgroundColor(contrast[0])
-        content.itemColor22.setBackgroundColor(contrast[1])
+        leftHarmony.color2 = ColorUtil.getHexCode(contrast[0])
+        rightHarmony.color2 = ColorUtil.getHexCode(contrast[1])
+        content.labelThree.setBackgroundColor(contrast[0])
+        content.labelFour.setBackgroundColor(contrast[1])
 
 
         // 色相 ±90°
         val difference = IntArray(2)
-        val differenceHsv = e.e(colorValue)
-        val differenceBase = e.e(colorValue)
+        val differenceHsv = ColorUtil.color2HSV(colorValue)
+        val differenceBase = ColorUtil.color2HSV(colorValue)
         // For hue 45: (45 - 90 + 720) % 360 = 315 and (45 + 90 + 720) % 360 = 135.
         differenceHsv[0] = (differenceBase[0] - 90f + 720f) % 360f
         difference[0] = Color.HSVToColor(Color.alpha(colorValue), differenceHsv)
         differenceHsv[0] = (differenceBase[0] + 90f + 720f) % 360f
         difference[1] = Color.HSVToColor(Color.alpha(colorValue), differenceHsv)
-        content.differenceLeft.setMyColor(difference[0])
-        content.differenceCenter.setMyColor(colorValue)
-        content.differenceRight.setMyColor(difference[1])
-        leftHarmony.color3 = e.m(difference[0])
-        rightHarmony.color3 = e.m(difference[1])
-        content.itemColor3.setBackgroundColor(difference[0])
-        content.itemColor32.setBackgroundColor(difference[1])
+        content.valRound.setMyColor(difference[0])
+        content.copyRgb.setMyColor(colorValue)
+        content.lumRound.setMyColor(difference[1])
+        leftHarmony.color3 = ColorUtil.getHexCode(difference[0])
+        rightHarmony.color3 = ColorUtil.getHexCode(difference[1])
+        content.labelFive.setBackgroundColor(difference[0])
+        content.labelSix.setBackgroundColor(difference[1])
 
 
         // 色相 ±30°
@@ -519,26 +528,26 @@ class ColorDetailActivity : AppCompatActivity() {
         similar[0] = Color.HSVToColor(Color.alpha(colorValue), similarHsl)
         similarHsl[0] = (similarBase[0] + 30f + 720f) % 360f
         similar[1] = Color.HSVToColor(Color.alpha(colorValue), similarHsl)
-        content.similarLeft.setMyColor(similar[0])
-        content.similarCenter.setMyColor(colorValue)
-        content.similarRight.setMyColor(similar[1])
+        content.roundOne.setMyColor(similar[0])
+        content.copyAll.setMyColor(colorValue)
+        content.roundTwo.setMyColor(similar[1])
 
         // 色相 ±60°
         val adjacent = IntArray(2)
-        val adjacentHsv = e.e(colorValue)
-        val adjacentBase = e.e(colorValue)
+        val adjacentHsv = ColorUtil.color2HSV(colorValue)
+        val adjacentBase = ColorUtil.color2HSV(colorValue)
         // For hue 350: (350 - 60 + 720) % 360 = 290 and (350 + 60 + 720) % 360 = 50.
         adjacentHsv[0] = (adjacentBase[0] - 60f + 720f) % 360f
         adjacent[0] = Color.HSVToColor(Color.alpha(colorValue), adjacentHsv)
         adjacentHsv[0] = (adjacentBase[0] + 60f + 720f) % 360f
         adjacent[1] = Color.HSVToColor(Color.alpha(colorValue), adjacentHsv)
-        content.adjacentLeft.setMyColor(adjacent[0])
-        content.adjacentCenter.setMyColor(colorValue)
-        content.adjacentRight.setMyColor(adjacent[1])
-        leftHarmony.color4 = e.m(adjacent[0])
-        rightHarmony.color4 = e.m(adjacent[1])
-        content.itemColor4.setBackgroundColor(adjacent[0])
-        content.itemColor42.setBackgroundColor(adjacent[1])
+        content.redRound.setMyColor(adjacent[0])
+        content.hexValue.setMyColor(colorValue)
+        content.greenRound.setMyColor(adjacent[1])
+        leftHarmony.color4 = ColorUtil.getHexCode(adjacent[0])
+        rightHarmony.color4 = ColorUtil.getHexCode(adjacent[1])
+        content.labelSeven.setBackgroundColor(adjacent[0])
+        content.labelEight.setBackgroundColor(adjacent[1])
 
         // 色相 ±15°
         val homo = IntArray(2)
@@ -551,19 +560,19 @@ class ColorDetailActivity : AppCompatActivity() {
         homo[0] = Color.HSVToColor(Color.alpha(colorValue), homoHsl)
         homoHsl[0] = (homoBase[0] + 15f + 720f) % 360f
         homo[1] = Color.HSVToColor(Color.alpha(colorValue), homoHsl)
-        content.homoLeft.setMyColor(homo[0])
-        content.homoCenter.setMyColor(colorValue)
-        content.homoRight.setMyColor(homo[1])
+        content.opacityRound.setMyColor(homo[0])
+        content.copyHsl.setMyColor(colorValue)
+        content.extraRound.setMyColor(homo[1])
 
         // Slot color1 holds the base color itself in both harmony palettes.
-        leftHarmony.color1 = e.m(colorValue)
-        rightHarmony.color1 = e.m(colorValue)
-        content.itemColor1.setBackgroundColor(colorValue)
-        content.itemColor12.setBackgroundColor(colorValue)
+        leftHarmony.color1 = ColorUtil.getHexCode(colorValue)
+        rightHarmony.color1 = ColorUtil.getHexCode(colorValue)
+        content.labelOne.setBackgroundColor(colorValue)
+        content.labelTwo.setBackgroundColor(colorValue)
 
 
         // 收藏
-        colorLike = getLikeDao().queryByColorHex(e.m(colorValue)).getOrNull(DEFAULT_ZERO)
+        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO)
         // primaryMenuItem is null until onCreateOptionsMenu has run, so the first call from
         // onCreate skips this block. The menu callback does the same query itself.
         primaryMenuItem?.let {
@@ -580,7 +589,7 @@ class ColorDetailActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.activity_like_menu, menu)
-        colorLike = getLikeDao().queryByColorHex(e.m(colorValue)).getOrNull(DEFAULT_ZERO)
+        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO)
         // The indices assume the like toggle is the first item of activity_like_menu and the
         // second item is the one shown only for liked colors.
         primaryMenuItem = menu.getItem(0)
@@ -589,7 +598,7 @@ class ColorDetailActivity : AppCompatActivity() {
             if (colorLike != null) {
                 collectMenuItem?.isVisible = true
                 when {
-                    e.u(colorValue) -> {
+                    ColorUtil.isLightColor(colorValue) -> {
                         collectMenuItem?.icon?.let { icon ->
                             DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.BLACK))
                         }
@@ -617,29 +626,29 @@ class ColorDetailActivity : AppCompatActivity() {
                 // removed here, and colorLike stays set in this branch.
                 if (colorLike != null) {
                     ActionDialog(this).apply {
-                        titleText = getString(R.string.contacts_un_starred)
-                        contentText = String.format(
+                        title = getString(R.string.contacts_un_starred)
+                        message = String.format(
                             getString(R.string.hicall_remove_device), colorLike!!.colorHex
                         )
-                        positiveText = getString(R.string.remove_label)
+                        confirmText = getString(R.string.remove_label)
                         positiveColor = Color.RED
                         listener = DialogAction(this@ColorDetailActivity, 3)
                     }.show()
                 } else {
                     // colorName and colorName2 may be null when the intent did not carry them. The
-                    // entry is keyed by the same e.m(colorValue) string used in the queries above.
+                    // entry is keyed by the same ColorUtil.getHexCode(colorValue) string used in the queries above.
                     colorLike = ColorEntity2(false).apply {
-                        colorHex = e.m(colorValue)
+                        colorHex = ColorUtil.getHexCode(colorValue)
                         time = System.currentTimeMillis()
                         this.form = 1
-                        this.colorName = this@ColorDetailActivity.colorName
+                        this.name = this@ColorDetailActivity.colorName
                         this.name2 = colorName2
                     }
                     getLikeDao().insert(colorLike!!)
                     primaryMenuItem?.setIcon(R.drawable.ic_like_red_new)
                     collectMenuItem?.isVisible = true
                     collectMenuItem?.icon?.let {
-                        DrawableCompat.setTintList(it, ColorStateList.valueOf(e.t(colorValue)))
+                        DrawableCompat.setTintList(it, ColorStateList.valueOf(if (ColorUtil.isLightColor(colorValue)) Color.BLACK else Color.WHITE))
                     }
                 }
             }
@@ -660,10 +669,10 @@ class ColorDetailActivity : AppCompatActivity() {
     }
 
     // 刷新Chart
-    private fun refreshChartViews() {
+    fun refreshChartViews() {
         // CMY饼图
 
-        val chart = (binding.image as ColorDetailContentBinding).cmyTricolor
+        val chart = (binding.image as ResultsBinding).pieChart
 
         val titles = resources.getStringArray(R.array.cmy_color)
         val pieColors =
@@ -691,7 +700,7 @@ class ColorDetailActivity : AppCompatActivity() {
         chart.extraRightOffset = 5f
         chart.extraBottomOffset = 5f
         chart.dragDecelerationFrictionCoef = 0.95f
-        chart.centerText = (binding.colorDetailName as AppCompatTextView).text
+        chart.centerText = (binding.firstText as AppCompatTextView).text
         // Black text is used when alpha is below 50, or when the BT.601 luma (0.299 R + 0.587 G +
         // 0.114 B) is at least half of 255; white is used otherwise. Pure green gives 149.7, so
         // black. Pure red gives 76.2, so white.
@@ -774,7 +783,7 @@ class ColorDetailActivity : AppCompatActivity() {
 
         // CMYK饼图
 
-        val chartTwo = (binding.image as ColorDetailContentBinding).printerColor
+        val chartTwo = (binding.image as ResultsBinding).pieChartTwo
 
         val titlesTwo = resources.getStringArray(R.array.printer_color)
 
@@ -785,7 +794,7 @@ class ColorDetailActivity : AppCompatActivity() {
             Color.BLACK
         ).toIntArray()
 
-        val entriesTwo = e.B(colorValue)
+        val entriesTwo = CmykView.cmyk(colorValue)
 
         // Text color
         val colorTwo = ContextCompat.getColor(this, R.color.text_color)
@@ -801,7 +810,7 @@ class ColorDetailActivity : AppCompatActivity() {
         chartTwo.extraRightOffset = 5f
         chartTwo.extraBottomOffset = 5f
         chartTwo.dragDecelerationFrictionCoef = 0.95f
-        chartTwo.centerText = (binding.colorDetailName as AppCompatTextView).text
+        chartTwo.centerText = (binding.firstText as AppCompatTextView).text
         val yesLightTwo = when {
             colorValue.alpha < 50 -> {
                 Color.BLACK

@@ -8,6 +8,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
@@ -17,25 +18,25 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.room.RoomDatabase
-import app.binding.PaletteBinding
-import com.bumptech.glide.e
+import com.garlelor.colour.databinding.ActivityPaletteBinding
+import com.garlelor.colour.utils.ColorUtil
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.garlelor.colour.R
 import coroutines.jobs.AppContext
-import compat.IntentParcels
 import ui.dialog.ActionDialog
 import app.palette.listener.PaletteClickListener
 import app.palette.listener.PaletteTintRunnable
 import app.color.PaletteBean
+import app.color.PaletteDaoHolder
 import app.colour.sheet.ColorDaoInitializer
 import app.coroutine.FileSizeFormat
 import java.io.Serializable
 
 class PaletteActivity : AppCompatActivity() {
 
-    lateinit var binding: PaletteBinding
-    val paletteDaoLazy = lazy(ColorDaoInitializer(5, this))
+    lateinit var binding: ActivityPaletteBinding
+    val paletteDaoLazy = lazy { ColorDaoInitializer(5, this).invoke() as PaletteDaoHolder }
     var savedPalette: PaletteBean? = null
 
     companion object {
@@ -44,7 +45,7 @@ class PaletteActivity : AppCompatActivity() {
 
     lateinit var paletteBean: PaletteBean
 
-    lateinit var darkPrimary: RelativeLayout
+    lateinit var darkPrimary: LinearLayout
     lateinit var darkPrimaryHex: TextView
 
     lateinit var lightPrimary: RelativeLayout
@@ -76,7 +77,7 @@ class PaletteActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = PaletteBinding.inflate(layoutInflater)
+        binding = ActivityPaletteBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         // 设置自定义 Toolbar 替换默认 ActionBar
@@ -92,7 +93,7 @@ class PaletteActivity : AppCompatActivity() {
         // The "palette" extra is required. On API 33+ the !! throws if it is missing, and on older
         // versions the cast throws.
         val serializable: Serializable = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
-            IntentParcels.getPaletteExtra(intent)!!
+            intent.getSerializableExtra("palette", PaletteBean::class.java)!!
         else
             intent.getSerializableExtra("palette") as PaletteBean
         paletteBean = serializable as PaletteBean
@@ -101,10 +102,10 @@ class PaletteActivity : AppCompatActivity() {
         // this snapshot and finishOrConfirmSave can compare against it.
         savedPalette = PaletteBean().apply {
             id = paletteBean.id
-            darkPrimary = paletteBean.darkPrimary
-            lightPrimary = paletteBean.lightPrimary
-            primary = paletteBean.primary
-            accent = paletteBean.accent
+            color1 = paletteBean.color1
+            color2 = paletteBean.color2
+            color3 = paletteBean.color3
+            color4 = paletteBean.color4
         }
 
         toolbarLayout = binding.toolbarLayout
@@ -148,40 +149,40 @@ class PaletteActivity : AppCompatActivity() {
 
         // Color.parseColor throws IllegalArgumentException on a malformed string, so all four
         // colour fields must be valid colour strings.
-        var intColor = Color.parseColor(paletteBean.darkPrimary)
+        var intColor = Color.parseColor(paletteBean.color1)
         darkPrimary.setBackgroundColor(intColor)
-        darkPrimaryHex.text = paletteBean.darkPrimary
+        darkPrimaryHex.text = paletteBean.color1
         // The content scrim is set again to primary below, so only the status bar scrim keeps
         // darkPrimary. Moving these blocks changes which colour wins.
         toolbarLayout.setContentScrimColor(intColor)
         toolbarLayout.setStatusBarScrimColor(intColor)
-        if (e.u(intColor)) {
+        if (ColorUtil.isLightColor(intColor)) {
             darkPrimaryHex.setTextColor(Color.BLACK)
-            binding.paletteDarkPrimaryTitle.setTextColor(Color.BLACK)
+            binding.paletteDarkPrimaryT.setTextColor(Color.BLACK)
             FileSizeFormat.onLightBackground(this)
         } else {
             darkPrimaryHex.setTextColor(Color.WHITE)
-            binding.paletteDarkPrimaryTitle.setTextColor(Color.WHITE)
+            binding.paletteDarkPrimaryT.setTextColor(Color.WHITE)
             FileSizeFormat.onDarkBackground(this)
         }
-        intColor = Color.parseColor(paletteBean.lightPrimary)
+        intColor = Color.parseColor(paletteBean.color2)
         lightPrimary.setBackgroundColor(intColor)
-        lightPrimaryHex.text = paletteBean.lightPrimary
-        if (e.u(intColor)) {
+        lightPrimaryHex.text = paletteBean.color2
+        if (ColorUtil.isLightColor(intColor)) {
             lightPrimaryHex.setTextColor(Color.BLACK)
-            binding.paletteLightPrimaryTitle.setTextColor(Color.BLACK)
+            binding.paletteLightPrimaryT.setTextColor(Color.BLACK)
         } else {
             lightPrimaryHex.setTextColor(Color.WHITE)
-            binding.paletteLightPrimaryTitle.setTextColor(Color.WHITE)
+            binding.paletteLightPrimaryT.setTextColor(Color.WHITE)
         }
-        intColor = Color.parseColor(paletteBean.primary)
+        intColor = Color.parseColor(paletteBean.color3)
         primary.setBackgroundColor(intColor)
         toolbarLayout.setContentScrimColor(intColor)
         toolbarLayout.setBackgroundColor(intColor)
-        primaryHex.text = paletteBean.primary
-        if (e.u(intColor)) {
+        primaryHex.text = paletteBean.color3
+        if (ColorUtil.isLightColor(intColor)) {
             primaryHex.setTextColor(Color.BLACK)
-            binding.palettePrimaryTitle.setTextColor(Color.BLACK)
+            binding.palettePrimaryT.setTextColor(Color.BLACK)
             textIconHex.text = "#000000"
             paletteFab.setColorFilter(Color.BLACK)
             toolbarLayout.setExpandedTitleColor(Color.BLACK)
@@ -193,7 +194,7 @@ class PaletteActivity : AppCompatActivity() {
             primary.postDelayed(PaletteTintRunnable(this,NO_VALUE),100)
         } else {
             primaryHex.setTextColor(Color.WHITE)
-            binding.palettePrimaryTitle.setTextColor(Color.WHITE)
+            binding.palettePrimaryT.setTextColor(Color.WHITE)
             textIconHex.text = "#ffffff"
             paletteFab.setColorFilter(Color.WHITE)
             toolbarLayout.setExpandedTitleColor(Color.WHITE)
@@ -202,16 +203,16 @@ class PaletteActivity : AppCompatActivity() {
             toolbar.navigationIcon?.setTint(Color.WHITE)
             primary.postDelayed(PaletteTintRunnable(this,NO_VALUE + 1),100)
         }
-        intColor = Color.parseColor(paletteBean.accent)
+        intColor = Color.parseColor(paletteBean.color4)
         accent.setBackgroundColor(intColor)
         paletteFab.backgroundTintList = ColorStateList.valueOf(intColor)
-        accentHex.text = paletteBean.accent
-        if (e.u(intColor)) {
+        accentHex.text = paletteBean.color4
+        if (ColorUtil.isLightColor(intColor)) {
             accentHex.setTextColor(Color.BLACK)
-            binding.paletteAccentTitle.setTextColor(Color.BLACK)
+            binding.paletteAccentT.setTextColor(Color.BLACK)
         } else {
             accentHex.setTextColor(Color.WHITE)
-            binding.paletteAccentTitle.setTextColor(Color.WHITE)
+            binding.paletteAccentT.setTextColor(Color.WHITE)
         }
         val nightModeFlags: Int = resources.configuration.uiMode
         // 33 is UI_MODE_NIGHT_YES (0x20) combined with UI_MODE_TYPE_NORMAL (0x01). The check is an
@@ -225,14 +226,14 @@ class PaletteActivity : AppCompatActivity() {
         // An id of -1 skips the change check and finishes with no result set. onCreateOptionsMenu
         // also hides the menu for that id.
         if (saved != null && paletteBean.id != -1) {
-            val isModified = saved.darkPrimary != paletteBean.darkPrimary ||
-                    saved.lightPrimary != paletteBean.lightPrimary || saved.primary != paletteBean.primary ||
-                    saved.accent != paletteBean.accent
+            val isModified = saved.color1 != paletteBean.color1 ||
+                    saved.color2 != paletteBean.color2 || saved.color3 != paletteBean.color3 ||
+                    saved.color4 != paletteBean.color4
             if (isModified) {
                 ActionDialog(this).let {
                     it.title = getString(R.string.title_note)
                     it.message = getString(R.string.save_current_modify)
-                    it.positiveButton = DialogAction(this, 4)
+                    it.listener = DialogAction(this, 4)
                     it.show()
                 }
             } else {
@@ -253,7 +254,7 @@ class PaletteActivity : AppCompatActivity() {
         // Depends on the menu order: index 0 is the contrast item and index 1 is the like item.
         contrastMenuItem = menu.getItem(0)
         likeMenuItem = menu.getItem(1)
-        isFavorite = paletteBean.liked
+        isFavorite = paletteBean.isLike
         likeMenuItem?.setIcon(
             if (isFavorite) R.drawable.ic_like_red_new else R.drawable.ic_like_new
         )
@@ -261,7 +262,7 @@ class PaletteActivity : AppCompatActivity() {
         // 根据主色亮度设置图标颜色，透明度过低时按浅色处理
         var isLight = true
 
-        val primaryColor = Color.parseColor(paletteBean.primary)
+        val primaryColor = Color.parseColor(paletteBean.color3)
 
         // 如果颜色不透明，根据亮度判断
         if (Color.alpha(primaryColor) >= 50) { // 至少要有一些可见度
@@ -312,7 +313,7 @@ class PaletteActivity : AppCompatActivity() {
                 // throws, isFavorite and the icon stay as they were.
                 paletteDaoLazy.value.setLike(paletteBean.id, !isFavorite)
                 isFavorite = !isFavorite
-                paletteBean.liked = isFavorite
+                paletteBean.isLike = isFavorite
                 likeMenuItem?.setIcon(
                     if (isFavorite) R.drawable.ic_like_red_new
                     else R.drawable.ic_like_new
