@@ -300,7 +300,7 @@ class ColorDetailActivity : AppCompatActivity() {
         name.setOnClickListener(ClickHandler(6, this, name))
 
         // 返回拦截
-        onBackPressedDispatcher.addCallback(onBackPressed = ActionLambda(3, this))
+        onBackPressedDispatcher.addCallback { ActionLambda(3, this@ColorDetailActivity).invoke(it) }
 
         content.resultCard.setOnClickListener(DetailClickListener(this, 1))
 
@@ -572,7 +572,7 @@ class ColorDetailActivity : AppCompatActivity() {
 
 
         // 收藏
-        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO)
+        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO) as ColorEntity2?
         // primaryMenuItem is null until onCreateOptionsMenu has run, so the first call from
         // onCreate skips this block. The menu callback does the same query itself.
         primaryMenuItem?.let {
@@ -589,7 +589,7 @@ class ColorDetailActivity : AppCompatActivity() {
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.activity_like_menu, menu)
-        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO)
+        colorLike = getLikeDao().queryByColorHex(ColorUtil.getHexCode(colorValue)).getOrNull(DEFAULT_ZERO) as ColorEntity2?
         // The indices assume the like toggle is the first item of activity_like_menu and the
         // second item is the one shown only for liked colors.
         primaryMenuItem = menu.getItem(0)
