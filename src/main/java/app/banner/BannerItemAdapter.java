@@ -11,7 +11,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.ArrayList;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 适配器
@@ -26,9 +26,9 @@ public final class BannerItemAdapter extends BannerAdapter {
 
     @Override
     public Object onCreateHolder(ViewGroup parent, int viewType) {
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_banner, parent, false);
-        Intrinsics.e(inflate, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return new BannerViewHolder(inflate);
     }
 
@@ -63,9 +63,9 @@ public final class BannerItemAdapter extends BannerAdapter {
             if (bgImage != null) {
                 // Unlike the text fields, a null item or a null imageResId is not tolerated here;
                 // the check fails and no image is set.
-                Intrinsics.c(bannerItem);
+                Intrinsics.checkNotNull(bannerItem);
                 Integer resId = bannerItem.imageResId;
-                Intrinsics.c(resId);
+                Intrinsics.checkNotNull(resId);
                 bgImage.setImageResource(resId.intValue());
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlelor.colour.R;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the three views of layout item_banner, looked up once when the holder is created.
@@ -25,13 +25,13 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public BannerViewHolder(View view) {
         super(view);
         View findViewById = view.findViewById(R.id.banner_country);
-        Intrinsics.e(findViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
         this.countryText = (TextView) findViewById;
         View findViewById2 = view.findViewById(R.id.banner_bg);
-        Intrinsics.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.bgImage = (ImageView) findViewById2;
         View findViewById3 = view.findViewById(R.id.banner_traditional);
-        Intrinsics.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.traditionalText = (TextView) findViewById3;
     }
 }

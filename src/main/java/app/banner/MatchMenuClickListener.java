@@ -13,7 +13,7 @@ import com.garlelor.colour.ui.colors.MaterialActivity;
 import com.garlelor.colour.ui.colors.WebColorActivity;
 import com.garlelor.colour.ui.match.MatchFragment;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the color page that belongs to the tapped menu entry of MatchFragment.
@@ -40,19 +40,19 @@ public final class MatchMenuClickListener implements View.OnClickListener {
         switch (menuIndex) {
             case 0: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), CollectionActivity.class));
                 return;
             }
             case 1: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), MaterialActivity.class));
                 return;
             }
             case 2: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // OsColorActivity is given the extra "type" with value "Android"; the receiving
                 // page reads this key.
                 Intent osColor = new Intent(fragment.getContext(), OsColorActivity.class);
@@ -62,25 +62,25 @@ public final class MatchMenuClickListener implements View.OnClickListener {
             }
             case 3: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), WebColorActivity.class));
                 return;
             }
             case 4: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), JapanColorActivity.class));
                 return;
             }
             case 5: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), ChinaColorActivity.class));
                 return;
             }
             case 6: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), PaletteMoreActivity.class));
                 return;
             }
@@ -88,7 +88,7 @@ public final class MatchMenuClickListener implements View.OnClickListener {
             // rather than being rejected.
             default: {
                 int ignored = MatchFragment.classInit;
-                Intrinsics.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), GradientMoreActivity.class));
                 return;
             }

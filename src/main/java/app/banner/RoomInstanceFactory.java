@@ -9,7 +9,7 @@ import com.garlelor.colour.zoom.PaletteRoom;
 import e4.GradientDatabase;
 import e4.PaletteDatabase;
 
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q4.Function0;
 
@@ -42,13 +42,13 @@ public final class RoomInstanceFactory extends Lambda implements Function0 {
             case 0: {
                 GradientDatabase gradientDatabase = GradientRoom.INSTANCE;
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return gradientDatabase.getInstance(context).gradientDao();
             }
             default: {
                 PaletteDatabase paletteDatabase = PaletteRoom.INSTANCE;
                 Context context = fragment.requireContext();
-                Intrinsics.e(context, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                 return paletteDatabase.getInstance(context).paletteDao();
             }
         }

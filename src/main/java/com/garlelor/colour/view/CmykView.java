@@ -46,8 +46,8 @@ public final class CmykView extends ConstraintLayout {
      * rounds.
      */
     public final void setColor(final int color) {
-        final float[] bs = cmyk(color);
-        final boolean matchColorLight = ColorUtil.INSTANCE.isLightColor(color);
+        final float[] bs = ColorUtil.getCmykFloat(color);
+        final boolean matchColorLight = ColorUtil.isLightColor(color);
         // All eight texts switch together to opaque black (-16777216) or white (-1), depending on
         // ColorUtil.isLightColor. Views are null-checked because findViewById yields null when the layout lacks an
         // id, and each missing view is skipped.
@@ -162,21 +162,6 @@ public final class CmykView extends ConstraintLayout {
             Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
             textView19.setText((CharSequence)str);
         }
-    }
-
-    /**
-     * Cyan, magenta, yellow and black of a colour as fractions 0..1 (k = 1 - max channel; the
-     * others relative to 1 - k; all zero but k for black).
-     */
-    public static float[] cmyk(final int color) {
-        final float r = ((color >> 16) & 0xFF) / 255f;
-        final float g = ((color >> 8) & 0xFF) / 255f;
-        final float b = (color & 0xFF) / 255f;
-        final float k = 1f - Math.max(r, Math.max(g, b));
-        if (k >= 1f) {
-            return new float[]{0f, 0f, 0f, 1f};
-        }
-        return new float[]{(1f - r - k) / (1f - k), (1f - g - k) / (1f - k), (1f - b - k) / (1f - k), k};
     }
 
     /**

@@ -21,8 +21,8 @@ public final class MyCopyTextView extends AppCompatTextView {
      * over the colour itself.
      */
     public final void setMyColor(final int num) {
-        this.setText(ColorUtil.INSTANCE.getHexCode(num));
-        if (ColorUtil.INSTANCE.isLightColor(num)) {
+        this.setText(ColorUtil.getHexCode(num));
+        if (ColorUtil.isLightColor(num)) {
             this.setTextColor(-16777216);
         } else {
             this.setTextColor(-1);

@@ -28,8 +28,8 @@ public final class MyRoundTextView extends AppCompatTextView {
      * of the colour itself.
      */
     public final void setMyColor(int color) {
-        setText(ColorUtil.INSTANCE.getHexCode(color));
-        setTextColor(ColorUtil.INSTANCE.isLightColor(color) ? 0xFF000000 : 0xFFFFFFFF);
+        setText(ColorUtil.getHexCode(color));
+        setTextColor(ColorUtil.isLightColor(color) ? 0xFF000000 : 0xFFFFFFFF);
         GradientDrawable round = new GradientDrawable();
         round.setShape(GradientDrawable.OVAL);
         round.setColor(color);

@@ -40,7 +40,6 @@ import com.garlelor.ads.nativeAd.SingleNativeView
 import com.garlelor.colour.R
 import com.garlelor.colour.view.MyCopyTextView
 import com.garlelor.colour.view.MyRoundTextView
-import com.garlelor.colour.view.CmykView
 import com.garlelor.colour.utils.ColorUtil
 import ui.dialog.ActionDialog
 import app.color.ColorEntity2
@@ -415,7 +414,7 @@ class ColorDetailActivity : AppCompatActivity() {
             colorValue.blue,
             colorValue.alpha
         )
-        val cmyk = CmykView.cmyk(colorValue)
+        val cmyk = ColorUtil.getCmykFloat(colorValue)
         (content.datePicker.colorCmyk as AppCompatTextView).text = String.format(
             "CMYK(%.2f,%.2f,%.2f,%.2f)", cmyk[0] * 100, cmyk[1] * 100, cmyk[2] * 100, cmyk[3] * 100
         )
@@ -648,7 +647,7 @@ class ColorDetailActivity : AppCompatActivity() {
                     primaryMenuItem?.setIcon(R.drawable.ic_like_red_new)
                     collectMenuItem?.isVisible = true
                     collectMenuItem?.icon?.let {
-                        DrawableCompat.setTintList(it, ColorStateList.valueOf(if (ColorUtil.isLightColor(colorValue)) Color.BLACK else Color.WHITE))
+                        DrawableCompat.setTintList(it, ColorStateList.valueOf(ColorUtil.textColorFor(colorValue)))
                     }
                 }
             }
@@ -794,7 +793,7 @@ class ColorDetailActivity : AppCompatActivity() {
             Color.BLACK
         ).toIntArray()
 
-        val entriesTwo = CmykView.cmyk(colorValue)
+        val entriesTwo = ColorUtil.getCmykFloat(colorValue)
 
         // Text color
         val colorTwo = ContextCompat.getColor(this, R.color.text_color)
