@@ -26,8 +26,11 @@ class AlbumColorView : View {
     private val paint = Paint()
     private var albumBean: AlbumBean? = null
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        // AlbumBean has width and height of its own; the bands use the view's.
+        val width = width
+        val height = height
         albumBean?.run {
             val allPopulation =
                 dominantPopulation + darkMutedPopulation + mutedPopulation + lightMutedPopulation + darkVibrantPopulation + vibrantPopulation + lightVibrantPopulation

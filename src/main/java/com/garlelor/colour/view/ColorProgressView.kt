@@ -69,7 +69,7 @@ class ColorProgressView : View {
 
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The line runs along the vertical middle. Its stroke of 2*mHeight reaches beyond the
         // view's height and is clipped.

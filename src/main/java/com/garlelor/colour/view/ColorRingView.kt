@@ -81,7 +81,7 @@ class ColorRingView : View {
         setMeasuredDimension(widthMeasureSpec, widthMeasureSpec)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The gradient is built here because center is known only after measuring.
         paint.shader = SweepGradient(center, center, colors, null)

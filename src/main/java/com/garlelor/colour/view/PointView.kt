@@ -46,7 +46,7 @@ class PointView : View {
         setMeasuredDimension(60, 60)
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Two concentric rings of radius 20 and 10 are drawn at the view's centre.
         canvas?.drawCircle(width / 2.0f, height / 2.0f, 20f, paint)
