@@ -1,28 +1,28 @@
 package app.picker2;
 
-import coroutines.jobs.w_2;
-
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
 import com.garlelor.colour.screen.ScreenPickerService;
+import com.garlelor.colour.utils.AppUtil;
 
-import r4.t_2;
-import r4.u_2;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Moves the floating button with the finger and treats a short press as a click.
  */
 public final class FloatingViewTouchListener implements View.OnTouchListener {
-    public final u_2 moveTime;
-    public final t_2 x2;
-    public final t_2 y2;
+    public final Ref.LongRef moveTime;
+    public final Ref.IntRef x2;
+    public final Ref.IntRef y2;
     public final WindowManager.LayoutParams params;
     public final ScreenPickerService service;
 
-    public FloatingViewTouchListener(u_2 moveTime, t_2 x2, t_2 y2, WindowManager.LayoutParams params, ScreenPickerService service) {
+    public FloatingViewTouchListener(Ref.LongRef moveTime, Ref.IntRef x2, Ref.IntRef y2, WindowManager.LayoutParams params, ScreenPickerService service) {
         this.moveTime = moveTime;
         this.x2 = x2;
         this.y2 = y2;
@@ -33,27 +33,27 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         boolean running = ScreenPickerService.running;
-        p4.a_2.f(this.moveTime, "$moveTime");
-        p4.a_2.f(this.x2, "$x2");
-        p4.a_2.f(this.y2, "$y2");
-        p4.a_2.f(this.params, "$params");
-        p4.a_2.f(this.service, "this$0");
+        Intrinsics.checkNotNullParameter(this.moveTime, "$moveTime");
+        Intrinsics.checkNotNullParameter(this.x2, "$x2");
+        Intrinsics.checkNotNullParameter(this.y2, "$y2");
+        Intrinsics.checkNotNullParameter(this.params, "$params");
+        Intrinsics.checkNotNullParameter(this.service, "this$0");
         switch (motionEvent.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 // Press time and position are recorded only here, so the later click check
                 // measures from the press.
-                moveTime.a = System.currentTimeMillis();
-                x2.a = (int) motionEvent.getRawX();
-                y2.a = (int) motionEvent.getRawY();
+                moveTime.element = System.currentTimeMillis();
+                x2.element = (int) motionEvent.getRawX();
+                y2.element = (int) motionEvent.getRawY();
                 break;
             case MotionEvent.ACTION_UP:
                 // A short press counts as a click
-                if (System.currentTimeMillis() - moveTime.a < 200) {
+                if (System.currentTimeMillis() - moveTime.element < 200) {
                     try {
-                        w_2.M(this.service);
+                        AppUtil.INSTANCE.setTopApp(this.service);
                         break;
                     } catch (Throwable error) {
-                        com.bumptech.glide.d_2.m(error);
+                        ResultKt.createFailure(error);
                         break;
                     }
                 }
@@ -63,12 +63,12 @@ public final class FloatingViewTouchListener implements View.OnTouchListener {
                 // into the delta.
                 int rawX = (int) motionEvent.getRawX();
                 int rawY = (int) motionEvent.getRawY();
-                int dx = rawX - x2.a;
-                int dy = rawY - y2.a;
+                int dx = rawX - x2.element;
+                int dy = rawY - y2.element;
                 // Stored so the next move applies only the change since this event, not since the
                 // press.
-                x2.a = rawX;
-                y2.a = rawY;
+                x2.element = rawX;
+                y2.element = rawY;
                 WindowManager.LayoutParams layoutParams = this.params;
                 layoutParams.x += dx;
                 layoutParams.y += dy;

@@ -6,6 +6,9 @@ import android.view.ViewManager;
 
 import com.garlelor.colour.R;
 import com.garlelor.colour.screen.ScreenPickerService;
+import com.garlelor.colour.utils.ColorUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons, chosen by mode: 0 copies the color, 1 shares it, and any other
@@ -28,18 +31,18 @@ public final class ScreenPickerClickListener implements View.OnClickListener {
             case 0: {
                 // Copy the picked color
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
-                com.bumptech.glide.d_2.j(screenPickerService, com.bumptech.glide.e.m(screenPickerService.pickedColor));
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
+                CopyText.copy(screenPickerService, ColorUtil.INSTANCE.getHexCode(screenPickerService.pickedColor));
                 return;
             }
             case 1: {
                 // Share the picked color as text
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 // Shares the same text that the copy button puts on the clipboard.
-                intent.putExtra("android.intent.extra.TEXT", com.bumptech.glide.e.m(screenPickerService.pickedColor));
+                intent.putExtra("android.intent.extra.TEXT", ColorUtil.INSTANCE.getHexCode(screenPickerService.pickedColor));
                 intent.setType("text/plain");
                 Intent createChooser = Intent.createChooser(intent, screenPickerService.getString(R.string.action_share));
                 // Needed because a service has no task of its own in which to start the chooser
@@ -51,7 +54,7 @@ public final class ScreenPickerClickListener implements View.OnClickListener {
             default: {
                 // Remove the overlay views and stop the service
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
                 // Views are removed only when the window manager exists. A null rootView or
                 // btnView ends in an exception before stopSelf runs.
                 ViewManager windowManager = screenPickerService.windowManager;
@@ -60,7 +63,7 @@ public final class ScreenPickerClickListener implements View.OnClickListener {
                     if (view2 != null) {
                         windowManager.removeView(view2);
                     } else {
-                        p4.a_2.G("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                 }
@@ -70,7 +73,7 @@ public final class ScreenPickerClickListener implements View.OnClickListener {
                     if (view3 != null) {
                         windowManager2.removeView(view3);
                     } else {
-                        p4.a_2.G("view2");
+                        Intrinsics.throwUninitializedPropertyAccessException("view2");
                         throw null;
                     }
                 }

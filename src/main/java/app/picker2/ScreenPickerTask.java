@@ -9,6 +9,8 @@ import com.garlelor.colour.screen.ScreenPickerService;
 
 import java.nio.ByteBuffer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Runnable whose mode picks the work: 0 samples a color, any other value copies the latest
  * captured frame.
@@ -30,13 +32,13 @@ public final class ScreenPickerTask implements Runnable {
         switch (mode) {
             case 0: {
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
                 screenPickerService.sampleColor();
                 return;
             }
             default: {
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
                 ImageReader imageReader = screenPickerService.imageReader;
                 if (imageReader == null) {
                     acquireLatestImage = null;
@@ -67,7 +69,7 @@ public final class ScreenPickerTask implements Runnable {
                     acquireLatestImage.close();
                     View view = screenPickerService.rootView;
                     if (view == null) {
-                        p4.a_2.G("view");
+                        Intrinsics.throwUninitializedPropertyAccessException("view");
                         throw null;
                     }
                     // Restores full opacity on the root view once the frame is copied.

@@ -9,7 +9,8 @@ import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.garlelor.colour.view.VerticalSlider;
 
-import r4.s_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * In mode 0, first is the picker service, second its layout params and the view the overlay. In
@@ -41,9 +42,9 @@ public final class TouchHandler implements View.OnTouchListener {
                 ScreenPickerService screenPickerService = (ScreenPickerService) first;
                 WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) second;
                 boolean running = ScreenPickerService.running;
-                p4.a_2.f(screenPickerService, "this$0");
-                p4.a_2.f(layoutParams, "$params");
-                p4.a_2.f(targetView, "$view");
+                Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
+                Intrinsics.checkNotNullParameter(layoutParams, "$params");
+                Intrinsics.checkNotNullParameter(targetView, "$view");
                 switch (motionEvent.getAction()) {
                     case MotionEvent.ACTION_MOVE:
                         float rawX = motionEvent.getRawX();
@@ -73,20 +74,20 @@ public final class TouchHandler implements View.OnTouchListener {
                 return true;
             default:
                 // Pinch with two fingers to change the camera zoom slider
-                s_2 oldDist = (s_2) first;
+                Ref.DoubleRef oldDist = (Ref.DoubleRef) first;
                 CameraColorActivity cameraColorActivity = (CameraColorActivity) second;
                 VerticalSlider verticalSlider = (VerticalSlider) targetView;
-                int zero = CameraColorActivity.ZERO;
-                p4.a_2.f(oldDist, "$oldDist");
-                p4.a_2.f(cameraColorActivity, "this$0");
-                p4.a_2.f(verticalSlider, "$cameraRatio");
+                int zero = CameraColorActivity.STABILITY;
+                Intrinsics.checkNotNullParameter(oldDist, "$oldDist");
+                Intrinsics.checkNotNullParameter(cameraColorActivity, "this$0");
+                Intrinsics.checkNotNullParameter(verticalSlider, "$cameraRatio");
                 if (motionEvent.getPointerCount() == 2) {
                     if (motionEvent.getAction() == 0) {
-                        oldDist.a = CameraColorActivity.spacing(motionEvent);
+                        oldDist.element = CameraColorActivity.spacing(motionEvent);
                     }
                     if (motionEvent.getPointerCount() == 2) {
                         double spacing = CameraColorActivity.spacing(motionEvent);
-                        double previous = oldDist.a;
+                        double previous = oldDist.element;
                         int progress;
                         // Each event moves the slider exactly one step, whatever the distance
                         // change. A larger spacing adds one step and any other spacing removes
@@ -100,7 +101,7 @@ public final class TouchHandler implements View.OnTouchListener {
                         // so later comparisons use the last accepted spacing.
                         if (progress >= 0 && progress < 101) {
                             verticalSlider.setProgress(progress);
-                            oldDist.a = spacing;
+                            oldDist.element = spacing;
                         }
                     }
                 }

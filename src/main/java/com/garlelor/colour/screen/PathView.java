@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import runtime.KotlinHelpers;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Magnifier: draws the bitmap at twice its size, centred on (offsetX, offsetY), inside a circle of
@@ -45,12 +45,12 @@ public final class PathView extends View {
 
    public PathView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      KotlinHelpers.checkNotNullParameter(context, "context");
-      KotlinHelpers.checkNotNullParameter(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       this.circlePath = new Path();
       this.matrix = new Matrix();
       Context viewContext = this.getContext();
-      KotlinHelpers.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       // The radius is 70 dp in pixels. It stays a float, so the +0.5 is kept, not rounded away: at
       // density 3.0 it is 210.5.
       this.radius = 70.0F * viewContext.getResources().getDisplayMetrics().density + 0.5F;
@@ -63,7 +63,7 @@ public final class PathView extends View {
    // Draws the bitmap scaled around (offsetX, offsetY), clipped to a circle.
    @Override
    public final void onDraw(Canvas canvas) {
-      KotlinHelpers.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       // With no bitmap, nothing is painted, not even the black fill.
       if (this.bitmap != null) {
@@ -87,7 +87,7 @@ public final class PathView extends View {
 
          canvas.translate(this.dx, this.dy);
          Bitmap source = this.bitmap;
-         KotlinHelpers.checkNotNull(source);
+         Intrinsics.checkNotNull(source);
          canvas.drawBitmap(source, this.matrix, null);
       }
 

@@ -31,38 +31,41 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 
 import apicompat.NotificationApi
-import intentcompat.IntentParcels
 
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e
 import com.garlelor.colour.MainActivity
 import com.garlelor.colour.R
+import com.garlelor.colour.utils.ColorUtil
 
 import notification.NotificationHelper
 
-import state.MutableIntHolder
-import state.PickerDragState
+import kotlin.jvm.internal.Ref
 
-import picker.PickerClickListener
-import picker.PickerProjectionCallback
-import picker.PickerRootTouchListener
-import picker.PickerTask
-import picker.PickerTouchListener
+import app.picker2.ScreenPickerClickListener
+import app.picker2.ProjectionCallback
+import app.picker2.TouchHandler
+import app.picker2.ScreenPickerTask
+import app.picker2.FloatingViewTouchListener
 
 class ScreenPickerService : Service() {
 
     companion object {
+        @JvmField
         var running = false
+        @JvmField
         var lastColor = Color.WHITE
     }
 
+    @JvmField
     var screenBitmap: Bitmap? = null
     var virtualDisplay: VirtualDisplay? = null
     var lastUpdateTime = 0L //方式采样颜色过快
     private val updateInterval = (1000 / 20) //采样颜色过快
+    @JvmField
     var windowManager: WindowManager? = null
     var broadcastManager: LocalBroadcastManager? = null
+    @JvmField
     var pickX = 0
+    @JvmField
     var pickY = 0
     var viewWidth = 0
 
@@ -80,6 +83,7 @@ class ScreenPickerService : Service() {
     lateinit var screenText: TextPathView
     var pickRadius = 0 //采样取色的区域大小
     var mediaProjection: MediaProjection? = null
+    @JvmField
     var imageReader: ImageReader? = null
     val broadcastIntent = Intent().apply {
         action = "screen_color_change"
@@ -87,9 +91,10 @@ class ScreenPickerService : Service() {
     val mainHandler = Handler(Looper.getMainLooper())
 
     //当前获得的颜色
+    @JvmField
     var pickedColor = Color.WHITE
     val callbackHandler = Handler(Looper.getMainLooper())
-    val projectionCallback = PickerProjectionCallback()
+    val projectionCallback = ProjectionCallback()
 
     fun sampleColor() {
 
@@ -118,7 +123,7 @@ class ScreenPickerService : Service() {
         screenText.setColor(pickedColor)
         colorView?.setBackgroundColor(pickedColor)
 
-        colorText?.text = e.m(pickedColor)
+        colorText?.text = ColorUtil.getHexCode(pickedColor)
         circleImage.setColorFilter(pickedColor)
         lastColor = pickedColor
 
@@ -143,8 +148,8 @@ class ScreenPickerService : Service() {
 
             this.bitmap?.recycle()
             this.bitmap = newBitmap
-            offsetX = size / 2
-            offsetY = size / 2
+            offsetX = pickRadius / 2f
+            offsetY = pickRadius / 2f
             pickX = ptx
             pickY = pty
             invalidate()
@@ -155,7 +160,7 @@ class ScreenPickerService : Service() {
         // The picker is made transparent rather than removed, so it keeps its window position
         // while the screen is captured without it; PickerTask restores it 100 ms later.
         rootView.alpha = 0f
-        pathView.postDelayed(PickerTask(this, 1), 100)
+        pathView.postDelayed(ScreenPickerTask(this, 1), 100)
     }
 
     override fun onCreate() {
@@ -179,12 +184,12 @@ class ScreenPickerService : Service() {
             )
 
             // getIdentifier returns 0 when the resource is absent, so the size lookup only runs
-            // for a real id; any failure is passed to d_2.m and creation continues.
+            // for a real id; any failure is dropped and creation continues.
             if (resourceId > 0) {
                 application.resources.getDimensionPixelSize(resourceId)
             }
         } catch (e: Throwable) {
-            d_2.m(e)
+            Result.failure<Unit>(e)
         }
 
         val dm = resources.displayMetrics
@@ -198,7 +203,7 @@ class ScreenPickerService : Service() {
         btnView = LayoutInflater.from(this)
             .inflate(R.layout.screen_picker_btn, null)
         colorText = btnView.findViewById(R.id.btn_color_text)
-        colorText!!.text = e.m(pickedColor)
+        colorText!!.text = ColorUtil.getHexCode(pickedColor)
         colorView = btnView.findViewById(R.id.btn_color_view)
         colorView!!.setBackgroundColor(pickedColor)
         val type =
@@ -225,21 +230,21 @@ class ScreenPickerService : Service() {
         layoutParams.gravity = Gravity.START or Gravity.TOP
 
         windowManager?.addView(btnView, layoutParams)
-        btnView.findViewById<AppCompatImageView>(R.id.btn_copy)
-            .setOnClickListener(PickerClickListener(this, 0))
-        btnView.findViewById<ImageView>(R.id.btn_share)
-            .setOnClickListener(PickerClickListener(this, 1))
-        btnView.findViewById<ImageView>(R.id.btn_close)
-            .setOnClickListener(PickerClickListener(this, 2))
+        btnView.findViewById<AppCompatImageView>(R.id.btn_copy)!!
+            .setOnClickListener(ScreenPickerClickListener(this, 0))
+        btnView.findViewById<ImageView>(R.id.btn_share)!!
+            .setOnClickListener(ScreenPickerClickListener(this, 1))
+        btnView.findViewById<ImageView>(R.id.btn_close)!!
+            .setOnClickListener(ScreenPickerClickListener(this, 2))
 
 
         // These local holders shadow the pickX and pickY fields; they are handed to the drag
         // listener, while this.pickX and this.pickY are used explicitly below.
-        val pickX = MutableIntHolder()
-        val pickY = MutableIntHolder()
-        val dragInfo = PickerDragState()
+        val pickX = Ref.IntRef()
+        val pickY = Ref.IntRef()
+        val dragInfo = Ref.LongRef()
 
-        btnView.setOnTouchListener(PickerTouchListener(dragInfo, pickX, pickY, layoutParams, this))
+        btnView.setOnTouchListener(FloatingViewTouchListener(dragInfo, pickX, pickY, layoutParams, this))
         val pickerType = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
         else WindowManager.LayoutParams.TYPE_PHONE
@@ -262,13 +267,13 @@ class ScreenPickerService : Service() {
         pickerLayoutParams.gravity = Gravity.START or Gravity.TOP
 
         windowManager?.addView(rootView, pickerLayoutParams)
-        pathView = rootView.findViewById(R.id.screen_picker_view)
-        circleImage = rootView.findViewById(R.id.screen_color)
-        screenText = rootView.findViewById(R.id.screen_text)
+        pathView = rootView.findViewById(R.id.screen_picker_view)!!
+        circleImage = rootView.findViewById(R.id.screen_color)!!
+        screenText = rootView.findViewById(R.id.screen_text)!!
         val mainTouchLayout =
-            rootView.findViewById<RelativeLayout>(R.id.screen_pick_root)
+            rootView.findViewById<RelativeLayout>(R.id.screen_pick_root)!!
 
-        mainTouchLayout.setOnTouchListener(PickerRootTouchListener(0, rootView, this, pickerLayoutParams))
+        mainTouchLayout.setOnTouchListener(TouchHandler(0, rootView, this, pickerLayoutParams))
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -314,7 +319,7 @@ class ScreenPickerService : Service() {
             if (intent == null) {
                 null
             } else {
-                IntentParcels.getDataExtra(intent) as Intent?
+                intent.getParcelableExtra("data", Intent::class.java)
             }
         } else if (intent == null) {
             null
@@ -361,7 +366,7 @@ class ScreenPickerService : Service() {
             hideView()
 
             mainHandler.postDelayed(
-                PickerTask(this, 0),
+                ScreenPickerTask(this, 0),
                 102
             )
         }

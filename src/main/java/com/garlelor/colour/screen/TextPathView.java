@@ -2,8 +2,6 @@ package com.garlelor.colour.screen;
 
 import app.picker2.PathArcUpdater;
 
-import coroutines.jobs.IntMath;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -15,14 +13,19 @@ import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.bumptech.glide.PaletteUtils;
+import com.garlelor.colour.utils.ColorUtil;
 
 import java.util.Arrays;
 import java.util.Locale;
 
 import locale.LocaleUtils;
 
-import runtime.KotlinHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Draws the colour name and its ARGB values along a circular arc, and a third text along
@@ -46,14 +49,14 @@ public final class TextPathView extends View {
 
    public TextPathView(Context context, AttributeSet attrs) {
       super(context, attrs);
-      KotlinHelpers.checkNotNullParameter(context, "context");
-      KotlinHelpers.checkNotNullParameter(attrs, "attrs");
+      Intrinsics.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(attrs, "attrs");
       Context viewContext = this.getContext();
-      KotlinHelpers.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       // Both values are rounded to whole pixels. At density 2.0, radius is 100 and padding is 25.
       this.radius = (int)(50.0F * viewContext.getResources().getDisplayMetrics().density + 0.5F);
       viewContext = this.getContext();
-      KotlinHelpers.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       this.padding = (int)(12.5F * viewContext.getResources().getDisplayMetrics().density + 0.5F);
       // Square inset by padding, so text runs on a circle of radius (radius - padding). At density
       // 2.0 the bounds are (25,25,175,175) and the arc radius is 75.
@@ -64,7 +67,7 @@ public final class TextPathView extends View {
       this.textPaint = new TextPaint();
       this.textBounds = new Rect();
       viewContext = this.getContext();
-      KotlinHelpers.checkNotNullExpressionValue(viewContext, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(viewContext, "getContext(...)");
       // 10 sp, rounded to whole pixels, so it follows the user's font scale.
       this.textPaint.setTextSize(1.0F * (float)((int)((float)10 * viewContext.getResources().getDisplayMetrics().scaledDensity + 0.5F)));
       this.textPaint.setDither(true);
@@ -79,21 +82,21 @@ public final class TextPathView extends View {
 
    public final void setColor(int color) {
       // Black text on light colours, white (-1) otherwise.
-      this.textPaint.setColor(PaletteUtils.isLightColor(color) ? -16777216 : -1);
-      this.colorName = PaletteUtils.getColorName(color);
+      this.textPaint.setColor(ColorUtil.INSTANCE.isLightColor(color) ? -16777216 : -1);
+      this.colorName = ColorUtil.INSTANCE.getColorName(color);
       int alpha = Color.alpha(color);
       int red = Color.red(color);
       int green = Color.green(color);
       int blue = Color.blue(color);
       String formatted;
-      if (KotlinHelpers.useAppLocale) {
+      if (LocaleUtils.numberLocale) {
          // Alpha comes first, e.g. "(255,18,52,86)". With the app locale the digits follow that
          // locale; Locale.ENGLISH keeps ASCII digits.
          formatted = String.format(LocaleUtils.getLocale(), "(%d,%d,%d,%d)", Arrays.copyOf(new Object[]{alpha, red, green, blue}, 4));
       } else {
          formatted = String.format(Locale.ENGLISH, "(%d,%d,%d,%d)", Arrays.copyOf(new Object[]{alpha, red, green, blue}, 4));
       }
-      KotlinHelpers.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
+      Intrinsics.checkNotNullExpressionValue(formatted, "format(locale, format, *args)");
       this.rgbText = formatted;
       // Angles in degrees that each text spans on the half circumference of the arc.
       double halfCircumference = (double)(this.radius - this.padding) * Math.PI;
@@ -111,13 +114,13 @@ public final class TextPathView extends View {
       this.rgbPath.addArc(this.arcBounds, (float)(270 - this.valueAngle - startOffset), (float)this.valueAngle);
       // Launched only after both arcs are rebuilt. This method does not change bottomText or
       // bottomPath.
-      KotlinHelpers.launch(
-          IntMath.dispatcher(), null, new PathArcUpdater(color, this, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE,
+          CoroutineStart.DEFAULT, new PathArcUpdater(color, this));
    }
 
    @Override
    public final void onDraw(Canvas canvas) {
-      KotlinHelpers.checkNotNullParameter(canvas, "canvas");
+      Intrinsics.checkNotNullParameter(canvas, "canvas");
       super.onDraw(canvas);
       canvas.drawTextOnPath(this.colorName, this.outerPath, 0.0F, 0.0F, this.textPaint);
       canvas.drawTextOnPath(this.rgbText, this.rgbPath, 0.0F, 0.0F, this.textPaint);
