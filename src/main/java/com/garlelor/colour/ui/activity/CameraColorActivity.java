@@ -28,7 +28,6 @@ import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.motion.widget.IndexedRunnable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,11 +48,10 @@ import java.util.concurrent.Executors;
 
 import app.coroutine.CoroutineHelpers;
 
-import dialog.PermissionDialog;
+import com.garlelor.colour.dialog.PermissionDialog;
 
-import runtime.KotlinHelpers;
-
-import ref.DistanceHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.palette.listener.ColorItem;
 import app.palette.listener.ColorItemBase;
@@ -61,8 +59,6 @@ import app.palette.listener.RatioSeekBarListener;
 import app.palette.listener.ActivityClickListener;
 
 import app.picker2.TouchHandler;
-
-import app.ui.handlers.ColorSelectListener;
 
 import app.color.adapter.ColorListAdapter;
 
@@ -159,7 +155,7 @@ public final class CameraColorActivity extends AppCompatActivity {
             if (hasFrontCamera) {
                MaterialButton flash = this.flashButton;
                if (flash == null) {
-                  KotlinHelpers.throwUninitializedPropertyAccessException("cameraFlash");
+                  Intrinsics.throwUninitializedPropertyAccessException("cameraFlash");
                }
 
                flash.setSelected(false);
@@ -171,7 +167,7 @@ public final class CameraColorActivity extends AppCompatActivity {
          Toast.makeText(this, this.getString(R.string.no_camera), 1).show();
          MaterialButton lens = this.lensButton;
          if (lens == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("cameraLens");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraLens");
          }
 
          // 8 is View.GONE. This return comes before unbindAll, so any earlier binding stays
@@ -181,17 +177,17 @@ public final class CameraColorActivity extends AppCompatActivity {
       }
 
       CameraSelector cameraSelector = (new CameraSelector.Builder()).requireLensFacing(lensFacing).build();
-      KotlinHelpers.checkNotNullExpressionValue(cameraSelector, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(cameraSelector, "build(...)");
       // 0 is AspectRatio.RATIO_4_3 and Surface.ROTATION_0. Preview and analysis share these, so
       // analysed frames match what is shown.
       Preview preview = (new Preview.Builder()).setTargetAspectRatio(0).setTargetRotation(0).build();
-      KotlinHelpers.checkNotNullExpressionValue(preview, "build(...)");
+      Intrinsics.checkNotNullExpressionValue(preview, "build(...)");
       // Format 2 is RGBA_8888 and strategy 0 is STRATEGY_KEEP_ONLY_LATEST, so frames arriving
       // while the analyzer is busy are dropped.
       ImageAnalysis imageAnalysis = (new ImageAnalysis.Builder()).setTargetAspectRatio(0).setTargetRotation(0).setOutputImageFormat(2).setBackpressureStrategy(0).build();
       ExecutorService executor = this.cameraExecutor;
       if (executor == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraExecutor");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
       }
 
       // The analyzer runs on cameraExecutor, a single thread, so frames are handled one at a time
@@ -216,7 +212,7 @@ public final class CameraColorActivity extends AppCompatActivity {
          this.cameraInfo = camera != null ? camera.getCameraInfo() : null;
          PreviewView previewTarget = this.previewView;
          if (previewTarget == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
          }
 
          preview.setSurfaceProvider(previewTarget.getSurfaceProvider());
@@ -234,10 +230,10 @@ public final class CameraColorActivity extends AppCompatActivity {
          this.initCameraProvider();
       } else {
          PermissionDialog dialog = new PermissionDialog((Context)this);
-         dialog.title = this.getString(R.string.web_camera_permission);
-         dialog.message = this.getString(R.string.camera_used_info);
-         dialog.cancelable = false;
-         dialog.onConfirmListener = new ColorSelectListener(1, this);
+         dialog.setPermTitle(this.getString(R.string.web_camera_permission));
+         dialog.setPermInfo(this.getString(R.string.camera_used_info));
+         dialog.setPermCancelable(false);
+         dialog.setOnClickBtnListener(new ColorItem(this, 4));
          dialog.show();
       }
 
@@ -252,14 +248,14 @@ public final class CameraColorActivity extends AppCompatActivity {
       if (this.dotColors.isEmpty()) {
          ActivityCameraColorBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          ((AppCompatTextView)currentBinding.sureName).setVisibility(4);
       } else {
          ActivityCameraColorBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          ((AppCompatTextView)currentBinding.sureName).setVisibility(0);
@@ -279,7 +275,7 @@ public final class CameraColorActivity extends AppCompatActivity {
          this.averageColor = average;
          MaterialButton button = this.cameraBgButton;
          if (button == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("cameraBg");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraBg");
          }
 
          button.setBackgroundTintList(ColorStateList.valueOf(average));
@@ -288,9 +284,9 @@ public final class CameraColorActivity extends AppCompatActivity {
 
    public final void initCameraProvider() {
       ListenableFuture future = ProcessCameraProvider.getInstance((Context)this);
-      KotlinHelpers.checkNotNullExpressionValue(future, "getInstance(...)");
+      Intrinsics.checkNotNullExpressionValue(future, "getInstance(...)");
       // The listener runs on the main thread once the provider future completes.
-      future.addListener(new IndexedRunnable(10, this, future), ContextCompat.getMainExecutor((Context)this));
+      future.addListener(new ColorItemBase(this, 1, future), ContextCompat.getMainExecutor((Context)this));
    }
 
    @Override
@@ -372,7 +368,7 @@ public final class CameraColorActivity extends AppCompatActivity {
 
             this.binding = new ActivityCameraColorBinding((CoordinatorLayout) rootView, btnAdd, btnSure,
                   cameraColorName, cameraFlash, cameraLens, cameraPreview, cameraRatio, cameraToolbar,
-                  centerImage, dotRecycler, sureName, 3);
+                  centerImage, dotRecycler, sureName);
             this.setContentView(this.binding.getRoot());
             break bound;
          }
@@ -383,11 +379,11 @@ public final class CameraColorActivity extends AppCompatActivity {
 
       ActivityCameraColorBinding currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       Toolbar toolbarView = (Toolbar) currentBinding.cameraToolbar;
-      KotlinHelpers.checkNotNullExpressionValue(toolbarView, "cameraToolbar");
+      Intrinsics.checkNotNullExpressionValue(toolbarView, "cameraToolbar");
       this.toolbar = toolbarView;
       this.setSupportActionBar(toolbarView);
       ActionBar actionBar = this.getSupportActionBar();
@@ -397,7 +393,7 @@ public final class CameraColorActivity extends AppCompatActivity {
 
       Toolbar navigationToolbar = this.toolbar;
       if (navigationToolbar == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("toolbar");
+         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
       }
 
       navigationToolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
@@ -405,17 +401,17 @@ public final class CameraColorActivity extends AppCompatActivity {
       this.nextDetail = this.getIntent().getBooleanExtra("next_detail", true);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       TextView nameText = (TextView) currentBinding.cameraColorName;
-      KotlinHelpers.checkNotNullExpressionValue(nameText, "cameraColorName");
+      Intrinsics.checkNotNullExpressionValue(nameText, "cameraColorName");
       this.colorNameView = nameText;
       // The name is shown if either naming preference is on (0 VISIBLE, 8 GONE).
       boolean showColorName = CoroutineHelpers.getPrefBoolean((Context)this, "color_name_system", true) || CoroutineHelpers.getPrefBoolean((Context)this, "color_name_natural", false);
       TextView nameView = this.colorNameView;
       if (nameView == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("colorNameTextView");
+         Intrinsics.throwUninitializedPropertyAccessException("colorNameTextView");
       }
 
       int visibility;
@@ -428,24 +424,24 @@ public final class CameraColorActivity extends AppCompatActivity {
       nameView.setVisibility(visibility);
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       MaterialButton button = (MaterialButton) currentBinding.btnSure;
-      KotlinHelpers.checkNotNullExpressionValue(button, "btnSure");
+      Intrinsics.checkNotNullExpressionValue(button, "btnSure");
       this.cameraBgButton = button;
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       button = (MaterialButton) currentBinding.btnAdd;
-      KotlinHelpers.checkNotNullExpressionValue(button, "btnAdd");
+      Intrinsics.checkNotNullExpressionValue(button, "btnAdd");
       this.addDotButton = button;
       if (this.nextDetail) {
          button = this.cameraBgButton;
          if (button == null) {
-            KotlinHelpers.throwUninitializedPropertyAccessException("cameraBg");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraBg");
          }
 
          button.setIconResource(R.drawable.ic_detail);
@@ -453,81 +449,81 @@ public final class CameraColorActivity extends AppCompatActivity {
 
       button = this.cameraBgButton;
       if (button == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraBg");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraBg");
       }
 
       // Posted, so it runs after the button is attached and laid out.
       button.post(new ColorItemBase(this, 0));
       button = this.cameraBgButton;
       if (button == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraBg");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraBg");
       }
 
       button.setOnClickListener(new ActivityClickListener(this, 1));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       PreviewView previewPane = (PreviewView) currentBinding.cameraPreview;
-      KotlinHelpers.checkNotNullExpressionValue(previewPane, "cameraPreview");
+      Intrinsics.checkNotNullExpressionValue(previewPane, "cameraPreview");
       this.previewView = previewPane;
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       button = (MaterialButton) currentBinding.cameraFlash;
-      KotlinHelpers.checkNotNullExpressionValue(button, "cameraFlash");
+      Intrinsics.checkNotNullExpressionValue(button, "cameraFlash");
       this.flashButton = button;
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       button = (MaterialButton) currentBinding.cameraLens;
-      KotlinHelpers.checkNotNullExpressionValue(button, "cameraLens");
+      Intrinsics.checkNotNullExpressionValue(button, "cameraLens");
       this.lensButton = button;
       button = this.flashButton;
       if (button == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraFlash");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraFlash");
       }
 
       button.setOnClickListener(new ActivityClickListener(this, 2));
       button = this.lensButton;
       if (button == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraLens");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraLens");
       }
 
       button.setOnClickListener(new ActivityClickListener(this, 3));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       VerticalSlider ratioSlider = (VerticalSlider) currentBinding.cameraRatio;
-      KotlinHelpers.checkNotNullExpressionValue(ratioSlider, "cameraRatio");
+      Intrinsics.checkNotNullExpressionValue(ratioSlider, "cameraRatio");
       ratioSlider.setOnSeekBarChangeListener(new RatioSeekBarListener(this));
       currentBinding = this.binding;
       if (currentBinding == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
       RecyclerView recycler = (RecyclerView) currentBinding.dotRecycler;
-      KotlinHelpers.checkNotNullExpressionValue(recycler, "dotRecycler");
+      Intrinsics.checkNotNullExpressionValue(recycler, "dotRecycler");
       recycler.setAdapter(this.dotAdapter);
-      this.dotAdapter.onColorClickListener = new ColorItem(this, 0);
-      this.dotAdapter.setItems(this.dotColors);
+      this.dotAdapter.setOnItemClickListener(new ColorItem(this, 0));
+      this.dotAdapter.setNewInstance(this.dotColors);
       button = this.addDotButton;
       if (button == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("addDotBtn");
+         Intrinsics.throwUninitializedPropertyAccessException("addDotBtn");
       }
 
       button.setOnClickListener(new ClickHandler(5, this, recycler));
       // Must be assigned before the permission and provider steps, because startCamera throws
       // without it. onDestroy shuts it down.
       ExecutorService executor = Executors.newSingleThreadExecutor();
-      KotlinHelpers.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
+      Intrinsics.checkNotNullExpressionValue(executor, "newSingleThreadExecutor(...)");
       this.cameraExecutor = executor;
       // Below API 23 the camera permission is granted at install time, so no runtime request is
       // needed.
@@ -537,10 +533,10 @@ public final class CameraColorActivity extends AppCompatActivity {
          this.initCameraProvider();
       }
 
-      DistanceHolder distance = new DistanceHolder();
+      Ref.DoubleRef distance = new Ref.DoubleRef();
       PreviewView touchTarget = this.previewView;
       if (touchTarget == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("preview");
+         Intrinsics.throwUninitializedPropertyAccessException("preview");
       }
 
       touchTarget.setOnTouchListener(new TouchHandler(1, ratioSlider, distance, this));
@@ -551,7 +547,7 @@ public final class CameraColorActivity extends AppCompatActivity {
       super.onDestroy();
       ExecutorService executor = this.cameraExecutor;
       if (executor == null) {
-         KotlinHelpers.throwUninitializedPropertyAccessException("cameraExecutor");
+         Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
       }
 
       // Already-queued analysis tasks may still finish; new tasks are rejected. This throws if
