@@ -176,7 +176,7 @@ class MainActivity : BaseActivity() {
         val headerView = binding.navView
             .getHeaderView(0)
         val versionTextView = headerView.findViewById<TextView>(R.id.app_version)
-        versionTextView.text = "1.10.95"
+        versionTextView?.text = "1.10.95"
 
         val vIPView = binding.navView.menu.findItem(R.id.nav_vip)
         vIPView.isVisible = false
