@@ -787,11 +787,11 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      this.colorDetailButton = binding.colorDetail;
+      this.colorDetailButton = binding.shareButton;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      this.detailButton2 = binding.detailBtn;
+      this.detailButton2 = binding.backButton;
 
       PickerView pv = this.pickerView;
       if (pv == null) {
@@ -806,115 +806,115 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHexAlphaText = binding.colorHexAlpha;
+      TextView colorHexAlphaText = binding.saturationValue;
       Intrinsics.checkNotNullExpressionValue(colorHexAlphaText, "colorHexAlpha");
       this.alphaHexView = colorHexAlphaText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHexText = binding.colorHex;
+      TextView colorHexText = binding.saturationLabel;
       Intrinsics.checkNotNullExpressionValue(colorHexText, "colorHex");
       this.colorHexView = colorHexText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorArgbAText = binding.colorArgbA;
+      TextView colorArgbAText = binding.titleText;
       Intrinsics.checkNotNullExpressionValue(colorArgbAText, "colorArgbA");
       this.argbAView = colorArgbAText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorArgbRText = binding.colorArgbR;
+      TextView colorArgbRText = binding.hexValue2;
       Intrinsics.checkNotNullExpressionValue(colorArgbRText, "colorArgbR");
       this.argbRView = colorArgbRText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorArgbGText = binding.colorArgbG;
+      TextView colorArgbGText = binding.hexLabel;
       Intrinsics.checkNotNullExpressionValue(colorArgbGText, "colorArgbG");
       this.argbGView = colorArgbGText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorArgbBText = binding.colorArgbB;
+      TextView colorArgbBText = binding.subtitleText;
       Intrinsics.checkNotNullExpressionValue(colorArgbBText, "colorArgbB");
       this.argbBView = colorArgbBText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHslHText = binding.colorHslH;
+      TextView colorHslHText = binding.valueValue;
       Intrinsics.checkNotNullExpressionValue(colorHslHText, "colorHslH");
       this.hslHView = colorHslHText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHslSText = binding.colorHslS;
+      TextView colorHslSText = binding.redLabel;
       Intrinsics.checkNotNullExpressionValue(colorHslSText, "colorHslS");
       this.hslSView = colorHslSText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHslLText = binding.colorHslL;
+      TextView colorHslLText = binding.opacityLabel;
       Intrinsics.checkNotNullExpressionValue(colorHslLText, "colorHslL");
       this.hslLView = colorHslLText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHslAText = binding.colorHslA;
+      TextView colorHslAText = binding.valueLabel;
       Intrinsics.checkNotNullExpressionValue(colorHslAText, "colorHslA");
       this.hslAView = colorHslAText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorLabAlphaText = binding.colorLabAlpha;
+      TextView colorLabAlphaText = binding.alphaLabel;
       Intrinsics.checkNotNullExpressionValue(colorLabAlphaText, "colorLabAlpha");
       this.labAlphaView = colorLabAlphaText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorLabAText = binding.colorLabA;
+      TextView colorLabAText = binding.blueLabel;
       Intrinsics.checkNotNullExpressionValue(colorLabAText, "colorLabA");
       this.labAView = colorLabAText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorLabBText = binding.colorLabB;
+      TextView colorLabBText = binding.rgbValue;
       Intrinsics.checkNotNullExpressionValue(colorLabBText, "colorLabB");
       this.labBView = colorLabBText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorLabLText = binding.colorLabL;
+      TextView colorLabLText = binding.moreText;
       Intrinsics.checkNotNullExpressionValue(colorLabLText, "colorLabL");
       this.labLView = colorLabLText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHsvHText = binding.colorHsvH;
+      TextView colorHsvHText = binding.greenLabel;
       Intrinsics.checkNotNullExpressionValue(colorHsvHText, "colorHsvH");
       this.hsvHView = colorHsvHText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHsvSText = binding.colorHsvS;
+      TextView colorHsvSText = binding.hueLabel;
       Intrinsics.checkNotNullExpressionValue(colorHsvSText, "colorHsvS");
       this.hsvSView = colorHsvSText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHsvVText = binding.colorHsvV;
+      TextView colorHsvVText = binding.hueValue;
       Intrinsics.checkNotNullExpressionValue(colorHsvVText, "colorHsvV");
       this.hsvVView = colorHsvVText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      TextView colorHsvAText = binding.colorHsvA;
+      TextView colorHsvAText = binding.redValue;
       Intrinsics.checkNotNullExpressionValue(colorHsvAText, "colorHsvA");
       this.hsvAView = colorHsvAText;
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      RecyclerView recyclerView = binding.homeColorRecycler;
+      RecyclerView recyclerView = binding.pickerList;
       Intrinsics.checkNotNullExpressionValue(recyclerView, "homeColorRecycler");
 
       BaseQuickAdapter colorAdapter = this.colorAdapter;
@@ -926,7 +926,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener1 = new HomeClickListener(this, 0);
-      AppCompatImageButton homeColorMore = binding.homeColorMore;
+      AppCompatImageButton homeColorMore = binding.closeButton;
       homeColorMore.setOnClickListener(clickListener1);
 
       colorAdapter.setOnItemClickListener(new HomeResultHandler(
@@ -942,7 +942,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       String savedColorType = sharedPrefs.getString("color_more_type", "material");
       this.colorMoreType = savedColorType != null ? savedColorType : "material";
 
-      // This must run after the binding exists, because it reads binding.homeColorMoreIcon. It
+      // This must run after the binding exists, because it reads binding.previewImage. It
       // must also run after colorMoreType is loaded from preferences, or it would always show the
       // constructor default.
       this.updateColorList();
@@ -958,47 +958,47 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener2 = new HomeClickListener(this, 1);
-      binding.colorHexCopy.setOnClickListener(clickListener2);
+      binding.copyButton.setOnClickListener(clickListener2);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener3 = new HomeClickListener(this, 10);
-      binding.colorArgbA.setOnClickListener(clickListener3);
+      binding.titleText.setOnClickListener(clickListener3);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener4 = new HomeClickListener(this, 11);
-      binding.colorHslA.setOnClickListener(clickListener4);
+      binding.valueLabel.setOnClickListener(clickListener4);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener5 = new HomeClickListener(this, 12);
-      binding.colorHsvA.setOnClickListener(clickListener5);
+      binding.redValue.setOnClickListener(clickListener5);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener6 = new HomeClickListener(this, 13);
-      binding.colorLabAlpha.setOnClickListener(clickListener6);
+      binding.alphaLabel.setOnClickListener(clickListener6);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener7 = new HomeClickListener(this, 14);
-      binding.colorArgbCopy.setOnClickListener(clickListener7);
+      binding.moreButton.setOnClickListener(clickListener7);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener8 = new HomeClickListener(this, 15);
-      binding.colorHsvCopy.setOnClickListener(clickListener8);
+      binding.applyButton.setOnClickListener(clickListener8);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener9 = new HomeClickListener(this, 16);
-      binding.colorHslCopy.setOnClickListener(clickListener9);
+      binding.resetButton.setOnClickListener(clickListener9);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener10 = new HomeClickListener(this, 17);
-      binding.colorLabCopy.setOnClickListener(clickListener10);
+      binding.confirmButton.setOnClickListener(clickListener10);
 
       TextView alphaHex = this.alphaHexView;
       if (alphaHex == null) {
@@ -1017,22 +1017,22 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener11 = new HomeClickListener(this, 3);
-      binding.colorArgbClick.setOnClickListener(clickListener11);
+      binding.dividerView.setOnClickListener(clickListener11);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener12 = new HomeClickListener(this, 4);
-      binding.colorHslaClick.setOnClickListener(clickListener12);
+      binding.divider2.setOnClickListener(clickListener12);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener13 = new HomeClickListener(this, 5);
-      binding.colorLabClick.setOnClickListener(clickListener13);
+      binding.separatorView.setOnClickListener(clickListener13);
 
       binding = this.binding;
       Intrinsics.checkNotNull(binding);
       HomeClickListener clickListener14 = new HomeClickListener(this, 6);
-      binding.colorHsvaClick.setOnClickListener(clickListener14);
+      binding.divider3.setOnClickListener(clickListener14);
 
       MaterialButton detailBtn = this.colorDetailButton;
       if (detailBtn == null) {
@@ -1092,7 +1092,7 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
    public final void updateColorList() {
       PickerBinding binding = this.binding;
       Intrinsics.checkNotNull(binding);
-      AppCompatImageView moreIconView = binding.homeColorMoreIcon;
+      AppCompatImageView moreIconView = binding.previewImage;
       Intrinsics.checkNotNullExpressionValue(moreIconView, "homeColorMoreIcon");
 
       // Java compiles a String switch as hashCode followed by equals. If a hash matches but the
