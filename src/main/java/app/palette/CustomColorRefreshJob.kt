@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 suspend inline fun customColorRefreshJob(hostActivity: CustomPaletteColorActivity) {
     // 更新顶部颜色显示
     hostActivity.targetTextView.setBackgroundColor(hostActivity.currentColor)
-    hostActivity.targetTextView.setTextColor(if (ColorUtil.isLightColor(hostActivity.currentColor)) Color.BLACK else Color.WHITE)
+    hostActivity.targetTextView.setTextColor(ColorUtil.textColorFor(hostActivity.currentColor))
     hostActivity.targetTextView.text = String.format(
         "%s\n%s",
         ColorUtil.getHexCode(hostActivity.currentColor),

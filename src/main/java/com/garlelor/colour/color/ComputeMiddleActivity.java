@@ -92,7 +92,7 @@ extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("colorHex");
             throw null;
         }
-        String hex = String.format("HEX:%s", Arrays.copyOf(new Object[]{ColorUtil.INSTANCE.getHexCode(color)}, 1));
+        String hex = String.format("HEX:%s", Arrays.copyOf(new Object[]{ColorUtil.getHexCode(color)}, 1));
         Intrinsics.checkNotNullExpressionValue(hex, "format(format, *args)");
         hexView.setText(hex);
         TextView hexCodeView = activity.hexCodeText;
@@ -100,13 +100,13 @@ extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("hexCodeText");
             throw null;
         }
-        hexCodeView.setText(ColorUtil.INSTANCE.getHexCode(color));
+        hexCodeView.setText(ColorUtil.getHexCode(color));
         TextView hexCodeColorView = activity.hexCodeText;
         if (hexCodeColorView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("hexCodeText");
             throw null;
         }
-        hexCodeColorView.setTextColor(ColorUtil.INSTANCE.isLightColor(color) ? -16777216 : -1);
+        hexCodeColorView.setTextColor(ColorUtil.textColorFor(color));
         TextView argbView = activity.colorArgb;
         if (argbView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorArgb");
@@ -116,9 +116,7 @@ extends AppCompatActivity {
         // example, 0xFF0000FF gives RGBA:0,0,255,255.
         argbView.setText(String.format("RGBA:%d,%d,%d,%d", Integer.valueOf(color >> 16 & 0xff),
                 Integer.valueOf(color >> 8 & 0xff), Integer.valueOf(color & 0xff), Integer.valueOf(color >> 24 & 0xff)));
-        // ColorUtil gives whole percents; as fractions 0..1 here.
-        int[] cmykPercent = ColorUtil.INSTANCE.getCmyk(color);
-        float[] cmyk = {cmykPercent[0] / 100.0F, cmykPercent[1] / 100.0F, cmykPercent[2] / 100.0F, cmykPercent[3] / 100.0F};
+        float[] cmyk = ColorUtil.getCmykFloat(color);
         TextView cmykView = activity.colorCmyk;
         if (cmykView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorCmyk");
@@ -149,7 +147,7 @@ extends AppCompatActivity {
         }
         hsvView.setText(String.format("HSV:%.2f,%.2f,%.2f", Float.valueOf(hsv[0]), Float.valueOf(hsv[1]),
                 Float.valueOf(hsv[2])));
-        float[] hsl = ColorUtil.INSTANCE.color2HSL(color);
+        float[] hsl = ColorUtil.color2HSL(color);
         TextView hslView = activity.colorHsl;
         if (hslView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorHsl");
@@ -157,7 +155,7 @@ extends AppCompatActivity {
         }
         hslView.setText(String.format("HSL:%.2f,%.2f,%.2f", Float.valueOf(hsl[0]), Float.valueOf(hsl[1]),
                 Float.valueOf(hsl[2])));
-        float[] yuv = ColorUtil.INSTANCE.color2YUV(color);
+        float[] yuv = ColorUtil.color2YUV(color);
         TextView yuvView = activity.colorYuv;
         if (yuvView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorYuv");
@@ -165,7 +163,7 @@ extends AppCompatActivity {
         }
         yuvView.setText(String.format("YUV:%.2f,%.2f,%.2f", Float.valueOf(yuv[0]), Float.valueOf(yuv[1]),
                 Float.valueOf(yuv[2])));
-        boolean light = ColorUtil.INSTANCE.isLightColor(color);
+        boolean light = ColorUtil.isLightColor(color);
         TextView slideView = activity.slideText;
         if (slideView == null) {
             Intrinsics.throwUninitializedPropertyAccessException("slideText");
@@ -343,14 +341,14 @@ extends AppCompatActivity {
             Intrinsics.checkNotNullExpressionValue(colorTo, "colorTo");
             // This first tint uses the field defaults. Lines 494 to 498 repeat it once the stored
             // colours are loaded, so both places must stay in step.
-            if (ColorUtil.INSTANCE.isLightColor(fromColor)) {
+            if (ColorUtil.isLightColor(fromColor)) {
                 // Black tint for one result of the check, white for the other. The same rule is
                 // used in applyColor.
                 colorFrom.setColorFilter(-16777216);
             } else {
                 colorFrom.setColorFilter(-1);
             }
-            if (ColorUtil.INSTANCE.isLightColor(toColor)) {
+            if (ColorUtil.isLightColor(toColor)) {
                 colorTo.setColorFilter(-16777216);
             } else {
                 colorTo.setColorFilter(-1);
@@ -546,10 +544,10 @@ extends AppCompatActivity {
 
             // Restore the last used colours and ratio
             fromColor = getSharedPreferences("sp", 0).getInt("middleFromColor", -16776961);
-            colorFrom.setColorFilter(ColorUtil.INSTANCE.isLightColor(fromColor) ? -16777216 : -1);
+            colorFrom.setColorFilter(ColorUtil.isLightColor(fromColor) ? -16777216 : -1);
             colorFrom.setBackgroundColor(fromColor);
             toColor = getSharedPreferences("sp", 0).getInt("middleToColor", -256);
-            colorTo.setColorFilter(ColorUtil.INSTANCE.isLightColor(toColor) ? -16777216 : -1);
+            colorTo.setColorFilter(ColorUtil.isLightColor(toColor) ? -16777216 : -1);
             colorTo.setBackgroundColor(toColor);
             // Restored last, after the colours, so anything the progress change triggers sees the
             // stored from and to colours. The default ratio is 50.

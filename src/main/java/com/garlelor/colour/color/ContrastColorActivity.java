@@ -58,10 +58,10 @@ public final class ContrastColorActivity extends AppCompatActivity {
     public final void refreshColors() {
         colorView1.setBackgroundColor(color1);
         colorText1.setText(ColorUtil.INSTANCE.getHexCode(color1));
-        colorText1.setTextColor(ColorUtil.INSTANCE.isLightColor(color1) ? 0xFF000000 : 0xFFFFFFFF);
+        colorText1.setTextColor(ColorUtil.textColorFor(color1));
         colorView2.setBackgroundColor(color2);
         colorText2.setText(ColorUtil.INSTANCE.getHexNoAlphaCode2(color2));
-        colorText2.setTextColor(ColorUtil.INSTANCE.isLightColor(color2) ? 0xFF000000 : 0xFFFFFFFF);
+        colorText2.setTextColor(ColorUtil.textColorFor(color2));
         sampleText.setTextColor(color1);
         sampleText.setBackgroundColor(color2);
         double ratio = ColorUtils.calculateContrast(color1, color2);

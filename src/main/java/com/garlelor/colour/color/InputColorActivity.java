@@ -103,7 +103,7 @@ public final class InputColorActivity extends AppCompatActivity {
     public final void updateColor(String changed) {
         hexText.setText(ColorUtil.INSTANCE.getHexCode(color));
         hexText.setBackgroundColor(color);
-        hexText.setTextColor(ColorUtil.INSTANCE.isLightColor(color) ? Color.BLACK : Color.WHITE);
+        hexText.setTextColor(ColorUtil.textColorFor(color));
         int r = Color.red(color), g = Color.green(color), b = Color.blue(color);
         set("rgbR", changed, rgbR, String.valueOf(r));
         set("rgbG", changed, rgbG, String.valueOf(g));

@@ -1,6 +1,5 @@
 package com.garlelor.colour.color;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -45,9 +44,9 @@ public final class InverseColorActivity extends AppCompatActivity {
         inverseColor = ColorUtil.INSTANCE.getComplementaryColor(ColorUtil.INSTANCE.getColorARGB(selectedMode));
         colorView.setBackgroundColor(selectedMode);
         colorText.setText(ColorUtil.INSTANCE.getHexCode(selectedMode));
-        colorText.setTextColor(ColorUtil.INSTANCE.isLightColor(selectedMode) ? Color.BLACK : Color.WHITE);
+        colorText.setTextColor(ColorUtil.textColorFor(selectedMode));
         inverseView.setBackgroundColor(inverseColor);
         inverseText.setText(ColorUtil.INSTANCE.getHexCode(inverseColor));
-        inverseText.setTextColor(ColorUtil.INSTANCE.isLightColor(inverseColor) ? Color.BLACK : Color.WHITE);
+        inverseText.setTextColor(ColorUtil.textColorFor(inverseColor));
     }
 }

@@ -1,6 +1,5 @@
 package com.garlelor.colour.color;
 
-import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -58,6 +57,6 @@ public final class OverlayColorActivity extends AppCompatActivity {
     private static void show(View view, TextView text, int color) {
         view.setBackgroundColor(color);
         text.setText(ColorUtil.INSTANCE.getHexCode(color));
-        text.setTextColor(ColorUtil.INSTANCE.isLightColor(color) ? Color.BLACK : Color.WHITE);
+        text.setTextColor(ColorUtil.textColorFor(color));
     }
 }

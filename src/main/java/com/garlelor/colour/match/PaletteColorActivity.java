@@ -183,10 +183,10 @@ public final class PaletteColorActivity extends AppCompatActivity {
      * */
     public final void updateColors() {
         targetTextView.setBackgroundColor(targetColor);
-        int textColor = ColorUtil.INSTANCE.isLightColor(targetColor) ? Color.BLACK : Color.WHITE;
+        int textColor = ColorUtil.textColorFor(targetColor);
         targetTextView.setTextColor(textColor);
 
-        String selectedHex = ColorUtil.INSTANCE.getHexCode(targetColor);
+        String selectedHex = ColorUtil.getHexCode(targetColor);
         targetTextView.setText(String.format("%s\n%s", selectedHex, getString(R.string.choice_color)));
 
         //CMY values
@@ -224,9 +224,7 @@ public final class PaletteColorActivity extends AppCompatActivity {
         final int cmyYIndex = 2;
         cmyYPercentView.setText(String.format("%.2f%%", cmy[cmyYIndex]*100));
 
-        // ColorUtil gives whole percents; as fractions 0..1 here.
-        int[] cmykPercent = ColorUtil.INSTANCE.getCmyk(targetColor);
-        float[] cmyk = {cmykPercent[0] / 100f, cmykPercent[1] / 100f, cmykPercent[2] / 100f, cmykPercent[3] / 100f};
+        float[] cmyk = ColorUtil.getCmykFloat(targetColor);
 
         // CMYK % number
         final float percentFactor = 100f;
@@ -250,7 +248,7 @@ public final class PaletteColorActivity extends AppCompatActivity {
             RangesKt.coerceAtMost((int)newG, 255),
             RangesKt.coerceAtMost((int)newB, 255));
         colorDistanceView.setBackgroundColor(this.matchColor);
-        colorDistanceView.setTextColor(ColorUtil.INSTANCE.isLightColor(this.matchColor) ? Color.BLACK : Color.WHITE);
+        colorDistanceView.setTextColor(ColorUtil.textColorFor(this.matchColor));
 
         // The match_distance string must take exactly one format argument.
         String distanceText = String.format(

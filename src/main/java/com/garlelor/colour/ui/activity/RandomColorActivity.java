@@ -56,7 +56,7 @@ public final class RandomColorActivity extends AppCompatActivity {
         color = Color.rgb(random.nextInt(256), random.nextInt(256), random.nextInt(256));
         colors.add(color);
         colorView.setBackgroundColor(color);
-        int textColor = ColorUtil.INSTANCE.isLightColor(color) ? Color.BLACK : Color.WHITE;
+        int textColor = ColorUtil.textColorFor(color);
         hexText.setText(ColorUtil.INSTANCE.getHexNoAlphaCode2(color));
         hexText.setTextColor(textColor);
         nameText.setText(ColorNames.getColorName(color, this));
