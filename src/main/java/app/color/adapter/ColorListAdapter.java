@@ -12,43 +12,38 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import com.bumptech.glide.ColorUtil;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.garlelor.colour.R;
+import com.garlelor.colour.utils.ColorUtil;
+import com.garlelor.colour.view.PieChartBean;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
-import adlayout.AdLayouts;
-import ads.NativeAdBinder;
-import album.AlbumItem;
-import album.PaletteLoadListener;
-import base.ColorAdapter;
-import bean.ColorEntity;
-import bean.GradientBean;
-import bean.JapanColor;
-import bean.PaletteBean;
-import bean.WebColor;
-import collections.CollectionsKt;
-import config.AppConfig;
-import details.InfoItem;
-import hexcode.HexCode;
-import lang.LocaleHelper;
-import match.CustomMatch;
+import app.ads.LayoutIds;
+import app.nativead.NativeAdBinder;
+import app.colorui.AlbumItem;
+import app.colorui.PaletteRequestListener;
+import app.color.ColorEntity;
+import app.color.GradientBean;
+import app.color.JapanColor;
+import app.color.PaletteBean;
+import app.color.WebColor;
+import app.colour.sheet.ValueHolder;
+import app.home.result.ColorValueHolder;
+import colormatch.db.ColorEntry;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import locale.LocaleUtils;
 import coroutines.jobs.ColorMath;
-import menu.MaterialColorItem;
-import sheet.ColorHeaderItem;
-import swatch.ColorSwatch;
-import text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class ColorListAdapter extends ColorAdapter {
+public final class ColorListAdapter extends BaseQuickAdapter {
 
     public final int viewType;
 
@@ -56,7 +51,7 @@ public final class ColorListAdapter extends ColorAdapter {
         // The layout is fixed when the object is built, from viewType alone. convert and
         // bindColorValue switch on the same field, so the type passed here must match the item
         // objects the list holds, or the casts in convert throw ClassCastException.
-        super(null, layoutFor(viewType));
+        super((java.util.List) null, layoutFor(viewType));
         this.viewType = viewType;
 
         // Only album rows register child click ids: the four color swatches and the main image.
@@ -70,17 +65,17 @@ public final class ColorListAdapter extends ColorAdapter {
      * colorMath and marker in the two constructors below.
      */
     public ColorListAdapter(int viewType, int variant) {
-        super(null, R.layout.item_web_color_hex);
+        super((java.util.List) null, R.layout.item_web_color_hex);
         this.viewType = viewType;
     }
 
     public ColorListAdapter(int viewType, ColorMath colorMath) {
-        super(null, R.layout.item_color);
+        super((java.util.List) null, R.layout.item_color);
         this.viewType = viewType;
     }
 
     public ColorListAdapter(int viewType, Object marker) {
-        super(null, R.layout.item_left);
+        super((java.util.List) null, R.layout.item_left);
         this.viewType = viewType;
     }
 
@@ -98,7 +93,7 @@ public final class ColorListAdapter extends ColorAdapter {
             case 12: return R.layout.item_japan_color;
             case 16: return R.layout.item_gradient;
             case 17: return R.layout.item_palette;
-            default: return AdLayouts.rotation_native_tencent;
+            default: return LayoutIds.rotation_native_tencent;
         }
     }
 
@@ -110,11 +105,11 @@ public final class ColorListAdapter extends ColorAdapter {
         switch (viewType) {
             case 0: {
                 NativeUnifiedADData data = (NativeUnifiedADData) item;
-                NativeAdBinder.bind(getContext(), holder.itemView, data);
+                NativeAdBinder.bindNativeAd(getContext(), holder.itemView, data);
                 break;
             }
             case 1: {
-                InfoItem info = (InfoItem) item;
+                ColorInfo info = (ColorInfo) item;
                 holder.setText(R.id.info_title, info.title);
                 holder.setText(R.id.info_value, info.value);
                 break;
@@ -124,13 +119,13 @@ public final class ColorListAdapter extends ColorAdapter {
                 break;
             }
             case 3: {
-                ColorHeaderItem h = (ColorHeaderItem) item;
-                int titleRes = h.titleRes;
+                ValueHolder h = (ValueHolder) item;
+                int titleRes = h.value;
                 holder.setText(R.id.item_left_text, titleRes);
                 LinearLayout bg = holder.getView(R.id.item_left_bg);
                 // Selected rows get a white background. Unselected rows get 0, which is
                 // transparent, so a recycled row does not keep the highlight.
-                bg.setBackgroundColor(h.selected ? ContextCompat.getColor(getContext(), R.color.white) : 0);
+                bg.setBackgroundColor(h.changed ? ContextCompat.getColor(getContext(), R.color.white) : 0);
 
                 int colorInt;
                 switch (titleRes) {
@@ -163,7 +158,7 @@ public final class ColorListAdapter extends ColorAdapter {
                 }
                 ImageView img = holder.getView(R.id.item_left_img);
                 img.setColorFilter(colorInt);
-                img.setSelected(h.selected);
+                img.setSelected(h.changed);
                 break;
             }
             case 4: {
@@ -175,20 +170,20 @@ public final class ColorListAdapter extends ColorAdapter {
                 break;
             }
             case 6: {
-                CustomMatch cm = (CustomMatch) item;
+                ColorEntry cm = (ColorEntry) item;
                 TextView preview = (TextView) holder.getView(R.id.item_custom_match_preview);
                 preview.setBackgroundTintList(ColorStateList.valueOf(cm.color));
 
-                holder.setText(R.id.item_custom_match_name, cm.name);
+                holder.setText(R.id.item_custom_match_name, cm.colorName);
 
                 String pct;
-                Object[] args = {cm.percent};
+                Object[] args = {cm.tolerance};
                 String fmt = "%.2f%%";
-                // With AppConfig.useAppLocale the number follows the app's chosen locale, so the
+                // With LocaleUtils.numberLocale the number follows the app's chosen locale, so the
                 // decimal separator can change. Otherwise English fixes "12.50%". The same rule
                 // formats the numbers for types 12, 16 and 17.
-                if (AppConfig.useAppLocale) {
-                    pct = String.format(LocaleHelper.getLocale(), fmt, Arrays.copyOf(args, 1));
+                if (LocaleUtils.numberLocale) {
+                    pct = String.format(LocaleUtils.getCurrentLocale(), fmt, Arrays.copyOf(args, 1));
                 } else {
                     pct = String.format(Locale.ENGLISH, fmt, Arrays.copyOf(args, 1));
                 }
@@ -203,9 +198,9 @@ public final class ColorListAdapter extends ColorAdapter {
                 name.setText(ce.name);
 
                 TextView hex = (TextView) holder.getView(R.id.color_hex_name);
-                hex.setText(ce.hex);
+                hex.setText(ce.colorHex);
 
-                int px = Color.parseColor(ce.hex);
+                int px = Color.parseColor(ce.colorHex);
 
                 LinearProgressIndicator lr = (LinearProgressIndicator) holder.getView(R.id.color_r);
                 // Scales each 0..255 channel to 0..100 with integer division, which rounds down.
@@ -232,9 +227,9 @@ public final class ColorListAdapter extends ColorAdapter {
                 break;
             }
             case 10: {
-                HexCode cv = (HexCode) item;
+                PieChartBean cv = (PieChartBean) item;
                 int c = cv.color;
-                holder.setText(R.id.item_hex_code, ColorUtil.colorToHex(c));
+                holder.setText(R.id.item_hex_code, ColorUtil.getHexCode(c));
                 holder.setBackgroundColor(R.id.item_hex_code, c);
                 holder.setTextColor(R.id.item_hex_code, ColorUtil.textColorFor(c));
                 break;
@@ -247,18 +242,16 @@ public final class ColorListAdapter extends ColorAdapter {
                 Locale locale = Locale.getDefault();
                 // Date and weekday names follow the device default locale, not the app locale
                 // setting used for the number formats in other rows.
-                holder.setText(R.id.album_time, new SimpleDateFormat("yyyy/MM/dd HH:mm aa, EEEE", locale).format(item3.date));
-                holder.setText(R.id.album_address, item3.path);
+                holder.setText(R.id.album_time, new SimpleDateFormat("yyyy/MM/dd HH:mm aa, EEEE", locale).format(item3.timestamp));
+                holder.setText(R.id.album_address, item3.picturePath);
 
                 // Once colors are extracted the image is loaded as a plain Drawable and the stored
                 // colors are drawn directly. Otherwise it is loaded as a Bitmap with
                 // PaletteLoadListener attached, which receives this holder and item so it can fill
                 // in the colors after the load.
-                if (item3.colorsLoaded) {
+                if (item3.checked) {
                     Context context = getContext();
-                    RequestManager with = Glide.getRetriever(context).get(context);
-                    RequestBuilder request = new RequestBuilder(with.glide, with, Drawable.class, with.context).load(item3.path);
-                    request.into(mainImg);
+                    Glide.with(context).load(item3.picturePath).into(mainImg);
 
                     int i = 0;
                     // Only the first four colors have a target view. For a fifth or later color
@@ -275,26 +268,26 @@ public final class ColorListAdapter extends ColorAdapter {
                             case 2: colorResId = R.id.item_album_color3; break;
                             case 3: colorResId = R.id.item_album_color4; break;
                         }
-                        ArrayList textColorList = item3.textColors;
+                        ArrayList textColorList = item3.extraColors;
                         if (i == 3) {
-                            holder.setText(colorResId, ColorUtil.colorToHex(intValue));
+                            holder.setText(colorResId, ColorUtil.getHexCode(intValue));
                             // The text color list may be shorter than the color list. A missing
                             // entry gives 0, which is fully transparent text.
                             Integer colorVal = (Integer) CollectionsKt.getOrNull(textColorList, i);
                             holder.setTextColor(colorResId, colorVal == null ? 0 : colorVal.intValue());
                             holder.setBackgroundColor(colorResId, intValue);
                         } else if (i == 2) {
-                            holder.setText(colorResId, ColorUtil.colorToHex(intValue));
+                            holder.setText(colorResId, ColorUtil.getHexCode(intValue));
                             Integer colorVal = (Integer) CollectionsKt.getOrNull(textColorList, i);
                             holder.setTextColor(colorResId, colorVal == null ? 0 : colorVal.intValue());
                             holder.setBackgroundColor(colorResId, intValue);
                         } else if (i == 1) {
-                            holder.setText(colorResId, ColorUtil.colorToHex(intValue));
+                            holder.setText(colorResId, ColorUtil.getHexCode(intValue));
                             Integer colorVal = (Integer) CollectionsKt.getOrNull(textColorList, i);
                             holder.setTextColor(colorResId, colorVal == null ? 0 : colorVal.intValue());
                             holder.setBackgroundColor(colorResId, intValue);
                         } else if (i == 0) {
-                            holder.setText(colorResId, ColorUtil.colorToHex(intValue));
+                            holder.setText(colorResId, ColorUtil.getHexCode(intValue));
                             Integer colorVal = (Integer) CollectionsKt.getOrNull(textColorList, i);
                             holder.setTextColor(colorResId, colorVal == null ? 0 : colorVal.intValue());
                             holder.setBackgroundColor(colorResId, intValue);
@@ -303,9 +296,8 @@ public final class ColorListAdapter extends ColorAdapter {
                     }
                 } else {
                     Context context2 = getContext();
-                    RequestBuilder with2 = Glide.getRetriever(context2).get(context2).asBitmap().load(item3.path);
-                    PaletteLoadListener loadRequest = new PaletteLoadListener(holder, item3);
-                    with2.listener(loadRequest).into(mainImg);
+                    PaletteRequestListener loadRequest = new PaletteRequestListener(holder, item3);
+                    Glide.with(context2).asBitmap().load(item3.picturePath).listener(loadRequest).into(mainImg);
                 }
                 break;
             }
@@ -313,11 +305,11 @@ public final class ColorListAdapter extends ColorAdapter {
                 JapanColor full = (JapanColor) item;
 
                 TextView idView = (TextView) holder.getView(R.id.color_id);
-                Object[] numArgs = {full.number};
+                Object[] numArgs = {full.id};
                 String fmt = "%d";
                 String idStr;
-                if (AppConfig.useAppLocale) {
-                    idStr = String.format(LocaleHelper.getLocale(), fmt, Arrays.copyOf(numArgs, 1));
+                if (LocaleUtils.numberLocale) {
+                    idStr = String.format(LocaleUtils.getCurrentLocale(), fmt, Arrays.copyOf(numArgs, 1));
                 } else {
                     idStr = String.format(Locale.ENGLISH, fmt, Arrays.copyOf(numArgs, 1));
                 }
@@ -326,12 +318,12 @@ public final class ColorListAdapter extends ColorAdapter {
                 TextView name1 = (TextView) holder.getView(R.id.color_name);
                 TextView name2 = (TextView) holder.getView(R.id.color_name2);
                 name1.setText(full.name);
-                name2.setText(full.altName);
+                name2.setText(full.title);
 
                 TextView hexView = (TextView) holder.getView(R.id.color_hex_name);
-                hexView.setText(full.hex);
+                hexView.setText(full.colorHex);
 
-                int col = Color.parseColor(full.hex);
+                int col = Color.parseColor(full.colorHex);
 
                 LinearProgressIndicator lr = (LinearProgressIndicator) holder.getView(R.id.color_r);
                 // Same 0..255 to 0..100 scaling as the OS color rows; integer math rounds down, so
@@ -370,8 +362,8 @@ public final class ColorListAdapter extends ColorAdapter {
                 break;
             }
             case 13: {
-                MaterialColorItem leftItem = (MaterialColorItem) item;
-                Integer colorRes = leftItem.titleRes;
+                ValueHolder leftItem = (ValueHolder) item;
+                Integer colorRes = leftItem.value;
                 // A null title leaves the text as it was, so the resource id becomes 0 and the
                 // icon falls through to black.
                 if (colorRes != null) {
@@ -379,7 +371,7 @@ public final class ColorListAdapter extends ColorAdapter {
                 }
 
                 LinearLayout bg = holder.getView(R.id.item_left_bg);
-                bg.setBackgroundColor(leftItem.selected ? ContextCompat.getColor(getContext(), R.color.white) : 0);
+                bg.setBackgroundColor(leftItem.changed ? ContextCompat.getColor(getContext(), R.color.white) : 0);
 
                 int resId = colorRes != null ? colorRes.intValue() : 0;
                 int targetColor;
@@ -427,7 +419,7 @@ public final class ColorListAdapter extends ColorAdapter {
 
                 ImageView img = holder.getView(R.id.item_left_img);
                 img.setColorFilter(targetColor);
-                img.setSelected(leftItem.selected);
+                img.setSelected(leftItem.changed);
                 break;
             }
             case 14: {
@@ -436,15 +428,15 @@ public final class ColorListAdapter extends ColorAdapter {
                 ColorEntity wc = (WebColor) item;
 
                 TextView hexName = (TextView) holder.getView(R.id.item_color_hex_name);
-                int parsed = Color.parseColor(wc.hex);
+                int parsed = Color.parseColor(wc.colorHex);
 
                 LinearLayout bgLayout = (LinearLayout) holder.getView(R.id.item_web_color_bg);
                 bgLayout.setBackgroundColor(parsed);
 
-                String hexWithoutHash = wc.hex;
+                String hexWithoutHash = wc.colorHex;
                 // The hash is dropped for display only. The background color is still parsed from
                 // the full string.
-                if (hexWithoutHash != null && StringsKt.startsWith(hexWithoutHash, "#")) {
+                if (hexWithoutHash != null && StringsKt.startsWith(hexWithoutHash, "#", false)) {
                     hexWithoutHash = hexWithoutHash.substring(1);
                 }
                 hexName.setText(hexWithoutHash);
@@ -464,12 +456,12 @@ public final class ColorListAdapter extends ColorAdapter {
                 break;
             }
             case 15: {
-                ColorSwatch swatchItem = (ColorSwatch) item;
+                ColorValueHolder swatchItem = (ColorValueHolder) item;
 
                 TextView colorText = (TextView) holder.getView(R.id.item_color_color);
-                colorText.setText(swatchItem.text);
+                colorText.setText(swatchItem.label);
 
-                int bgColor = swatchItem.color;
+                int bgColor = swatchItem.value;
                 // 0 is treated as no color: the swatch shows the transparent-pattern drawable
                 // instead of a fully transparent background.
                 if (bgColor == 0) {
@@ -483,10 +475,10 @@ public final class ColorListAdapter extends ColorAdapter {
                 GradientBean gb = (GradientBean) item;
 
                 String title;
-                Object[] gtArgs = {gb.index, gb.name};
+                Object[] gtArgs = {gb.id, gb.name};
                 String fmt = "%d. %s";
-                if (AppConfig.useAppLocale) {
-                    title = String.format(LocaleHelper.getLocale(), fmt, Arrays.copyOf(gtArgs, 2));
+                if (LocaleUtils.numberLocale) {
+                    title = String.format(LocaleUtils.getCurrentLocale(), fmt, Arrays.copyOf(gtArgs, 2));
                 } else {
                     title = String.format(Locale.ENGLISH, fmt, Arrays.copyOf(gtArgs, 2));
                 }
@@ -495,8 +487,8 @@ public final class ColorListAdapter extends ColorAdapter {
                 ImageView grad = (ImageView) holder.getView(R.id.gradient_view);
                 // A center color gives a three-stop gradient; without one, two stops are used.
                 // Each color string must parse or Color.parseColor throws.
-                int[] colorsArray = (gb.centerColor != null) ?
-                        new int[]{Color.parseColor(gb.startColor), Color.parseColor(gb.centerColor), Color.parseColor(gb.endColor)} :
+                int[] colorsArray = (gb.middleColor != null) ?
+                        new int[]{Color.parseColor(gb.startColor), Color.parseColor(gb.middleColor), Color.parseColor(gb.endColor)} :
                         new int[]{Color.parseColor(gb.startColor), Color.parseColor(gb.endColor)};
 
                 GradientDrawable.Orientation orientation;
@@ -521,17 +513,17 @@ public final class ColorListAdapter extends ColorAdapter {
                 String colorStr = String.format("%s->%s", Arrays.copyOf(new Object[]{gb.startColor, gb.endColor}, 2));
                 holder.setText(R.id.gradient_color, colorStr);
 
-                ((ImageView) holder.getView(R.id.gradient_like)).setSelected(gb.liked);
+                ((ImageView) holder.getView(R.id.gradient_like)).setSelected(gb.isLike);
                 break;
             }
             default: {
                 PaletteBean pb = (PaletteBean) item;
 
                 String numStr;
-                Object[] numArgs = {pb.number};
+                Object[] numArgs = {pb.id};
                 String fmt = "No.%d";
-                if (AppConfig.useAppLocale) {
-                    numStr = String.format(LocaleHelper.getLocale(), fmt, Arrays.copyOf(numArgs, 1));
+                if (LocaleUtils.numberLocale) {
+                    numStr = String.format(LocaleUtils.getCurrentLocale(), fmt, Arrays.copyOf(numArgs, 1));
                 } else {
                     numStr = String.format(Locale.ENGLISH, fmt, Arrays.copyOf(numArgs, 1));
                 }
@@ -554,7 +546,7 @@ public final class ColorListAdapter extends ColorAdapter {
 
                 // Hidden here means a visibility that still takes up space in the layout, as set
                 // by BaseViewHolder.setVisible.
-                holder.setVisible(R.id.like_image, pb.liked);
+                holder.setVisible(R.id.like_image, pb.isLike);
                 break;
             }
         }
@@ -563,10 +555,10 @@ public final class ColorListAdapter extends ColorAdapter {
     public final void bindColorValue(BaseViewHolder holder, int c) {
         switch (viewType) {
             case 2: {
-                holder.setText(R.id.item_color_hex_name, ColorUtil.colorToHex(c));
+                holder.setText(R.id.item_color_hex_name, ColorUtil.getHexCode(c));
                 holder.setBackgroundColor(R.id.item_color_hex_name, c);
                 holder.setTextColor(R.id.item_color_hex_name,
-                        ColorUtil.isLight(c) ? -16777216 : -1);
+                        ColorUtil.isLightColor(c) ? -16777216 : -1);
                 break;
             }
             case 4: {
