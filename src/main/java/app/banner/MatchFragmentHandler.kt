@@ -8,11 +8,10 @@ import androidx.activity.result.ActivityResultCallback
 import com.garlelor.colour.gradient.GradientActivity
 import com.garlelor.colour.ui.activity.PaletteActivity
 import com.garlelor.colour.ui.match.MatchFragment
-import bean.GradientBean
-import bean.PaletteBean
-import adapter.ColorAdapter
-import listener.OnItemClickListener
-import compat.IntentParcels
+import app.color.GradientBean
+import app.color.PaletteBean
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 
 /**
  * Item-click and activity-result handler for MatchFragment.
@@ -26,21 +25,21 @@ internal class MatchFragmentHandler(private val fragment: MatchFragment, private
         const val KIND_PAL_RESULT = 1
     }
 
-    override fun onItemClick(adapter: ColorAdapter, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (kind) {
             KIND_PAL_CLICK -> {
-                val item = adapter.items[position] as PaletteBean
+                val item = adapter.data[position] as PaletteBean
                 val intent = Intent(fragment.context, PaletteActivity::class.java)
                 intent.putExtra("palette", item)
-                fragment.paletteLauncher.launch(intent)
+                fragment.firstResultLauncher.launch(intent)
             }
             else -> {
                 // getOrNull with a nullable cast makes an out-of-range position a silent no-op,
                 // while the palette branch indexes directly and throws on a bad position.
-                val item = adapter.items.getOrNull(position) as GradientBean? ?: return
+                val item = adapter.data.getOrNull(position) as GradientBean? ?: return
                 val intent = Intent(fragment.context, GradientActivity::class.java)
                 intent.putExtra("gradient", item)
-                fragment.gradientLauncher.launch(intent)
+                fragment.secondResultLauncher.launch(intent)
             }
         }
     }
@@ -51,24 +50,24 @@ internal class MatchFragmentHandler(private val fragment: MatchFragment, private
                 // Only result code 1005 is handled; any other code, including a cancel, leaves the
                 // list and adapter untouched.
                 if (result.resultCode == 1005) {
-                    // From TIRAMISU the extra is read through IntentParcels; older releases fall
+                    // From TIRAMISU the extra is read with its class; older releases fall
                     // back to the deprecated getSerializableExtra under the "result_palette" key.
                     val modifiedPalette: PaletteBean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        result.data?.let { IntentParcels.getPaletteExtra(it) as PaletteBean? }
+                        result.data?.getSerializableExtra("result_palette", PaletteBean::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         result.data?.getSerializableExtra("result_palette") as PaletteBean?
                     }
                     if (modifiedPalette != null) {
-                        // Every entry whose a matches is updated in place, so duplicates all
+                        // Every entry whose a matches by id is updated in place, so duplicates all
                         // receive the new values and an unmatched palette changes nothing.
                         for (item in fragment.paletteList) {
-                            if (item.a == modifiedPalette.a) {
-                                item.h = modifiedPalette.h
-                                item.d = modifiedPalette.d
-                                item.e = modifiedPalette.e
-                                item.f = modifiedPalette.f
-                                item.g = modifiedPalette.g
+                            if (item.id == modifiedPalette.id) {
+                                item.isLike = modifiedPalette.isLike
+                                item.color1 = modifiedPalette.color1
+                                item.color2 = modifiedPalette.color2
+                                item.color3 = modifiedPalette.color3
+                                item.color4 = modifiedPalette.color4
                             }
                         }
                     }
@@ -81,21 +80,21 @@ internal class MatchFragmentHandler(private val fragment: MatchFragment, private
                 // it accepts only result code 1002.
                 if (result.resultCode == 1002) {
                     val modifiedGradient: GradientBean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        result.data?.let { IntentParcels.getGradientExtra(it) as GradientBean? }
+                        result.data?.getSerializableExtra("result_gradient", GradientBean::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         result.data?.getSerializableExtra("result_gradient") as GradientBean?
                     }
                     if (modifiedGradient != null) {
-                        // Entries are matched by a and mutated in place; the list object itself is
+                        // Entries are matched by id and mutated in place; the list object itself is
                         // never replaced.
                         for (item in fragment.gradientList) {
-                            if (item.a == modifiedGradient.a) {
-                                item.g = modifiedGradient.g
-                                item.d = modifiedGradient.d
-                                item.e = modifiedGradient.e
-                                item.f = modifiedGradient.f
-                                item.h = modifiedGradient.h
+                            if (item.id == modifiedGradient.id) {
+                                item.isLike = modifiedGradient.isLike
+                                item.startColor = modifiedGradient.startColor
+                                item.middleColor = modifiedGradient.middleColor
+                                item.endColor = modifiedGradient.endColor
+                                item.angle = modifiedGradient.angle
                             }
                         }
                     }

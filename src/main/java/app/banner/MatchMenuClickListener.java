@@ -32,26 +32,26 @@ public final class MatchMenuClickListener implements View.OnClickListener {
     }
 
     /**
-     * Every branch first reads MatchFragment.classInit, discarding the result, then checks that
+     * Every branch first reads MatchFragment.DEFAULT_POSITION, discarding the result, then checks that
      * the fragment is not null before launching the page.
      */
     @Override
     public void onClick(View v) {
         switch (menuIndex) {
             case 0: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), CollectionActivity.class));
                 return;
             }
             case 1: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), MaterialActivity.class));
                 return;
             }
             case 2: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // OsColorActivity is given the extra "type" with value "Android"; the receiving
                 // page reads this key.
@@ -61,25 +61,25 @@ public final class MatchMenuClickListener implements View.OnClickListener {
                 return;
             }
             case 3: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), WebColorActivity.class));
                 return;
             }
             case 4: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), JapanColorActivity.class));
                 return;
             }
             case 5: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), ChinaColorActivity.class));
                 return;
             }
             case 6: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), PaletteMoreActivity.class));
                 return;
@@ -87,7 +87,7 @@ public final class MatchMenuClickListener implements View.OnClickListener {
             // Any index outside 0..6, negative ones included, falls through to the gradient page
             // rather than being rejected.
             default: {
-                int ignored = MatchFragment.classInit;
+                int ignored = MatchFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.startActivity(new Intent(fragment.getContext(), GradientMoreActivity.class));
                 return;

@@ -6,14 +6,13 @@ import com.garlelor.colour.ui.match.MatchFragment;
 import com.garlelor.colour.zoom.GradientRoom;
 import com.garlelor.colour.zoom.PaletteRoom;
 
-import e4.GradientDatabase;
-import e4.PaletteDatabase;
+import app.color.GradientDatabase;
+import app.color.PaletteDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import q4.Function0;
-
-import r4.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the gradient (index 0) or palette DAO for MatchFragment.
@@ -40,16 +39,16 @@ public final class RoomInstanceFactory extends Lambda implements Function0 {
     public final Object invoke() {
         switch (index) {
             case 0: {
-                GradientDatabase gradientDatabase = GradientRoom.INSTANCE;
+                GradientDatabase gradientDatabase = GradientRoom.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                return gradientDatabase.getInstance(context).gradientDao();
+                return gradientDatabase.getDatabase(context).gradientDao();
             }
             default: {
-                PaletteDatabase paletteDatabase = PaletteRoom.INSTANCE;
+                PaletteDatabase paletteDatabase = PaletteRoom.Companion;
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                return paletteDatabase.getInstance(context).paletteDao();
+                return paletteDatabase.getDatabase(context).paletteDao();
             }
         }
     }

@@ -14,6 +14,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.garlelor.colour.R;
@@ -43,7 +44,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 
-public final class ColorListAdapter extends BaseQuickAdapter {
+public final class ColorListAdapter extends BaseQuickAdapter implements LoadMoreModule {
 
     public final int viewType;
 

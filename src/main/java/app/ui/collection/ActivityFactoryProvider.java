@@ -3,9 +3,9 @@ package app.ui.collection;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import p4.Intrinsics;
-import q4.Function0;
-import r4.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory, so that ViewModels scoped to the activity are

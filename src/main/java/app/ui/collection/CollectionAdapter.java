@@ -1,15 +1,19 @@
 package app.ui.collection;
 
-import coroutines.jobs.ColorMath;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Color;
-import android.util.SparseIntArray;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseSectionQuickAdapter;
+import com.chad.library.adapter.base.entity.SectionEntity;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garlelor.colour.R;
 
@@ -17,44 +21,39 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Locale;
 
-import adapter.BaseProviderAdapter;
-import adapter.ColorAdapter;
 import app.color.ColorEntity;
 import app.color.ColorEntity2;
 import app.color.MaterialColor;
-import loadmore.ItemConverter;
-import loadmore.LoadMoreModule;
-import sort.SortKeyProvider;
 
 /**
  * type 1 shows MaterialColor items in a hex-only layout. Any other value shows collection rows
  * with four clickable child views.
  */
-public final class CollectionAdapter extends BaseProviderAdapter implements ItemConverter {
+public final class CollectionAdapter extends BaseSectionQuickAdapter implements LoadMoreModule {
     public final int type;
 
     public CollectionAdapter(int type) {
-        super();
+        super(R.layout.item_collection_time);
         this.type = type;
         if (type != 1) {
-            ((SparseIntArray)this.itemLayouts.getValue()).put(-100, R.layout.item_collection_normal);
+            setNormalLayout(R.layout.item_collection_normal);
             // Only these views report taps to the child click listener. The time text is not among
             // them.
-            addChildClickViewId(R.id.item_coll_normal_zoom);
-            addChildClickViewId(R.id.item_coll_normal_info);
-            addChildClickViewId(R.id.item_coll_normal_hex);
-            addChildClickViewId(R.id.item_coll_normal_delete);
+            addChildClickViewIds(R.id.item_coll_normal_zoom);
+            addChildClickViewIds(R.id.item_coll_normal_info);
+            addChildClickViewIds(R.id.item_coll_normal_hex);
+            addChildClickViewIds(R.id.item_coll_normal_delete);
             return;
         }
-        ((SparseIntArray)this.itemLayouts.getValue()).put(-100, R.layout.item_web_color_hex);
+        setNormalLayout(R.layout.item_web_color_hex);
     }
 
     @Override
-    public final LoadMoreModule createViewHolder(ColorAdapter holder) {
+    public final BaseLoadMoreModule addLoadMoreModule(BaseQuickAdapter holder) {
     	switch (type) {
     		case 0:
     		default:
-    			return ColorMath.loadMoreModuleOf(holder);
+    			return LoadMoreModule.super.addLoadMoreModule(holder);
     	}
     }
 
@@ -63,8 +62,8 @@ public final class CollectionAdapter extends BaseProviderAdapter implements Item
         switch (type) {
             case 0: {
                 ColorEntity2 item2 = (ColorEntity2) item;
-                p4.a_2.f(holder, "holder");
-                p4.a_2.f(item2, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 TextView view = holder.getView(R.id.item_coll_normal_hex);
                 view.setText(item2.colorHex);
                 ImageView zoomButton = holder.getView(R.id.item_coll_normal_zoom);
@@ -109,7 +108,7 @@ public final class CollectionAdapter extends BaseProviderAdapter implements Item
                     } else {
                         Object[] objArr3 = {first, second};
                         str = String.format("%s/%s", Arrays.copyOf(objArr3, objArr3.length));
-                        p4.a_2.e(str, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                     }
                     str = "\n\n" + str;
                 }
@@ -119,7 +118,7 @@ public final class CollectionAdapter extends BaseProviderAdapter implements Item
                 // A null note falls back to a placeholder string.
                 if (infoText == null) {
                     infoText = getContext().getString(R.string.fiji_no_changelog);
-                    p4.a_2.e(infoText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(infoText, "getString(...)");
                 }
                 holder.setText(R.id.item_coll_normal_info, infoText);
                 // DateFormat.format accepts the Long as epoch milliseconds, and a null time throws
@@ -130,8 +129,8 @@ public final class CollectionAdapter extends BaseProviderAdapter implements Item
             }
             default: {
                 ColorEntity color = (MaterialColor) item;
-                p4.a_2.f(holder, "holder");
-                p4.a_2.f(color, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(color, "item");
                 TextView colorText = holder.getView(R.id.item_color_hex_name);
                 colorText.setText(color.colorHex);
                 int parseColor = Color.parseColor(color.colorHex);
@@ -145,25 +144,25 @@ public final class CollectionAdapter extends BaseProviderAdapter implements Item
     }
 
     @Override
-    public final void convertHeader(BaseViewHolder holder, SortKeyProvider item) {
+    public final void convertHeader(BaseViewHolder holder, SectionEntity item) {
         switch (type) {
             case 0: {
                 ColorEntity2 item2 = (ColorEntity2) item;
-                p4.a_2.f(holder, "helper");
-                p4.a_2.f(item2, "item");
+                Intrinsics.checkNotNullParameter(holder, "helper");
+                Intrinsics.checkNotNullParameter(item2, "item");
                 holder.setText(R.id.item_collection_time_name, item2.extra);
                 return;
             }
             default: {
                 MaterialColor material = (MaterialColor) item;
-                p4.a_2.f(holder, "helper");
-                p4.a_2.f(material, "item");
+                Intrinsics.checkNotNullParameter(holder, "helper");
+                Intrinsics.checkNotNullParameter(material, "item");
                 Integer weight2 = material.weight;
                 // The header shows the weight when present, otherwise the label.
                 if (weight2 != null) {
                     holder.setText(R.id.item_collection_time_name, weight2.intValue());
                 } else {
-                    holder.setText(R.id.item_collection_time_name, material.label);
+                    holder.setText(R.id.item_collection_time_name, material.type);
                 }
             }
         }

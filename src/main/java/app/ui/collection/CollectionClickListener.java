@@ -1,5 +1,7 @@
 package app.ui.collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
@@ -13,18 +15,18 @@ import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
 import java.util.Arrays;
 
-import adapter.ColorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import app.color.ColorEntity2;
 import ui.dialog.ActionDialog;
-import listeners.ItemChildClickListener;
-import listeners.ItemClickListener;
 import app.colour.sheet.NoteInputDialog;
 
 /**
  * One class serves as child-click, row-click, load-more and activity-result callback. Each
  * instance is registered for one of these roles, and all act on the same fragment.
  */
-public final class CollectionClickListener implements ActivityResultCallback, ItemChildClickListener, ItemClickListener {
+public final class CollectionClickListener implements ActivityResultCallback, OnItemChildClickListener, OnLoadMoreListener {
     public final CollectionFragment fragment;
 
     public CollectionClickListener(CollectionFragment fragment) {
@@ -32,11 +34,11 @@ public final class CollectionClickListener implements ActivityResultCallback, It
     }
 
     @Override
-    public final void onItemChildClick(ColorAdapter adapter, View view, int position) {
+    public final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         CollectionFragment fragment = this.fragment;
         int defaultPos = CollectionFragment.defaultPos;
-        p4.a_2.f(fragment, "this$0");
-        p4.a_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "view");
         int id = view.getId();
         // The hex view works in two steps. The first tap expands the row, and a tap on an already
         // expanded row opens the detail screen.
@@ -48,14 +50,14 @@ public final class CollectionClickListener implements ActivityResultCallback, It
                     // colour rows.
                     ColorEntity2 colorEntity2 = (ColorEntity2) fragment.items.get(position);
                     Context requireContext = fragment.requireContext();
-                    p4.a_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     NoteInputDialog noteInputDialog = new NoteInputDialog(requireContext);
                     noteInputDialog.titleText = fragment.getString(R.string.edit_comment);
                     noteInputDialog.positiveText = fragment.getString(R.string.button_update);
                     noteInputDialog.inputText = colorEntity2.info;
                     // The callback keeps both the position and the entity, so confirming the note
                     // can update the list and the database.
-                    noteInputDialog.onTextInputListener = new ItemActionCallback(position, adapter, fragment, colorEntity2);
+                    noteInputDialog.listener = new ItemActionCallback(position, adapter, fragment, colorEntity2);
                     noteInputDialog.show();
                     return;
                 } else if (id != R.id.item_coll_normal_delete) {
@@ -63,16 +65,16 @@ public final class CollectionClickListener implements ActivityResultCallback, It
                 } else {
                     ColorEntity2 colorEntity22 = (ColorEntity2) fragment.items.get(position);
                     Context requireContext2 = fragment.requireContext();
-                    p4.a_2.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     ActionDialog actionDialog = new ActionDialog(requireContext2);
                     actionDialog.title = fragment.getString(R.string.contacts_un_starred);
-                    actionDialog.positiveText = fragment.getString(R.string.remove_label);
+                    actionDialog.confirmText = fragment.getString(R.string.remove_label);
                     actionDialog.positiveColor = -65536;
                     String string3 = fragment.getString(R.string.cd_phrasebook_remove_from_favorite);
-                    p4.a_2.e(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // The message template gets the hex string as its single argument.
                     String format2 = String.format(string3, Arrays.copyOf(new Object[]{colorEntity22.colorHex}, 1));
-                    p4.a_2.e(format2, "format(format, *args)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
                     actionDialog.message = format2;
                     actionDialog.listener = new ItemActionCallback(position, adapter, fragment, colorEntity22);
                     actionDialog.show();
@@ -111,7 +113,7 @@ public final class CollectionClickListener implements ActivityResultCallback, It
 	public final void onLoadMore() {
 		CollectionFragment fragment = this.fragment;
 		int defaultPos = CollectionFragment.defaultPos;
-		p4.a_2.f(fragment, "this$0");
+		Intrinsics.checkNotNullParameter(fragment, "this$0");
 		// Each call appends the next page and advances pageIndex.
 		fragment.loadPage();
 	}
@@ -121,8 +123,8 @@ public final class CollectionClickListener implements ActivityResultCallback, It
         ActivityResult activityResult1 = (ActivityResult) obj;
         CollectionFragment fragment = this.fragment;
         int defaultPos = CollectionFragment.defaultPos;
-        p4.a_2.f(fragment, "this$0");
-        p4.a_2.f(activityResult1, "activityResult1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult1, "activityResult1");
         // Only result code 1007 removes the row. Any other result, including RESULT_CANCELED from
         // a back press, leaves the list untouched.
         if (activityResult1.getResultCode() == 1007) {

@@ -1,6 +1,6 @@
 package app.ui.collection;
 
-import coroutines.jobs.IntMath;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.database.Cursor;
@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,11 +30,12 @@ import app.binding.TwoListBinding;
 import app.callback.ActionLambda;
 import app.color.ColorEntity2;
 import app.color.LikeColorDao;
-import loadmore.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
 import app.palette.FunctionObserver;
 import app.colour.sheet.ColorDaoInitializer;
-import util.LazyValue;
-import util.LazyViewModel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists starred colours page by page. Date headers are inserted into the same items list as the
@@ -44,13 +45,13 @@ public final class CollectionFragment extends Fragment {
     public static final int defaultPos;
     public TwoListBinding binding;
     public final CollectionAdapter adapter = new CollectionAdapter(0);
-    public final LazyViewModel viewModel;
+    public final Lazy viewModel;
     /**
      * A mixed list of header entries, built with ColorEntity2(true), and colour rows. Adapter
      * positions index it directly.
      */
     public final ArrayList items;
-    public final LazyValue dao;
+    public final Lazy dao;
     public final ActivityResultLauncher launcher;
     /**
      * Number of pages already loaded. The next query starts at pageIndex * pageSize rows.
@@ -78,20 +79,20 @@ public final class CollectionFragment extends Fragment {
 
     public CollectionFragment() {
         this.items = new ArrayList();
-        this.dao = IntMath.lazy(new ColorDaoInitializer(9, this));
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, r4.w_2.a(CollectionViewModel.class),
-                new FragmentViewModelStoreProvider(this, 2), new FragmentCreationExtrasProvider(this, 2), new DefaultFactoryProvider(this));
+        this.dao = LazyKt.lazy(new ColorDaoInitializer(9, this));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(CollectionViewModel.class),
+                new FragmentViewModelStoreProvider(this, 2), new DefaultFactoryProvider(this), new FragmentCreationExtrasProvider(this, 2));
         this.searchQuery = "";
         // registerForActivityResult has to run while the fragment is being created, before it
         // reaches STARTED, so it sits in the constructor.
         ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new CollectionClickListener(this));
-        p4.a_2.e(resultLauncher, "registerForActivityResult(...)");
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
         this.launcher = resultLauncher;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        p4.a_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_collection_purity, viewGroup, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
@@ -99,21 +100,20 @@ public final class CollectionFragment extends Fragment {
         RecyclerView rootView = (RecyclerView) inflate;
         this.binding = new TwoListBinding(rootView, rootView, 2);
         TwoListBinding twoListBinding = this.binding;
-        p4.a_2.c(twoListBinding);
-        RecyclerView recyclerView = twoListBinding.secondaryList;
-        p4.a_2.e(recyclerView, "purityRecycler");
+        Intrinsics.checkNotNull(twoListBinding);
+        RecyclerView recyclerView = twoListBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "purityRecycler");
         recyclerView.setAdapter(this.adapter);
-        this.adapter.setList(this.items);
-        this.adapter.setEmptyLayout(R.layout.empty_collection);
-        this.adapter.itemChildClickListener = new CollectionClickListener(this);
+        this.adapter.setNewInstance(this.items);
+        this.adapter.setEmptyView(R.layout.empty_collection);
+        this.adapter.setOnItemChildClickListener(new CollectionClickListener(this));
         LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         ActionLambda actionLambda = new ActionLambda(8, this);
         liveData.observe(viewLifecycleOwner, new FunctionObserver(4, actionLambda));
-        this.adapter.itemClickListener = new CollectionClickListener(this);
-        LoadMoreModule loadMoreModule = this.adapter.getLoadMoreModule();
-        loadMoreModule.onLoadMoreListener = new CollectionClickListener(this);
-        loadMoreModule.enableLoadMore();
+        BaseLoadMoreModule loadMoreModule = this.adapter.getLoadMoreModule();
+        loadMoreModule.setOnLoadMoreListener(new CollectionClickListener(this));
+        loadMoreModule.setEnableLoadMore(true);
         return rootView;
     }
 
@@ -233,7 +233,7 @@ public final class CollectionFragment extends Fragment {
         // offset.
         this.pageIndex++;
         CollectionAdapter collectionAdapter = this.adapter;
-        collectionAdapter.getLoadMoreModule().resetLoadMore();
+        collectionAdapter.getLoadMoreModule().loadMoreComplete();
         // A short page, with fewer than pageSize rows, marks the end, so no further loads are
         // requested.
         if (list.size() < i2) {
@@ -248,7 +248,7 @@ public final class CollectionFragment extends Fragment {
             if (context != null) {
                 if (time == null) {
                     string = context.getString(R.string.string_unknown);
-                    p4.a_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 } else {
                     // This measures elapsed time, not calendar days. Under 86,400,000 ms (24 h)
                     // counts as today and under 172,800,000 ms (48 h) as yesterday, so a row saved
@@ -256,20 +256,20 @@ public final class CollectionFragment extends Fragment {
                     long j2 = System.currentTimeMillis() - time.longValue();
                     if (j2 < 86400000) {
                         string = context.getString(R.string.cc_today);
-                        p4.a_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     } else if (j2 < 172800000) {
                         string = context.getString(R.string.cc_yesterday);
-                        p4.a_2.e(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     } else {
                         // Older rows show the date and the full weekday name, separated by "|".
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd|EEEE", Locale.getDefault());
                         string = simpleDateFormat.format(time);
-                        p4.a_2.e(string, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "format(...)");
                     }
                 }
             }
             // A new header is added only when the label differs from the previous one.
-            if (!p4.a_2.a(this.lastHeader, string)) {
+            if (!Intrinsics.areEqual(this.lastHeader, string)) {
                 ColorEntity2 colorEntity23 = new ColorEntity2(true);
                 colorEntity23.extra = string;
                 this.items.add(colorEntity23);

@@ -1,11 +1,14 @@
 package app.ui.collection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.coroutine.function.Provider;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultFactoryProvider extends r4.j_2 implements Provider {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public DefaultFactoryProvider(Fragment fragment) {
@@ -20,7 +23,7 @@ public final class DefaultFactoryProvider extends r4.j_2 implements Provider {
 	@Override
 	public final Object invoke() {
 		ViewModelProvider.Factory defaultViewModelProviderFactory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-		p4.a_2.e(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
+		Intrinsics.checkNotNullExpressionValue(defaultViewModelProviderFactory, "requireActivity().defaultViewModelProviderFactory");
 		return defaultViewModelProviderFactory;
 	}
 }

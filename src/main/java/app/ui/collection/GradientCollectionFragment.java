@@ -1,7 +1,5 @@
 package app.ui.collection;
 
-import coroutines.jobs.w_2;
-
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,16 +22,18 @@ import com.garlelor.colour.R;
 
 import java.util.ArrayList;
 
-import b3.ItemsCallback;
-import e4.GradientBean;
-import e4.GradientDaoHolder;
-import f4.Lazy;
-import j3.ColorListAdapter;
+import app.callback.ActionLambda;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import app.color.GradientBean;
+import app.color.GradientDaoHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.color.adapter.ColorListAdapter;
 import app.binding.TwoListBinding;
 import app.colour.sheet.ColorDaoInitializer;
-import o3.LiveDataObserver;
-import p4.Intrinsics;
-import r4.Reflection;
+import app.palette.FunctionObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the liked gradients from gradient_color, loaded one page at a time. The list can also be
@@ -45,19 +45,19 @@ public final class GradientCollectionFragment extends Fragment {
     public TwoListBinding binding;
     public int selectedPosition;
     public int page;
-    public final ColorListAdapter adapter = new ColorListAdapter(1);
+    public final ColorListAdapter adapter = new ColorListAdapter(16);
     public final ArrayList items = new ArrayList<>();
     /**
      * The DAO holder is built lazily, on first use. loadNextPage is the only reader shown.
      */
-    public final f4.g_2 daoLazy = w_2.D(new ColorDaoInitializer(7, this));
+    public final Lazy daoLazy = LazyKt.lazy(new ColorDaoInitializer(7, this));
     /**
      * The view model comes from the activity's store and extras providers. That lets the fragment
      * share the results LiveData with other fragments of the same activity.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new ActivityStoreProvider(this, 0),
-            new ActivityExtrasProvider(this, 0), new GradientFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new FragmentViewModelStoreProvider(this, 0),
+            new FragmentViewModelFactoryProvider(this), new FragmentCreationExtrasProvider(this, 0));
     /**
      * An empty string means no filter. loadNextPage calls length() on this, so it must never be
      * null.
@@ -75,7 +75,7 @@ public final class GradientCollectionFragment extends Fragment {
         this.pageSize = 12;
         // The launcher is registered in the constructor because registerForActivityResult must be
         // called before the fragment reaches STARTED. A later call throws IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GradientListener(this));
+        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GradientListCallbacks(this));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
         this.launcher = registerForActivityResult;
     }
@@ -95,23 +95,23 @@ public final class GradientCollectionFragment extends Fragment {
         Intrinsics.checkNotNull(twoListBinding);
         RecyclerView recyclerView2 = twoListBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "gradientRecycler");
-        g0.f_2 colorAdapter = this.adapter;
+        ColorListAdapter colorAdapter = this.adapter;
         recyclerView2.setAdapter(colorAdapter);
-        colorAdapter.m(R.layout.empty_collection);
+        colorAdapter.setEmptyView(R.layout.empty_collection);
         // The adapter is handed the fragment's own items list. Later addAll calls on that list
         // change the adapter data directly.
-        colorAdapter.p(this.items);
-        colorAdapter.i = new GradientListener(this);
-        colorAdapter.j = new GradientListener(this);
-        LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).results;
+        colorAdapter.setNewInstance(this.items);
+        colorAdapter.setOnItemClickListener(new GradientListCallbacks(this));
+        colorAdapter.setOnItemLongClickListener(new GradientListCallbacks(this));
+        LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ItemsCallback itemsCallback2 = new ItemsCallback(6, this);
+        ActionLambda itemsCallback2 = new ActionLambda(6, this);
         // The observer is tied to the view lifecycle, not the fragment. A recreated view then does
         // not leave a stale observer on results.
-        liveData.observe(viewLifecycleOwner, new LiveDataObserver(2, itemsCallback2));
-        k0.b_2 helper = colorAdapter.g();
-        helper.b = new GradientListener(this);
-        helper.g();
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, itemsCallback2));
+        BaseLoadMoreModule helper = colorAdapter.getLoadMoreModule();
+        helper.setOnLoadMoreListener(new GradientListCallbacks(this));
+        helper.setEnableLoadMore(true);
         return recyclerView;
     }
 
@@ -131,7 +131,7 @@ public final class GradientCollectionFragment extends Fragment {
         ArrayList arrayList;
         String queryValue = this.searchText;
         int length = queryValue.length();
-        f4.g_2 lazyValue3 = this.daoLazy;
+        Lazy lazyValue3 = this.daoLazy;
         int i = this.pageSize;
         // With no search text, the unfiltered query is used. Otherwise the filtered query binds
         // the same text three times.
@@ -242,11 +242,11 @@ public final class GradientCollectionFragment extends Fragment {
         // page is advanced only after a successful read, so a query that throws does not skip a
         // page.
         this.page++;
-        g0.f_2 colorAdapter = this.adapter;
-        colorAdapter.g().e();
+        ColorListAdapter colorAdapter = this.adapter;
+        colorAdapter.getLoadMoreModule().loadMoreComplete();
         // A short page means no more rows. Example: 7 rows when 12 were asked ends loading.
         if (arrayList.size() < i) {
-            colorAdapter.g().f();
+            colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
         // The rows are appended without an adapter notify call here.
         this.items.addAll(arrayList);

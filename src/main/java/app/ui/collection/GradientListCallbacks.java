@@ -11,13 +11,11 @@ import androidx.activity.result.ActivityResultCallback;
 import com.garlelor.colour.R;
 import com.garlelor.colour.gradient.GradientActivity;
 
-import app.adapter.ColorAdapter;
-import app.callback.ItemRemoveCallback;
 import app.color.GradientBean;
-import app.compat.IntentParcels;
-import app.listener.OnAddClickListener;
-import app.listener.OnItemClickListener;
-import app.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 import ui.dialog.ActionDialog;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the starred-gradient list: paging on add, opening a gradient, removing one on long
  * press, and applying the edit result.
  */
-public final class GradientListCallbacks implements OnItemLongClickListener, OnAddClickListener, OnItemClickListener, ActivityResultCallback {
+public final class GradientListCallbacks implements OnItemLongClickListener, OnLoadMoreListener, OnItemClickListener, ActivityResultCallback {
     public final GradientCollectionFragment fragment;
 
     public GradientListCallbacks(GradientCollectionFragment gradientCollectionFragment) {
@@ -33,12 +31,12 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnA
     }
 
     @Override
-    public final void onAddClick() {
+    public final void onLoadMore() {
         fragment.loadNextPage();
     }
 
     @Override
-    public final void onItemClick(ColorAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // onActivityResult removes the row at selectedPosition, so it must be set before
         // launching.
@@ -52,7 +50,7 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnA
     }
 
     @Override
-    public final boolean onItemLongClick(ColorAdapter baseQuickAdapter, View view, int i) {
+    public final boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         // remove starred gradient
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         Object item = fragment.items.get(i);
@@ -61,10 +59,10 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnA
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         ActionDialog dialog = new ActionDialog(ctx);
         dialog.title = fragment.getString(R.string.contacts_un_starred);
-        dialog.buttonText = fragment.getString(R.string.remove_label);
+        dialog.confirmText = fragment.getString(R.string.remove_label);
         // -65536 is 0xFFFF0000, opaque red in ARGB.
-        dialog.buttonColor = -65536;
-        dialog.callback = new ItemRemoveCallback(fragment, gradientBean, i, 1);
+        dialog.positiveColor = -65536;
+        dialog.listener = new ItemRemoveCallback(fragment, gradientBean, i, 1);
         dialog.show();
         return false;
     }
@@ -83,7 +81,7 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnA
             // "result_gradient" directly.
             if (Build.VERSION.SDK_INT >= 33) {
                 if (data != null) {
-                    obj = IntentParcels.getSerializable(data);
+                    obj = data.getSerializableExtra("result_gradient", GradientBean.class);
                     gradientBean = (GradientBean) obj;
                 } else {
                     gradientBean = null;
@@ -93,9 +91,9 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnA
                 gradientBean = (GradientBean) obj;
             }
 
-            // Built-in gradients are never removed. This relies on selectedPosition still pointing
-            // at the row that was opened.
-            if (gradientBean != null && !((GradientBean)gradientBean).builtIn) {
+            // A gradient no longer liked leaves the list. This relies on selectedPosition still
+            // pointing at the row that was opened.
+            if (gradientBean != null && !((GradientBean)gradientBean).isLike) {
                 // The item is removed before notifying so the adapter sees the new count.
                 fragment.items.remove(fragment.selectedPosition);
                 fragment.adapter.notifyItemRemoved(fragment.selectedPosition);

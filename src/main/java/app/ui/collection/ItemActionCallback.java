@@ -1,6 +1,7 @@
 package app.ui.collection;
 
-import adapter.ColorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import app.color.ColorEntity2;
 import app.color.LikeColorDao;
 import ui.dialog.ActionDialog;
@@ -13,12 +14,12 @@ import app.colour.sheet.TextInputListener;
  * its own instance.
  */
 public final class ItemActionCallback implements TextInputListener, OnDialogButtonClick {
-	public final ColorAdapter adapter;
+	public final BaseQuickAdapter adapter;
 	public final ColorEntity2 item;
 	public final int position;
 	public final CollectionFragment fragment;
 
-	public ItemActionCallback(int i, ColorAdapter colorAdapter, CollectionFragment collectionFragment, ColorEntity2 colorEntity2) {
+	public ItemActionCallback(int i, BaseQuickAdapter colorAdapter, CollectionFragment collectionFragment, ColorEntity2 colorEntity2) {
 		this.position = i;
 		this.adapter = colorAdapter;
 		this.fragment = collectionFragment;
@@ -26,12 +27,12 @@ public final class ItemActionCallback implements TextInputListener, OnDialogButt
 	}
 
 	@Override
-	public void onNegative(ActionDialog actionDialog) {
+	public void onDismissClick(ActionDialog actionDialog) {
 		actionDialog.dismiss();
 	}
 
 	@Override
-	public void deleteItem(ActionDialog actionDialog) {
+	public void onPositiveClick(ActionDialog actionDialog) {
 		actionDialog.dismiss();
 		int defaultPos = CollectionFragment.defaultPos;
 		CollectionFragment collectionFragment = this.fragment;

@@ -1,7 +1,5 @@
 package app.ui.collection;
 
-import coroutines.jobs.w_2;
-
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,16 +20,18 @@ import androidx.room.util.DBUtil;
 
 import com.garlelor.colour.R;
 
-import b3.ItemsCallback;
-import e4.PaletteBean;
-import e4.PaletteDaoHolder;
-import f4.Lazy;
-import j3.ColorListAdapter;
+import app.callback.ActionLambda;
+import com.chad.library.adapter.base.module.BaseLoadMoreModule;
+import app.color.PaletteBean;
+import app.color.PaletteDaoHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import app.color.adapter.ColorListAdapter;
 import app.binding.TwoListBinding;
 import app.colour.sheet.ColorDaoInitializer;
-import o3.LiveDataObserver;
-import p4.Intrinsics;
-import r4.Reflection;
+import app.palette.FunctionObserver;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -45,16 +45,16 @@ public final class PaletteCollectionFragment extends Fragment {
     public TwoListBinding binding;
     public int selectedPosition;
     public int page;
-    public final ColorListAdapter adapter = new ColorListAdapter(2);
+    public final ColorListAdapter adapter = new ColorListAdapter(17);
     public final ArrayList items = new ArrayList<>();
-    public final f4.g_2 daoLazy = w_2.D(new ColorDaoInitializer(8, this));
+    public final Lazy daoLazy = LazyKt.lazy(new ColorDaoInitializer(8, this));
     /**
      * The view model uses activity-scoped store, extras and factory. The results LiveData is
      * shared across the activity.
      */
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new ActivityStoreProvider(this, 1),
-            new ActivityExtrasProvider(this, 1), new ActivityFactoryProvider(this));
+    public final Lazy viewModel = new ViewModelLazy(
+            Reflection.getOrCreateKotlinClass(CollectionViewModel.class), new FragmentViewModelStoreProvider(this, 1),
+            new ActivityFactoryProvider(this), new FragmentCreationExtrasProvider(this, 1));
     /**
      * An empty string means no filter. This must never be null, because length() is called on it.
      */
@@ -90,21 +90,21 @@ public final class PaletteCollectionFragment extends Fragment {
         Intrinsics.checkNotNull(twoListBinding);
         RecyclerView recyclerView2 = twoListBinding.recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "paletteRecycler");
-        g0.f_2 colorAdapter = this.adapter;
+        ColorListAdapter colorAdapter = this.adapter;
         recyclerView2.setAdapter(colorAdapter);
-        colorAdapter.m(R.layout.empty_collection);
+        colorAdapter.setEmptyView(R.layout.empty_collection);
         // The adapter shares the items list, so appended rows become adapter data.
-        colorAdapter.p(this.items);
-        LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).results;
+        colorAdapter.setNewInstance(this.items);
+        LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ItemsCallback itemsCallback2 = new ItemsCallback(7, this);
+        ActionLambda itemsCallback2 = new ActionLambda(7, this);
         // The observer is bound to the view lifecycle, so it is dropped on onDestroyView.
-        liveData.observe(viewLifecycleOwner, new LiveDataObserver(3, itemsCallback2));
-        k0.b_2 helper = colorAdapter.g();
-        helper.b = new PaletteCollectionListener(this);
-        helper.g();
-        colorAdapter.i = new PaletteCollectionListener(this);
-        colorAdapter.j = new PaletteCollectionListener(this);
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(3, itemsCallback2));
+        BaseLoadMoreModule helper = colorAdapter.getLoadMoreModule();
+        helper.setOnLoadMoreListener(new PaletteCollectionListener(this));
+        helper.setEnableLoadMore(true);
+        colorAdapter.setOnItemClickListener(new PaletteCollectionListener(this));
+        colorAdapter.setOnItemLongClickListener(new PaletteCollectionListener(this));
         return recyclerView;
     }
 
@@ -123,7 +123,7 @@ public final class PaletteCollectionFragment extends Fragment {
         ArrayList arrayList;
         String queryValue = this.searchText;
         int length = queryValue.length();
-        f4.g_2 lazyValue3 = this.daoLazy;
+        Lazy lazyValue3 = this.daoLazy;
         int i = this.pageSize;
         if (length == 0) {
             PaletteDaoHolder value = (PaletteDaoHolder) lazyValue3.getValue();
@@ -221,11 +221,11 @@ public final class PaletteCollectionFragment extends Fragment {
         }
         // page advances only after the read completes without error.
         this.page++;
-        g0.f_2 colorAdapter = this.adapter;
-        colorAdapter.g().e();
+        ColorListAdapter colorAdapter = this.adapter;
+        colorAdapter.getLoadMoreModule().loadMoreComplete();
         // Fewer than 20 rows means the table is exhausted. For example, 5 rows ends loading.
         if (arrayList.size() < i) {
-            colorAdapter.g().f();
+            colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
         this.items.addAll(arrayList);
     }

@@ -11,11 +11,13 @@ import androidx.activity.result.ActivityResultCallback;
 import com.garlelor.colour.R;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 
-import a.IntentParcels;
-import b3.RemoveConfirmListener;
-import d3.ActionDialog;
-import e4.PaletteBean;
-import p4.Intrinsics;
+import app.color.PaletteBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import ui.dialog.ActionDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -23,7 +25,7 @@ import java.io.Serializable;
  * Handles long-press removal, load-more, item taps, and the result from PaletteActivity for one
  * PaletteCollectionFragment.
  */
-public final class PaletteCollectionListener implements i0.d_2, i0.b_2, i0.c_2, ActivityResultCallback {
+public final class PaletteCollectionListener implements OnItemClickListener, OnItemLongClickListener, OnLoadMoreListener, ActivityResultCallback {
 
     public final PaletteCollectionFragment fragment;
 
@@ -32,7 +34,7 @@ public final class PaletteCollectionListener implements i0.d_2, i0.b_2, i0.c_2, 
     }
 
     @Override
-    public final boolean b(g0.f_2 colorAdapter, View view, int i) {
+    public final boolean onItemLongClick(BaseQuickAdapter colorAdapter, View view, int i) {
         PaletteCollectionFragment paletteCollectionFragment = this.fragment;
         Intrinsics.checkNotNullParameter(paletteCollectionFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -43,21 +45,21 @@ public final class PaletteCollectionListener implements i0.d_2, i0.b_2, i0.c_2, 
         actionDialog.title = paletteCollectionFragment.getString(R.string.contacts_un_starred);
         actionDialog.confirmText = paletteCollectionFragment.getString(R.string.remove_label);
         // -65536 is 0xFFFF0000, which is opaque red.
-        actionDialog.confirmColor = -65536;
-        actionDialog.confirmListener = new RemoveConfirmListener(paletteCollectionFragment, paletteBean, i, 2);
+        actionDialog.positiveColor = -65536;
+        actionDialog.listener = new ItemRemoveCallback(paletteCollectionFragment, paletteBean, i, 2);
         actionDialog.show();
         return false;
     }
 
     @Override
-    public final void c() {
+    public final void onLoadMore() {
         PaletteCollectionFragment paletteCollectionFragment = this.fragment;
         Intrinsics.checkNotNullParameter(paletteCollectionFragment, "this$0");
         paletteCollectionFragment.loadNextPage();
     }
 
     @Override
-    public final void d(g0.f_2 colorAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter colorAdapter, View view, int i) {
         PaletteCollectionFragment paletteCollectionFragment = this.fragment;
         Intrinsics.checkNotNullParameter(paletteCollectionFragment, "this$0");
         Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
@@ -78,12 +80,12 @@ public final class PaletteCollectionListener implements i0.d_2, i0.b_2, i0.c_2, 
         Intrinsics.checkNotNullParameter(paletteCollectionFragment, "this$0");
         Intrinsics.checkNotNullParameter(activityResult, "activityResult1");
         if (activityResult.getResultCode() == 1005) {
-            // On API 33 and up the palette is read through IntentParcels. Older releases read the
+            // On API 33 and up the palette is read with its class. Older releases read the
             // "result_palette" serializable extra.
             if (Build.VERSION.SDK_INT >= 33) {
                 Intent data = activityResult.getData();
                 if (data != null) {
-                    paletteBean = (PaletteBean) IntentParcels.readParcelable(data);
+                    paletteBean = (PaletteBean) data.getSerializableExtra("result_palette", PaletteBean.class);
                     bundleExtra = paletteBean;
                 } else {
                     bundleExtra = null;

@@ -40,9 +40,9 @@ import com.garlelor.colour.R;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
-import coroutines.jobs.IntMath;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 import listeners.MultiClickHandler;
 
@@ -50,8 +50,6 @@ import locale.LocaleUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;
-
-import app.text2.StringUtils;
 
 /**
  * Home screen fragment that shows a language-dependent banner, a row of colour-category entries,
@@ -86,8 +84,8 @@ public final class MatchFragment extends Fragment {
      * Nothing is built until getValue is first called, so the database is only touched when one of
      * the lists below is still empty.
      */
-    public final LazyValue paletteDao = IntMath.lazy(new RoomInstanceFactory(this, 1));
-    public final LazyValue gradientDao = IntMath.lazy(new RoomInstanceFactory(this, 0));
+    public final Lazy paletteDao = LazyKt.lazy(new RoomInstanceFactory(this, 1));
+    public final Lazy gradientDao = LazyKt.lazy(new RoomInstanceFactory(this, 0));
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -196,7 +194,7 @@ public final class MatchFragment extends Fragment {
             // The language is lowercased with Locale.ROOT so the prefix checks below are not
             // affected by the device's default locale.
             String lang = LocaleUtils.resolveLocale(null).getLanguage().toLowerCase(Locale.ROOT);
-            if (StringUtils.startsWith(lang, "jp", false)) {
+            if (StringsKt.startsWith(lang, "jp", false)) {
                 BannerItem item3 = new BannerItem();
                 item3.imageResId = R.drawable.japan_img;
                 item3.title = getString(R.string.country_jpan);
@@ -209,9 +207,9 @@ public final class MatchFragment extends Fragment {
                 item2.textStyle = 2;
                 item2.subtitle = null;
                 list.add(item2);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).banner).setVisibility(View.VISIBLE);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).title).setVisibility(View.GONE);
-            } else if (StringUtils.startsWith(lang, "zh", false) || StringUtils.startsWith(lang, "ug", false)) {
+                ((LinearLayout) ((RandomColorBinding) binding.content).banner).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((RandomColorBinding) binding.content).firstText).setVisibility(View.GONE);
+            } else if (StringsKt.startsWith(lang, "zh", false) || StringsKt.startsWith(lang, "ug", false)) {
                 BannerItem item2 = new BannerItem();
                 item2.imageResId = R.drawable.chinese_img;
                 item2.title = getString(R.string.country_china);
@@ -224,8 +222,8 @@ public final class MatchFragment extends Fragment {
                 item1.textStyle = 2;
                 item1.subtitle = null;
                 list.add(item1);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).banner).setVisibility(View.GONE);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).title).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((RandomColorBinding) binding.content).banner).setVisibility(View.GONE);
+                ((LinearLayout) ((RandomColorBinding) binding.content).firstText).setVisibility(View.VISIBLE);
             } else {
                 BannerItem item1 = new BannerItem();
                 item1.imageResId = R.drawable.web_img;
@@ -239,10 +237,10 @@ public final class MatchFragment extends Fragment {
                 item2.textStyle = 0;
                 item2.subtitle = getString(R.string.traditional_color);
                 list.add(item2);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).banner).setVisibility(View.GONE);
-                ((LinearLayout) ((RandomColorBinding) binding.colorBinding).title).setVisibility(View.VISIBLE);
+                ((LinearLayout) ((RandomColorBinding) binding.content).banner).setVisibility(View.GONE);
+                ((LinearLayout) ((RandomColorBinding) binding.content).firstText).setVisibility(View.VISIBLE);
             }
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).subtitle).setVisibility(View.GONE);
+            ((LinearLayout) ((RandomColorBinding) binding.content).secondText).setVisibility(View.GONE);
             // Only the adapter decides what each banner page shows, so the add order above sets
             // the page order.
             BannerItemAdapter adapter = new BannerItemAdapter(list);
@@ -254,7 +252,7 @@ public final class MatchFragment extends Fragment {
 
             // The palette adapter is attached before any data exists. It is filled from the field
             // list once loading finishes.
-            RecyclerView paletteRecycler = (RecyclerView) binding.mathRecycler;
+            RecyclerView paletteRecycler = (RecyclerView) binding.secondRecyclerView;
             paletteRecycler.setAdapter(paletteAdapter);
             // The lists are fields, so they outlive the view while the fragment instance stays
             // alive. The query therefore runs only while a list is empty. If the table has no
@@ -306,18 +304,18 @@ public final class MatchFragment extends Fragment {
                     locallyGetTopColor.release();
                 }
             }
-            paletteAdapter.setItems(paletteList);
+            paletteAdapter.setNewInstance(paletteList);
 
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).image).setOnClickListener(new MatchMenuClickListener(this, 0));
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).colorView).setOnClickListener(new MatchMenuClickListener(this, 1));
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).toolbar).setOnClickListener(new MatchMenuClickListener(this, 2));
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).subtitle).setOnClickListener(new MatchMenuClickListener(this, 3));
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).title).setOnClickListener(new MatchMenuClickListener(this, 4));
-            ((LinearLayout) ((RandomColorBinding) binding.colorBinding).banner).setOnClickListener(new MatchMenuClickListener(this, 5));
+            ((LinearLayout) ((RandomColorBinding) binding.content).image).setOnClickListener(new MatchMenuClickListener(this, 0));
+            ((LinearLayout) ((RandomColorBinding) binding.content).colorView).setOnClickListener(new MatchMenuClickListener(this, 1));
+            ((LinearLayout) ((RandomColorBinding) binding.content).toolbar).setOnClickListener(new MatchMenuClickListener(this, 2));
+            ((LinearLayout) ((RandomColorBinding) binding.content).secondText).setOnClickListener(new MatchMenuClickListener(this, 3));
+            ((LinearLayout) ((RandomColorBinding) binding.content).firstText).setOnClickListener(new MatchMenuClickListener(this, 4));
+            ((LinearLayout) ((RandomColorBinding) binding.content).banner).setOnClickListener(new MatchMenuClickListener(this, 5));
 
-            RecyclerView gradientRecycler = (RecyclerView) binding.gradientRecycler;
+            RecyclerView gradientRecycler = (RecyclerView) binding.recyclerView;
             gradientRecycler.setAdapter(gradientAdapter);
-            gradientAdapter.listener = new MatchFragmentHandler(this, 3);
+            gradientAdapter.setOnItemClickListener(new MatchFragmentHandler(this, 3));
 
             if (gradientList.size() == 0) {
                 GradientDaoHolder dbDao = (GradientDaoHolder) gradientDao.getValue();
@@ -362,11 +360,11 @@ public final class MatchFragment extends Fragment {
                     locallyGetTopColor.release();
                 }
             }
-            gradientAdapter.setItems(gradientList);
-            paletteAdapter.listener = new MatchFragmentHandler(this, 0);
-            ((RelativeLayout) binding.contentLayout).setOnClickListener(new MatchMenuClickListener(this, 6));
+            gradientAdapter.setNewInstance(gradientList);
+            paletteAdapter.setOnItemClickListener(new MatchFragmentHandler(this, 0));
+            ((RelativeLayout) binding.secondContainer).setOnClickListener(new MatchMenuClickListener(this, 6));
 
-            ((TextView) binding.headerText).setOnClickListener(new MatchMenuClickListener(this, 7));
+            ((TextView) binding.titleText).setOnClickListener(new MatchMenuClickListener(this, 7));
 
             // binding's root is the inflated root view.
             return binding.getRoot();
