@@ -10,14 +10,11 @@ import androidx.activity.result.ActivityResultCallback;
 import com.garlelor.colour.gradient.GradientActivity;
 import com.garlelor.colour.gradient.GradientMoreActivity;
 
-import compat.IntentParcels;
+import app.color.GradientBean;
 
-import bean.GradientBean;
-
-import adapter.ColorAdapter;
-
-import callback.ItemClickListener;
-import callback.OnItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +24,7 @@ import java.io.Serializable;
  * One object serves three roles for the list screen: refresh, item tap and the result of the
  * editor.
  */
-public final class GradientMoreListener implements ActivityResultCallback, ItemClickListener, OnItemClickListener {
+public final class GradientMoreListener implements ActivityResultCallback, OnLoadMoreListener, OnItemClickListener {
 
 
     public final GradientMoreActivity activity;
@@ -38,7 +35,7 @@ public final class GradientMoreListener implements ActivityResultCallback, ItemC
 
 
     @Override
-    public final void onRefresh() {
+    public final void onLoadMore() {
         GradientMoreActivity gradientMoreActivity = this.activity;
         Intrinsics.checkNotNullParameter(gradientMoreActivity, "this$0");
         gradientMoreActivity.refreshList();
@@ -46,7 +43,7 @@ public final class GradientMoreListener implements ActivityResultCallback, ItemC
 
 
     @Override
-    public final void onItemClick(ColorAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         GradientMoreActivity gradientMoreActivity = this.activity;
 
         Intrinsics.checkNotNullParameter(gradientMoreActivity, "this$0");
@@ -74,11 +71,11 @@ public final class GradientMoreListener implements ActivityResultCallback, ItemC
             int i = Build.VERSION.SDK_INT;
             Intent intent = activityResult1.getData();
             Serializable parcelableExtra  = null;
-            // From API 33 the gradient is read through IntentParcels; older versions read the
+            // From API 33 the gradient is read with its class; older versions read the
             // "result_gradient" serializable extra. Either path yields null when there is no data.
             if (i >= 33) {
                 if (intent != null) {
-                    parcelableExtra = (GradientBean) IntentParcels.readGradient(intent);
+                    parcelableExtra = (GradientBean) intent.getSerializableExtra("result_gradient", GradientBean.class);
                 }
             } else {
                 if (intent != null) {
