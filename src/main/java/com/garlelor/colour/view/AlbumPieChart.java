@@ -9,8 +9,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import widget.PieChartBean;
-
 import locale.LocaleUtils;
 
 import java.util.ArrayList;
@@ -18,12 +16,28 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import p4.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pie chart whose slices are drawn in list order, each labelled with its share as a percentage.
  */
 public final class AlbumPieChart extends View {
+
+    /**
+     * One slice: its colour, the population it stands for (0 draws nothing) and its angle in
+     * degrees.
+     */
+    public static final class PieChartBean {
+        public final int color;
+        public final int population;
+        public final float sweepAngle;
+
+        public PieChartBean(int color, int population, float sweepAngle) {
+            this.color = color;
+            this.population = population;
+            this.sweepAngle = sweepAngle;
+        }
+    }
 
     public final ArrayList<PieChartBean> pieChartBeans;
     public final RectF pieBounds;
@@ -35,11 +49,11 @@ public final class AlbumPieChart extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        a_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         for (PieChartBean pieChartBean : this.pieChartBeans) {
             // Slices with a zero count are neither drawn nor advance the angle.
-            if (pieChartBean.count != 0) {
+            if (pieChartBean.population != 0) {
                 final int num = pieChartBean.color;
                 this.fillPaint.setColor(num);
                 canvas.drawArc(this.pieBounds, this.startAngle, pieChartBean.sweepAngle, true, this.fillPaint);
@@ -66,12 +80,12 @@ public final class AlbumPieChart extends View {
                 // 360 degrees is 100%, so a 90-degree sweep shows "25.0%".
                 final float n2 = pieChartBean.sweepAngle / 3.6f;
                 final Object[] copy = Arrays.copyOf(new Object[]{n2}, 1);
-                final String format = String.format(a_2.c ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.1f%%", copy);
+                final String format = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.1f%%", copy);
                 int x = point.x;
                 int y = point.y;
                 // Shifts the baseline down 12 px so the text sits roughly centred on the point.
                 float n3 = 12;
-                a_2.e(format, "format(locale, format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
                 canvas.drawText(format, (float) x, (float) y + n3, this.textPaint);
                 this.startAngle += pieChartBean.sweepAngle;
             }
@@ -100,15 +114,13 @@ public final class AlbumPieChart extends View {
      * Copies the given list into the chart's own list, then redraws.
      */
     public final void setPieCharData(final List<PieChartBean> pieChartBeans) {
-        a_2.f(pieChartBeans, "pieChartBeans");
+        Intrinsics.checkNotNullParameter(pieChartBeans, "pieChartBeans");
         this.pieChartBeans.clear();
         this.pieChartBeans.addAll(pieChartBeans);
         this.invalidate();
     }
 
     public AlbumPieChart(final Context context, final AttributeSet set) {
-        a_2.f(context, "context");
-        a_2.f(set, "attrs");
         super(context, set);
         this.pieChartBeans = new ArrayList<>();
         this.pieBounds = new RectF();
