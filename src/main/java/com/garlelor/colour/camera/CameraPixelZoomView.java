@@ -10,15 +10,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.c_2;
-
-import dispatch.PixelTaskRunnable;
-
-import functions.UnaryCallback;
-
 import java.util.Objects;
 
-import runners.TaskRunnable;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Magnifier view that copies a bitmap pixel by pixel into zoomBitmap and draws it scaled to the
@@ -34,7 +29,7 @@ public final class CameraPixelZoomView extends View {
     public Bitmap zoomBitmap;
 
     @Nullable
-    public UnaryCallback onColorPick;
+    public Function1<Integer, ?> onColorPick;
 
     // 预分配对象
     public final android.graphics.Paint backgroundPaint;
@@ -99,7 +94,9 @@ public final class CameraPixelZoomView extends View {
 
             // The previous zoom bitmap is handed off through post, so it is dealt with on the UI
             // thread after the current frame instead of while onDraw may still be drawing it.
-            post(new TaskRunnable(24, oldBitmap));
+            post(() -> {
+                if (oldBitmap != null) oldBitmap.recycle();
+            });
 
             Canvas canvas = new Canvas(Objects.requireNonNull(zoomBitmap));
             android.graphics.Paint rectPaint = new android.graphics.Paint();
@@ -120,7 +117,9 @@ public final class CameraPixelZoomView extends View {
                 int initialColor = sourceBitmap.getPixel(startX, startY);
                 // Posted so the colour callback runs on the UI thread after loading, not in the
                 // middle of it.
-                post(new PixelTaskRunnable(initialColor, 1, this));
+                post(() -> {
+                    if (onColorPick != null) onColorPick.invoke(initialColor);
+                });
             }
         }
         // postInvalidate rather than invalidate, so this method can also be called off the UI
@@ -135,7 +134,7 @@ public final class CameraPixelZoomView extends View {
      */
     public final int getDesiredPixelCount() {
         float minDimension = Math.min(getWidth(), getHeight());
-        int count = c_2.f((int) (minDimension / 8), 5, 9);
+        int count = RangesKt.coerceIn((int) (minDimension / 8), 5, 9);
         if (count % 2 == 0) {
             count--;
         }
@@ -143,7 +142,7 @@ public final class CameraPixelZoomView extends View {
     }
 
     @Nullable
-    public final UnaryCallback getOnColorPick() {
+    public final Function1<Integer, ?> getOnColorPick() {
         return onColorPick;
     }
 
@@ -237,11 +236,11 @@ public final class CameraPixelZoomView extends View {
         }
     }
 
-    public final void setOnColorPick(@Nullable UnaryCallback lambda) {
+    public final void setOnColorPick(@Nullable Function1<Integer, ?> lambda) {
         this.onColorPick = lambda;
     }
 
-    public final void setOnColorPickListener(@NonNull UnaryCallback listener) {
+    public final void setOnColorPickListener(@NonNull Function1<Integer, ?> listener) {
         this.onColorPick = listener;
     }
 }
