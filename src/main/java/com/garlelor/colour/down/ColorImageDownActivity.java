@@ -22,15 +22,12 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.bumptech.glide.Lists;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.button.MaterialButton;
 
-import click.SizeClickListener;
+import app.click.ClickHandler;
 
-import baseadapter.ColorAdapter;
-
-import collections.CollectionsKt;
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,19 +36,19 @@ import java.util.Locale;
 
 import databinding.ActivityColorImageDownBinding;
 
-import locale.LocaleUtil;
+import locale.LocaleUtils;
 
-import picker.OptionClickListener;
-import picker.PickerClickListener;
+import app.colour.picker.ActivityClickListener;
+import app.colour.picker.NoopClickListener;
 import app.colour.picker.RectCache;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.color.adapter.ColorListAdapter;
 
 public final class ColorImageDownActivity extends AppCompatActivity {
 
-    public static final int NO_FLAG = 0;
+    public static final int MODE = 0;
     public final ArrayList colors;
     public AppCompatImageView preview;
     public ActivityColorImageDownBinding binding;
@@ -73,16 +70,16 @@ public final class ColorImageDownActivity extends AppCompatActivity {
     public final void updateGraphicText() {
         ActivityColorImageDownBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView graphicText = viewBinding.graphicText;
-        Checks.checkNotNullExpressionValue(graphicText, "graphicText");
+        Intrinsics.checkNotNullExpressionValue(graphicText, "graphicText");
         String current = this.gradient;
         String symbol;
-        if (Checks.areEqual(current, "round")) {
+        if (Intrinsics.areEqual(current, "round")) {
             symbol = "●";
-        } else if (Checks.areEqual(current, "arc")) {
+        } else if (Intrinsics.areEqual(current, "arc")) {
             symbol = "◔";
         } else {
             symbol = "▅";
@@ -98,7 +95,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
     public final void updatePreview() {
         AppCompatImageView imageView = this.preview;
         if (imageView == null) {
-            Checks.throwUninitializedPropertyAccessException("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
         }
 
         int bitmapWidth = this.width;
@@ -107,12 +104,12 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         String shape = this.graphic;
         String gradientType = this.gradient;
         int gradientAngle = this.angle;
-        Checks.checkNotNullParameter(shape, "graphic");
-        Checks.checkNotNullParameter(gradientType, "gradient");
+        Intrinsics.checkNotNullParameter(shape, "graphic");
+        Intrinsics.checkNotNullParameter(gradientType, "gradient");
         // A new bitmap is built on each call at the full selected size. With ARGB_8888 at
         // 1024*1024 that is 4 MiB.
         Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, bitmapHeight, Bitmap.Config.ARGB_8888);
-        Checks.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(...)");
         Canvas canvas = new Canvas(bitmap);
         // This shared rectangle is reset to the full bitmap bounds on every call before it is
         // used, so earlier contents never leak into this drawing.
@@ -278,25 +275,25 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         this.setContentView(view);
         ActivityColorImageDownBinding viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         Toolbar toolbar = viewBinding.toolbar;
-        Checks.checkNotNullExpressionValue(toolbar, "toolbar");
+        Intrinsics.checkNotNullExpressionValue(toolbar, "toolbar");
         this.setSupportActionBar(toolbar);
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        toolbar.setNavigationOnClickListener(new PickerClickListener(this, 0));
+        toolbar.setNavigationOnClickListener(new ActivityClickListener(this, 0));
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         AppCompatImageView previewView = viewBinding.preview;
-        Checks.checkNotNullExpressionValue(previewView, "preview");
+        Intrinsics.checkNotNullExpressionValue(previewView, "preview");
         // preview must be assigned before updatePreview runs below, or that call throws.
         this.preview = previewView;
         ArrayList colorList = this.colors;
@@ -308,9 +305,9 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         // missing extra adds the default color to the list.
         if (colorArray != null) {
             if (colorArray.length == 0) {
-                initialColors = EmptyList.INSTANCE;
+                initialColors = CollectionsKt.emptyList();
             } else if (colorArray.length == 1) {
-                initialColors = Lists.listOf(colorArray[0]);
+                initialColors = CollectionsKt.listOf(colorArray[0]);
             } else {
                 // Colors are boxed one by one because the list holds Integer objects that are
                 // turned back into an int array when drawing.
@@ -322,7 +319,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
                 initialColors = boxedColors;
             }
         } else {
-            initialColors = Lists.listOf(-3355444);
+            initialColors = CollectionsKt.listOf(-3355444);
         }
 
         // Colors are appended to the list, not swapped in. The adapter below is given this same
@@ -332,85 +329,85 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         this.updatePreview();
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView sizeText = viewBinding.sizeText;
-        Checks.checkNotNullExpressionValue(sizeText, "sizeText");
+        Intrinsics.checkNotNullExpressionValue(sizeText, "sizeText");
         // The label shows width and height, for example "1024*1024".
         Object[] sizeArgs = new Object[]{this.width, this.height};
         String sizeLabel;
         // The app locale flag selects the locale used to format the digits. Otherwise English is
         // used, which always gives ASCII digits.
-        if (Checks.useAppLocale) {
-            sizeLabel = String.format(LocaleUtil.locale(), "%d*%d", Arrays.copyOf(sizeArgs, sizeArgs.length));
+        if (LocaleUtils.numberLocale) {
+            sizeLabel = String.format(LocaleUtils.getLocale(), "%d*%d", Arrays.copyOf(sizeArgs, sizeArgs.length));
         } else {
             sizeLabel = String.format(Locale.ENGLISH, "%d*%d", Arrays.copyOf(sizeArgs, sizeArgs.length));
         }
-        Checks.checkNotNullExpressionValue(sizeLabel, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(sizeLabel, "format(locale, format, *args)");
         sizeText.setText(sizeLabel);
 
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         LinearLayoutCompat sizeLayout = viewBinding.sizeLayout;
         // The size listener receives the label so it can rewrite it when the size changes.
-        SizeClickListener sizeListener = new SizeClickListener(4, this, sizeText);
+        ClickHandler sizeListener = new ClickHandler(4, this, sizeText);
         sizeLayout.setOnClickListener(sizeListener);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         RecyclerView colorRecycler = viewBinding.colorRecycler;
-        Checks.checkNotNullExpressionValue(colorRecycler, "colorRecycler");
-        ColorAdapter colorAdapter = this.adapter;
+        Intrinsics.checkNotNullExpressionValue(colorRecycler, "colorRecycler");
+        BaseQuickAdapter colorAdapter = this.adapter;
         colorRecycler.setAdapter(colorAdapter);
         colorAdapter.setList(colorList);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         LinearLayoutCompat colorLiner = viewBinding.colorLiner;
-        PickerClickListener colorListener = new PickerClickListener(this, 1);
+        ActivityClickListener colorListener = new ActivityClickListener(this, 1);
         colorLiner.setOnClickListener(colorListener);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         LinearLayoutCompat graphicLiner = viewBinding.graphicLiner;
-        PickerClickListener graphicListener = new PickerClickListener(this, 2);
+        ActivityClickListener graphicListener = new ActivityClickListener(this, 2);
         graphicLiner.setOnClickListener(graphicListener);
         // The symbol is set once here. Later changes to gradient need another call to keep it in
         // step.
         this.updateGraphicText();
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         MaterialButton downType = viewBinding.downType;
-        OptionClickListener downTypeListener = new OptionClickListener(NO_FLAG);
+        NoopClickListener downTypeListener = new NoopClickListener(MODE);
         downType.setOnClickListener(downTypeListener);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         MaterialButton downBtn = viewBinding.downBtn;
-        OptionClickListener downListener = new OptionClickListener(1);
+        NoopClickListener downListener = new NoopClickListener(1);
         downBtn.setOnClickListener(downListener);
         viewBinding = this.binding;
         if (viewBinding == null) {
-            Checks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         MaterialButton shareBtn = viewBinding.shareBtn;
-        OptionClickListener shareListener = new OptionClickListener(2);
+        NoopClickListener shareListener = new NoopClickListener(2);
         shareBtn.setOnClickListener(shareListener);
     }
 }
