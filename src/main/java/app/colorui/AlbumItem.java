@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * empty, never null.
  */
 public final class AlbumItem implements Serializable {
-    public Long timestamp;
-    public String picturePath;
+    public Long date;
+    public String path;
     public final ArrayList colors = new ArrayList();
-    public final ArrayList extraColors = new ArrayList();
-    public boolean checked;
+    public final ArrayList textColors = new ArrayList();
+    public boolean generated;
 }

@@ -15,15 +15,16 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import c3.ActivityPictureBinding;
-import d4.PieChartBean;
+import databinding.ActivityPictureBinding;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.garlelor.colour.utils.ColorUtil;
+import com.garlelor.colour.view.AlbumPieChart.PieChartBean;
 import app.color.PaletteBean;
 import app.click.ClickHandler;
-import g0.ColorAdapter;
-import g4.CollectionsKt;
-import i0.OnItemClickListener;
+import kotlin.collections.CollectionsKt;
 import app.binding.PictureDetailBinding;
-import p4.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import u1.SwatchComparator;
 
 /**
@@ -38,12 +39,12 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
     }
 
     @Override
-    public final void invoke(ColorAdapter adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         int flag = PictureColorActivity.FLAG;
-        Intrinsics.f(this.activity, "this$0");
-        Intrinsics.f(view, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 1>");
         // A null item makes the tap do nothing.
-        PieChartBean value = (PieChartBean) CollectionsKt.c0(this.activity.colorItems, position);
+        PieChartBean value = (PieChartBean) CollectionsKt.getOrNull(this.activity.colorItems, position);
         if (value != null) {
             // With nextToDetail set, the color opens a detail screen. Otherwise it goes back to
             // the caller with result code 1000 and this screen closes.
@@ -63,7 +64,7 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
     @Override
     public final void onGenerated(Palette palette) {
         int flag = PictureColorActivity.FLAG;
-        Intrinsics.f(this.activity, "this$0");
+        Intrinsics.checkNotNullParameter(this.activity, "this$0");
         // A null palette or a finishing activity skips every view and list update.
         if (palette == null || this.activity.isFinishing()) return;
         PaletteBean paletteBean = new PaletteBean();
@@ -72,58 +73,58 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
         // Each fallback color is used when the palette has no swatch of that kind.
         int vibrantDefault = Color.parseColor("#f45555");
         int vibrant = palette.getVibrantColor(vibrantDefault);
-        paletteBean.vibrant = com.bumptech.glide.e.m(vibrant);
+        paletteBean.color1 = ColorUtil.getHexCode(vibrant);
         ActivityPictureBinding activityPictureBinding = activity.binding;
         if (activityPictureBinding == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding.content).vibrantView
+        ((PictureDetailBinding) activityPictureBinding.pictureDetail).itemColor1
                 .setBackgroundColor(vibrant);
 
         int darkVibrantDefault = Color.parseColor("#445222");
         int darkVibrant = palette.getDarkVibrantColor(darkVibrantDefault);
-        paletteBean.darkVibrant = com.bumptech.glide.e.m(darkVibrant);
+        paletteBean.color2 = ColorUtil.getHexCode(darkVibrant);
         ActivityPictureBinding activityPictureBinding2 = this.activity.binding;
         if (activityPictureBinding2 == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding2.content).darkVibrantView.setBackgroundColor(darkVibrant);
+        ((PictureDetailBinding) activityPictureBinding2.pictureDetail).itemColor2.setBackgroundColor(darkVibrant);
 
         PictureColorActivity activity2 = this.activity;
         int mutedDefault = Color.parseColor("#745222");
         int muted = palette.getMutedColor(mutedDefault);
-        paletteBean.muted = com.bumptech.glide.e.m(muted);
+        paletteBean.color3 = ColorUtil.getHexCode(muted);
 
         ActivityPictureBinding activityPictureBinding3 = activity2.binding;
         if (activityPictureBinding3 == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding3.content).mutedView
+        ((PictureDetailBinding) activityPictureBinding3.pictureDetail).itemColor3
                 .setBackgroundColor(muted);
 
         PictureColorActivity activity3 = this.activity;
 
         int lightMutedDefault = Color.parseColor("#145222");
         int lightMuted = palette.getLightMutedColor(lightMutedDefault);
-        paletteBean.lightMuted = com.bumptech.glide.e.m(lightMuted);
+        paletteBean.color4 = ColorUtil.getHexCode(lightMuted);
 
         ActivityPictureBinding activityPictureBinding4 = activity3.binding;
         if (activityPictureBinding4 == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding4.content).lightMutedView
+        ((PictureDetailBinding) activityPictureBinding4.pictureDetail).itemColor4
                 .setBackgroundColor(lightMuted);
 
         ActivityPictureBinding activityPictureBinding5 = this.activity.binding;
         if (activityPictureBinding5 == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding5.content).nextButton
+        ((PictureDetailBinding) activityPictureBinding5.pictureDetail).albumPalette
                 .setOnClickListener(new ClickHandler(7, activity, paletteBean));
 
         // Cleared before refilling, so a second generation replaces the items rather than
@@ -131,9 +132,9 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
         this.activity.colorItems.clear();
 
         List swatches = palette.getSwatches();
-        Intrinsics.e(swatches, "getSwatches(...)");
+        Intrinsics.checkNotNullExpressionValue(swatches, "getSwatches(...)");
 
-        List<Palette.Swatch> swatchesList = CollectionsKt.o0(swatches);
+        List<Palette.Swatch> swatchesList = CollectionsKt.toMutableList(swatches);
         SwatchComparator comparator = new SwatchComparator(2);
         if (swatchesList.size() > 1) {
             Collections.sort((List) swatchesList, (Comparator) comparator);
@@ -144,7 +145,7 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
         // Only the first five sorted swatches count toward the total. Example: populations 50, 30,
         // 20 give total 100, and 50 becomes 180 degrees. Swatches after the fifth still get angles
         // against this total, so the angles of the whole list can add up to more than 360.
-        Iterator iterator = CollectionsKt.k0(swatchesList, 5).iterator();
+        Iterator iterator = CollectionsKt.take(swatchesList, 5).iterator();
 
         while (iterator.hasNext()) {
             Palette.Swatch swatch = (Palette.Swatch) iterator.next();
@@ -164,12 +165,12 @@ public final class ColorItemClickListener implements Palette.PaletteAsyncListene
 
         ActivityPictureBinding activityPictureBinding6 = this.activity.binding;
         if (activityPictureBinding6 == null) {
-            Intrinsics.G("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PictureDetailBinding) activityPictureBinding6.content).pieChart
-                .setPieCharData(CollectionsKt.k0(this.activity.colorItems, 5));
+        ((PictureDetailBinding) activityPictureBinding6.pictureDetail).albumPieChart
+                .setPieCharData(CollectionsKt.take(this.activity.colorItems, 5));
         // The callback gets the full list, not only the five charted items.
-        this.activity.colorList.invoke(this.activity.colorItems);
+        this.activity.colorList.setList(this.activity.colorItems);
     }
 }

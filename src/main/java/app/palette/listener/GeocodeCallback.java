@@ -5,22 +5,22 @@ import android.location.Geocoder;
 
 import java.util.List;
 
-import g4.CollectionsKt;
-import p4.Intrinsics;
-import r4.AddressHolder;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class GeocodeCallback implements Geocoder.GeocodeListener {
-    public final AddressHolder holder;
+    public final Ref.ObjectRef<String> holder;
 
-    public GeocodeCallback(AddressHolder holder) {
+    public GeocodeCallback(Ref.ObjectRef<String> holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onGeocode(List addresses) {
-        Intrinsics.c(addresses);
+        Intrinsics.checkNotNull(addresses);
         // Keeps only the first line of the first address. With no first address, the holder's
         // address becomes null.
-        holder.address = CollectionsKt.b0((List) addresses) == null ? null : ((Address) CollectionsKt.b0((List) addresses)).getAddressLine(0);
+        holder.element = CollectionsKt.firstOrNull((List) addresses) == null ? null : ((Address) CollectionsKt.firstOrNull((List) addresses)).getAddressLine(0);
     }
 }

@@ -8,31 +8,31 @@ import com.garlelor.colour.ui.activity.PictureColorActivity;
 
 import java.util.List;
 
-import a.IntentParcels;
-import coroutines.jobs.CoroutineScopeHolder;
-import f4.Result;
-import f4.Unit;
-import g4.CollectionsKt;
-import i4.Continuation;
-import j4.CoroutineSingletons;
-import k4.SuspendLambda;
-import p4.Intrinsics;
-import app.coroutine.function.Function2;
-import r4.AddressHolder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body that turns the latitude and longitude into one address line using the activity's
  * geocoder.
  */
-public final class ReverseGeocodeCoroutine extends SuspendLambda implements Function2 {
+public final class ReverseGeocodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PictureColorActivity activity;
     public final Double latitude;
     public final Double longitude;
-    public final AddressHolder holder;
+    public final Ref.ObjectRef<String> holder;
 
     public ReverseGeocodeCoroutine(PictureColorActivity activity, Double latitude, Double longitude,
-                                   AddressHolder holder, Continuation completion) {
-        super(completion);
+                                   Ref.ObjectRef<String> holder, Continuation completion) {
+        super(2, completion);
         this.activity = activity;
         this.latitude = latitude;
         this.longitude = longitude;
@@ -47,13 +47,13 @@ public final class ReverseGeocodeCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a new instance through create before running it.
-        return ((ReverseGeocodeCoroutine) this.create((CoroutineScopeHolder) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ReverseGeocodeCoroutine) this.create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        com.bumptech.glide.d_2.u(result);
+        ResultKt.throwOnFailure(result);
 
         Object value;
         try {
@@ -62,18 +62,18 @@ public final class ReverseGeocodeCoroutine extends SuspendLambda implements Func
             // result and returns its first line, or null.
             if (Build.VERSION.SDK_INT >= 33) {
                 Geocoder geocoder = activity.geocoder;
-                Intrinsics.c(geocoder);
+                Intrinsics.checkNotNull(geocoder);
 
                 // The address is delivered to the holder through the callback
-                IntentParcels.n(geocoder, this.latitude, this.longitude, new GeocodeCallback(this.holder));
+                geocoder.getFromLocation(this.latitude, this.longitude, 1, new GeocodeCallback(this.holder));
                 value = Unit.INSTANCE;
             } else {
                 Geocoder geocoder = activity.geocoder;
-                Intrinsics.c(geocoder);
+                Intrinsics.checkNotNull(geocoder);
                 List<Address> fromLocation = geocoder.getFromLocation(this.latitude.doubleValue(), this.longitude.doubleValue(), 1);
                 String record = null;
                 if (fromLocation != null) {
-                    Address address = (Address) CollectionsKt.b0((List) fromLocation);
+                    Address address = (Address) CollectionsKt.firstOrNull((List) fromLocation);
                     if (address != null) {
                         record = address.getAddressLine(0);
                     }
@@ -81,8 +81,8 @@ public final class ReverseGeocodeCoroutine extends SuspendLambda implements Func
                 value = record;
             }
         } catch (Throwable error) {
-            value = com.bumptech.glide.d_2.m(error);
+            value = ResultKt.createFailure(error);
         }
-        return new Result(value);
+        return value;
     }
 }

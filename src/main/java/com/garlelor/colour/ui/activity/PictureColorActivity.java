@@ -1,7 +1,6 @@
 package com.garlelor.colour.ui.activity;
 
 import coroutines.jobs.AppContext;
-import base.CoroutineScopes;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
@@ -24,25 +23,26 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.exifinterface.media.ExifInterface;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import databinding.ActivityPictureBinding;
 
-import com.bumptech.glide.e;
-import com.bumptech.glide.q_2;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.garlelor.colour.R;
-import com.garlelor.colour.picker.ImagePicker;
+import com.garlelor.colour.picker.ImagePicker2;
+import com.garlelor.colour.utils.ColorUtil;
+import com.garlelor.colour.utils.SizeUtil;
 import com.garlelor.colour.view.AlbumPieChart;
 
-import adapter.ColorAdapter;
-
-import collections.ArrayUtils;
-
-import callback.PictureSheetCallback;
+import app.palette.listener.PictureSheetCallback;
+import app.picker.ColorChangeListener;
+import app.picker2.CopyText;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -52,20 +52,19 @@ import java.util.Locale;
 
 import app.binding.PictureDetailBinding;
 
-import refs.ObjectHolder;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
 
-import listener.ColorChangeListener;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import locale.LocaleHelper;
-
-import format.SizeFormatter;
-
-import result.ResultUtils;
-
-import support.KotlinUtils;
+import locale.LocaleUtils;
 
 import app.palette.listener.ColorItemClickListener;
-import palette.ImageLoadListener;
+import app.palette.listener.ImageLoadListener;
 import app.palette.listener.LocationLoader;
 
 import app.color.adapter.ColorListAdapter;
@@ -77,7 +76,7 @@ import app.color.adapter.ColorListAdapter;
  */
 public final class PictureColorActivity extends AppCompatActivity implements ColorChangeListener {
 
-    public static final int NO_FLAG;
+    public static final int FLAG;
 
     public final ColorListAdapter colorList;
     public boolean nextToDetail;
@@ -91,7 +90,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
     public Toolbar toolbar;
     public CoordinatorLayout bg;
     public int selectedColor;
-    public ImagePicker imagePicker;
+    public ImagePicker2 imagePicker;
     public BottomSheetBehavior bottomSheetBehavior;
     public Geocoder geocoder;
 
@@ -102,12 +101,12 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
 
         ActionBar actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setTitle(e.m(color));
+            actionBar.setTitle(ColorUtil.getHexCode(color));
         }
 
         actionBar = this.getSupportActionBar();
         if (actionBar != null) {
-            actionBar.setSubtitle(e.q(color));
+            actionBar.setSubtitle(ColorUtil.getRgbCode(color));
         }
 
         // Bright or mostly transparent colours get dark toolbar content, the others light content
@@ -142,15 +141,15 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                 // Menu items are null until onCreateOptionsMenu has run, so a colour change that
                 // comes before the menu is inflated only recolours the toolbar.
                 if (this.pickModeMenuItem != null) {
-                    androidx.core.graphics.a_2.t(this.pickModeMenuItem, ColorStateList.valueOf(-16777216));
+                    this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(-16777216));
                 }
 
                 if (this.menuItemFirst != null) {
-                    androidx.core.graphics.a_2.t(this.menuItemFirst, ColorStateList.valueOf(-16777216));
+                    this.menuItemFirst.setIconTintList(ColorStateList.valueOf(-16777216));
                 }
 
                 if (this.menuItemSecond != null) {
-                    androidx.core.graphics.a_2.t(this.menuItemSecond, ColorStateList.valueOf(-16777216));
+                    this.menuItemSecond.setIconTintList(ColorStateList.valueOf(-16777216));
                 }
                 // Returning early keeps the tint from also going through the pre-26 drawable path
                 // below.
@@ -194,15 +193,15 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
 
         if (Build.VERSION.SDK_INT >= 26) {
             if (this.pickModeMenuItem != null) {
-                androidx.core.graphics.a_2.t(this.pickModeMenuItem, ColorStateList.valueOf(-1));
+                this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(-1));
             }
 
             if (this.menuItemFirst != null) {
-                androidx.core.graphics.a_2.t(this.menuItemFirst, ColorStateList.valueOf(-1));
+                this.menuItemFirst.setIconTintList(ColorStateList.valueOf(-1));
             }
 
             if (this.menuItemSecond != null) {
-                androidx.core.graphics.a_2.t(this.menuItemSecond, ColorStateList.valueOf(-1));
+                this.menuItemSecond.setIconTintList(ColorStateList.valueOf(-1));
             }
             return;
         }
@@ -237,7 +236,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         // later. Some ids are only checked for presence and are not kept.
         View view = this.getLayoutInflater().inflate(R.layout.activity_picture_color, null, false);
 
-        ImagePicker picker = ViewBindings.findChildViewById(view, R.id.image_picker);
+        ImagePicker2 picker = ViewBindings.findChildViewById(view, R.id.image_picker);
         if (picker == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.image_picker)));
@@ -375,7 +374,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
 
         // The root CoordinatorLayout is passed twice. It serves as the binding root and also as
         // pictureBg, the view that onColorChanged repaints.
-        this.binding = new ActivityPictureBinding(layout, picker, layout, bottomSheet, detailBinding, pictureToolbar, 1);
+        this.binding = new ActivityPictureBinding(layout, picker, layout, bottomSheet, detailBinding, pictureToolbar);
         this.setContentView(layout);
 
         Toolbar toolbarView = (Toolbar) this.binding.pictureToolbar;
@@ -386,23 +385,22 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
-        // The toolbar's navigation button is handled by a listener built with 29 and this
-        // activity. The meaning of the 29 is not shown here.
-        this.toolbar.setNavigationOnClickListener(new androidx.navigation.b_2(29, this));
+        // The toolbar's navigation button closes the screen.
+        this.toolbar.setNavigationOnClickListener(v -> this.finish());
         this.bg = (CoordinatorLayout) this.binding.pictureBg;
 
-        ImagePicker pickerView = (ImagePicker) this.binding.imagePicker;
+        ImagePicker2 pickerView = (ImagePicker2) this.binding.imagePicker;
         this.imagePicker = pickerView;
         // After this, every colour picked in ImagePicker arrives in onColorChanged.
         pickerView.setChangeColorListener(this);
 
         RecyclerView recycler = ((PictureDetailBinding) this.binding.pictureDetail).mainColorRecycler;
-        ColorAdapter adapter = this.colorList;
+        BaseQuickAdapter adapter = this.colorList;
         recycler.setAdapter(adapter);
         // The default is true, so without the extra the confirm action opens the detail screen
         // rather than returning a result.
         this.nextToDetail = this.getIntent().getBooleanExtra("next_detail", true);
-        adapter.itemClickListener = new ColorItemClickListener(this);
+        adapter.setOnItemClickListener(new ColorItemClickListener(this));
 
         // The "picture_img" string extra takes priority over the intent's data URI. With neither
         // one present, a toast is shown and setup stops after the toolbar and adapter, leaving the
@@ -412,19 +410,17 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             imgPath = this.getIntent().getData();
             if (imgPath == null) {
                 String noPictureStr = this.getString(R.string.no_picture);
-                Toast.makeText(AppContext.context, noPictureStr, 1).show();
+                Toast.makeText(AppContext.application, noPictureStr, 1).show();
                 return;
             }
         }
 
         // The picture is loaded twice: once into the picker, with a listener that reacts to the
         // load, and once into the centre preview of the detail sheet.
-        q_2 pickerRequest = com.bumptech.glide.b_2.b(this).c(this).i().x(imgPath).r(new ImageLoadListener(this));
-        pickerRequest.w(this.imagePicker);
-        q_2 previewRequest = com.bumptech.glide.b_2.b(this).c(this).i().x(imgPath);
-        previewRequest.w(((PictureDetailBinding) this.binding.pictureDetail).albumCenterImg);
+        Glide.with(this).asBitmap().load(imgPath).listener(new ImageLoadListener(this)).into(this.imagePicker);
+        Glide.with(this).asBitmap().load(imgPath).into(((PictureDetailBinding) this.binding.pictureDetail).albumCenterImg);
 
-        BottomSheetBehavior behavior = BottomSheetBehavior.j((NestedScrollView) this.binding.pictureBottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((NestedScrollView) this.binding.pictureBottomSheet);
         this.bottomSheetBehavior = behavior;
         // The status bar height is passed to the sheet behaviour. A failed or missing resource
         // lookup gives 0 instead of aborting setup.
@@ -439,21 +435,17 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                     statusBarHeight = 0;
                 }
             } catch (Throwable error) {
-                com.bumptech.glide.d_2.m(error);
+                ResultKt.createFailure(error);
                 statusBarHeight = 0;
             }
-            behavior.p(statusBarHeight);
+            behavior.setExpandedOffset(statusBarHeight);
         }
 
         behavior = this.bottomSheetBehavior;
         if (behavior != null) {
-            ArrayList callbacks = behavior.a0;
-            PictureSheetCallback callback = this.bottomSheetCallback;
-            // Adding the callback only when it is absent prevents duplicate sheet callbacks if
-            // this code runs again on the same behaviour.
-            if (!callbacks.contains(callback)) {
-                callbacks.add(callback);
-            }
+            // The behaviour adds the callback only when it is absent, which prevents duplicate
+            // sheet callbacks if this code runs again on the same behaviour.
+            behavior.addBottomSheetCallback(this.bottomSheetCallback);
         }
 
         // A content URI's string is also used as a file path. If it does not name a readable file,
@@ -473,11 +465,11 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             int width = exif.getAttributeInt("ImageWidth", 0);
             int height = exif.getAttributeInt("ImageLength", 0);
             ((PictureDetailBinding) this.binding.pictureDetail).albumInfo
-                    .setText(KotlinUtils.formatString("%.1fMP     %d\u00d7%d     %s",
+                    .setText(String.format("%.1fMP     %d\u00d7%d     %s",
                             Float.valueOf(width * height / 1E06F),
                             Integer.valueOf(width),
                             Integer.valueOf(height),
-                            SizeFormatter.formatFileSize(Long.valueOf(pictureFile.length()))));
+                            SizeUtil.INSTANCE.readableFileSize(Long.valueOf(pictureFile.length()))));
 
             // Without a "Make" tag the device row rl2 is hidden. Model, exposure and ISO may still
             // print as null when only some tags exist.
@@ -489,7 +481,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                 deviceView.setText(device);
 
                 ((PictureDetailBinding) this.binding.pictureDetail).albumDeviceInfo
-                        .setText(KotlinUtils.formatString("\u0192/%.1f     %s    %.2fmm    ISO%s",
+                        .setText(String.format("\u0192/%.1f     %s    %.2fmm    ISO%s",
                                 Double.valueOf(exif.getAttributeDouble("ApertureValue", 0.0)),
                                 exif.getAttribute("ExposureTime"),
                                 Double.valueOf(exif.getAttributeDouble("FocalLength", 0.0)),
@@ -505,8 +497,8 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             }
 
             // getOrNull guards against an array shorter than two entries.
-            Double latitude = ArrayUtils.getOrNull(0, latLong);
-            Double longitude = ArrayUtils.getOrNull(1, latLong);
+            Double latitude = ArraysKt.getOrNull(latLong, 0);
+            Double longitude = ArraysKt.getOrNull(latLong, 1);
             if (latitude == null || longitude == null) {
                 return;
             }
@@ -516,8 +508,8 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             // Coordinates are formatted with the app's locale only when that option is set.
             // Otherwise English is used, which keeps "." as the decimal mark, for example
             // "48.858,2.294".
-            if (KotlinUtils.useAppLocale) {
-                latLonText = String.format(LocaleHelper.getAppLocale(), "%.3f,%.3f", Arrays.copyOf(new Object[]{latitude, longitude}, 2));
+            if (LocaleUtils.numberLocale) {
+                latLonText = String.format(LocaleUtils.getLocale(), "%.3f,%.3f", Arrays.copyOf(new Object[]{latitude, longitude}, 2));
             } else {
                 latLonText = String.format(Locale.ENGLISH, "%.3f,%.3f", Arrays.copyOf(new Object[]{latitude, longitude}, 2));
             }
@@ -536,18 +528,18 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             TextView locationView = ((PictureDetailBinding) this.binding.pictureDetail).albumInfoLocation;
             // The address is filled into albumInfoLocation by a coroutine on the shared scope, so
             // onCreate does not block on the geocoder.
-            ObjectHolder holder = new ObjectHolder();
-            loadResult = KotlinUtils.launch(CoroutineScopes.getScope(), null,
-                    new LocationLoader(holder, this, latitude, longitude, locationView, null), 3);
+            Ref.ObjectRef<String> holder = new Ref.ObjectRef<>();
+            loadResult = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, new LocationLoader(holder, this, latitude, longitude, locationView));
         } catch (Throwable error) {
             // Any failure while reading file metadata is turned into a result value. That value is
             // checked next, and a failure hides the device row.
-            loadResult = com.bumptech.glide.d_2.m(error);
+            loadResult = ResultKt.createFailure(error);
         }
 
         // The early returns inside the try skip this check, so the device row is hidden only when
         // the block actually threw.
-        if (ResultUtils.exceptionOrNull(loadResult) != null) {
+        if (loadResult instanceof Result.Failure) {
             ((PictureDetailBinding) this.binding.pictureDetail).rl2.setVisibility(8);
         }
     }
@@ -583,15 +575,15 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         Intent shareIntent;
         switch (item.getItemId()) {
             case R.id.action_copy:
-                // Copied and shared text is "HEX:" plus e.m of the colour, then a newline, then
-                // e.q of the colour. These are the same two strings shown as the toolbar title and
+                // Copied and shared text is "HEX:" plus the hex code, then a newline, then
+                // the RGB code. These are the same two strings shown as the toolbar title and
                 // subtitle.
-                com.bumptech.glide.d_2.j(this, "HEX:" + e.m(this.selectedColor) + "\n" + e.q(this.selectedColor));
+                CopyText.copy(this, "HEX:" + ColorUtil.getHexCode(this.selectedColor) + "\n" + ColorUtil.getRgbCode(this.selectedColor));
                 break;
             case R.id.action_share:
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "HEX:" + e.m(this.selectedColor) + "\n" + e.q(this.selectedColor));
+                intent.putExtra("android.intent.extra.TEXT", "HEX:" + ColorUtil.getHexCode(this.selectedColor) + "\n" + ColorUtil.getRgbCode(this.selectedColor));
                 intent.setType("text/plain");
                 shareIntent = Intent.createChooser(intent, this.getString(R.string.action_share));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
@@ -624,12 +616,12 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         this.colorList = new ColorListAdapter(10);
         this.nextToDetail = true;
         this.colorItems = new ArrayList();
-        this.bottomSheetCallback = new PictureSheetCallback(2, this);
+        this.bottomSheetCallback = new PictureSheetCallback(this);
         // Starts as opaque black, so copy, share or confirm before any pick uses black.
         this.selectedColor = -16777216;
     }
 
     static {
-        NO_FLAG = 0;
+        FLAG = 0;
     }
 }
