@@ -14,9 +14,10 @@ import com.qq.e.ads.banner2.UnifiedBannerADListener;
 import com.qq.e.ads.banner2.UnifiedBannerView;
 import com.qq.e.comm.util.AdError;
 
+import com.garlelor.colour.R;
+
 import app.ads.AppSettings;
 import app.ads.LayoutIds;
-import app.ads.StyleableIds;
 import app.ads.ViewIds;
 
 /**
@@ -29,8 +30,8 @@ public final class BannerView extends FrameLayout implements UnifiedBannerADList
 
     public BannerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.BannerView);
-        tencentBannerId = array.getString(StyleableIds.BannerView_tencent_bannerId);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
+        tencentBannerId = array.getString(R.styleable.BannerView_tencent_bannerId);
         array.recycle();
         LayoutInflater.from(context).inflate(LayoutIds.ad_banner_layout, this, true);
         View close = findViewById(ViewIds.ad_close);

@@ -15,8 +15,9 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.List;
 
+import com.garlelor.colour.R;
+
 import app.ads.LayoutIds;
-import app.ads.StyleableIds;
 import app.ads.ViewIds;
 import app.nativead.NativeAdBinder;
 
@@ -31,8 +32,8 @@ public final class SingleNativeView extends FrameLayout implements NativeADUnifi
 
     public SingleNativeView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableIds.SingleNativeView);
-        tencentNativeId = array.getString(StyleableIds.SingleNativeView_tencent_nativeId);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SingleNativeView);
+        tencentNativeId = array.getString(R.styleable.SingleNativeView_tencent_nativeId);
         array.recycle();
         LayoutInflater.from(context).inflate(LayoutIds.ad_native_ad, this, true);
         View close = findViewById(ViewIds.ad_close);

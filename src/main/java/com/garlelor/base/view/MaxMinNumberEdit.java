@@ -8,8 +8,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
+import com.garlelor.colour.R;
+
 import app.callback.NumberChangeCallback;
-import app.res.StyleableResources;
 
 /**
  * A number field held between min_num and max_num (attributes, 0 and 100 by default). A typed
@@ -27,9 +28,9 @@ public final class MaxMinNumberEdit extends AppCompatEditText {
 
     public MaxMinNumberEdit(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray array = context.obtainStyledAttributes(attrs, StyleableResources.MaxMinNumberEdit);
-        maxNum = array.getInt(StyleableResources.MaxMinNumberEdit_max_num, 100);
-        minNum = array.getInt(StyleableResources.MaxMinNumberEdit_min_num, 0);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MaxMinNumberEdit);
+        maxNum = array.getInt(R.styleable.MaxMinNumberEdit_max_num, 100);
+        minNum = array.getInt(R.styleable.MaxMinNumberEdit_min_num, 0);
         array.recycle();
         addTextChangedListener(new TextWatcher() {
             @Override
