@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NativeAdViewModel extends AndroidViewModel {
     public final MutableLiveData mutableAds = new MutableLiveData<>();
@@ -23,6 +23,11 @@ public class NativeAdViewModel extends AndroidViewModel {
         // `ads` and `mutableAds` are the same object, so a value set through either is seen
         // through both.
         this.ads = this.mutableAds;
+    }
+
+    /** The ad slot was closed: its ads are destroyed and the list emptied, as when cleared. */
+    public final void closeAd() {
+        onCleared();
     }
 
     @Override
