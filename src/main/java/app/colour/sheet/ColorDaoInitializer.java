@@ -2,6 +2,8 @@ package app.colour.sheet;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import app.color.ColorDao;
 import app.color.ColorDatabaseProvider;
 import app.color.ColorRoomProvider;
@@ -13,7 +15,6 @@ import app.color.PaletteDatabase;
 import app.ui.collection.CollectionFragment;
 import app.ui.collection.GradientCollectionFragment;
 import app.ui.collection.PaletteCollectionFragment;
-import app.ui.home.ColorListFragment;
 
 import com.garlelor.colour.gradient.GradientActivity;
 import com.garlelor.colour.gradient.GradientMoreActivity;
@@ -87,7 +88,7 @@ public final class ColorDaoInitializer extends Lambda implements Function0 {
             case 3:
                 {
                     ColorRoomProvider colorRoomProvider = ColorRoom.typeConverters;
-                    Context requireContext = ((ColorListFragment) owner).requireContext();
+                    Context requireContext = ((Fragment) owner).requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     return colorRoomProvider.getDatabase(requireContext).colorDao();
                 }
