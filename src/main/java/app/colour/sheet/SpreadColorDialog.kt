@@ -40,7 +40,7 @@ class SpreadColorDialog : BottomSheetDialogFragment() {
     var callback: StyleSelectListener? = null
 
     @JvmField
-    val leftAdapter = ColorListAdapter(3, null)
+    val leftAdapter = ColorListAdapter(3, null as Any?)
     val rightAdapter = ColorHexAdapter()
 
     /**
