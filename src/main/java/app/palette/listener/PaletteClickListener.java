@@ -307,7 +307,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     if (navigationIcon != null) {
                         navigationIcon.setTint(-16777216);
                     }
-                    MenuItem menuItem = paletteActivity.likeMenuItem;
+                    MenuItem menuItem = paletteActivity.getLikeMenuItem();
                     // The menu item may not be created yet, so a null item or icon is skipped
                     // rather than reported as uninitialized.
                     if (menuItem != null) {
@@ -369,7 +369,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     if (navigationIcon2 != null) {
                         navigationIcon2.setTint(-1);
                     }
-                    MenuItem menuItem2 = paletteActivity.likeMenuItem;
+                    MenuItem menuItem2 = paletteActivity.getLikeMenuItem();
                     if (menuItem2 != null) {
                         Drawable icon = menuItem2.getIcon();
                         if (icon != null) {
