@@ -10,9 +10,9 @@ import com.garlelor.colour.gradient.GradientActivity;
 
 import coroutines.jobs.AppContext;
 
-import dialog.CodeDialog;
+import ui.dialog.CodeDialog;
 
-import bean.GradientBean;
+import app.color.GradientBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -102,7 +102,7 @@ public final class AngleClickListener implements View.OnClickListener {
                 String str = textView2.getText().toString();
                 // An empty CSS string shows a long toast instead of an empty dialog.
                 if (str.length() == 0) {
-                    Toast.makeText(AppContext.context, gradientActivity4.getString(R.string.no_data_str), 1).show();
+                    Toast.makeText(AppContext.application, gradientActivity4.getString(R.string.no_data_str), 1).show();
                     break;
                 } else {
                     CodeDialog codeDialog2 = new CodeDialog(gradientActivity4);

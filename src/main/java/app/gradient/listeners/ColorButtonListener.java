@@ -5,7 +5,7 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.gradient.GradientActivity;
 
-import bean.GradientBean;
+import app.color.GradientBean;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ public final class ColorButtonListener implements View.OnClickListener {
                 }
                 // The center sheet opens preset to endColor, not centerColor, so it starts on the
                 // end colour even after a center colour has been picked.
-                colorSheetFragment.currentColor = gradientBean.endColor;
+                colorSheetFragment.currentColor = gradientBean.endColorInt;
                 colorSheetFragment.colorListener = new ColorPickedListener(gradientActivity, materialButton, 1);
                 // showNow adds the sheet at once under a fixed tag per button, so "color_center",
                 // "color_start" and "color_end" tell the three sheets apart.
@@ -66,7 +66,7 @@ public final class ColorButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
                     throw null;
                 }
-                colorSheetFragment2.currentColor = gradientBean2.startColor;
+                colorSheetFragment2.currentColor = gradientBean2.startColorInt;
                 colorSheetFragment2.colorListener = new ColorPickedListener(gradientActivity2, materialButton2, 2);
                 colorSheetFragment2.showNow(gradientActivity2.getSupportFragmentManager(), "color_start");
                 break;
@@ -82,7 +82,7 @@ public final class ColorButtonListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
                     throw null;
                 }
-                colorSheetFragment3.currentColor = gradientBean3.endColor;
+                colorSheetFragment3.currentColor = gradientBean3.endColorInt;
                 colorSheetFragment3.colorListener = new ColorPickedListener(gradientActivity3, materialButton3, 0);
                 colorSheetFragment3.showNow(gradientActivity3.getSupportFragmentManager(), "color_end");
                 break;

@@ -8,7 +8,7 @@ import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.garlelor.colour.ui.activity.PaletteActivity;
 
-import common.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted action that tints the activity's menu icon: id 0 tints it black, any other id tints it
@@ -33,9 +33,9 @@ public final class PaletteTintRunnable implements Runnable {
         PaletteActivity paletteActivity = this.activity;
         switch (this.actionId) {
             case 0:
-                int initTrigger = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
-                MenuItem menuItem = paletteActivity.menuItem;
+                int initTrigger = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
+                MenuItem menuItem = paletteActivity.getContrastMenuItem();
                 // The menu may not be inflated yet when this runs, so a missing item or icon ends
                 // the run without changes.
                 if (menuItem == null || (icon = menuItem.getIcon()) == null) {
@@ -45,9 +45,9 @@ public final class PaletteTintRunnable implements Runnable {
                 DrawableCompat.setTintList(icon, blackTint);
                 return;
             default:
-                int initTrigger2 = PaletteActivity.INIT_TRIGGER;
-                NullChecks.checkParameter(paletteActivity, "this$0");
-                MenuItem menuItem2 = paletteActivity.menuItem;
+                int initTrigger2 = PaletteActivity.NO_VALUE;
+                Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
+                MenuItem menuItem2 = paletteActivity.getContrastMenuItem();
                 if (menuItem2 == null || (icon = menuItem2.getIcon()) == null) {
                     return;
                 }

@@ -19,23 +19,25 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.DrawableCompat
 import coroutines.jobs.AppContext
-import com.bumptech.glide.e
+import com.garlelor.colour.utils.ColorUtil
 import com.garlelor.colour.R
-import compat.IntentParcels
-import databinding.ActivityGradientBinding
-import dialog.ActionDialog
+import com.garlelor.colour.databinding.ActivityGradientBinding
+import ui.dialog.ActionDialog
 import app.gradient.listeners.AngleClickListener
 import app.gradient.listeners.ColorButtonListener
 import app.gradient.listeners.TypeClickListener
-import util.FileSizeFormat
+import app.coroutine.FileSizeFormat
 import app.colour.sheet.ColorDaoInitializer
-import zoom.GradientBean
+import app.color.GradientBean
+import app.color.GradientDaoHolder
 import java.util.Locale
 
 class GradientActivity : AppCompatActivity() {
     lateinit var binding: ActivityGradientBinding
     lateinit var gradientBean: GradientBean
+    @JvmField
     var orientation = GradientDrawable.Orientation.BL_TR
+    @JvmField
     var gradientDirection = "to right top"
     lateinit var gradientBg: CoordinatorLayout
     lateinit var xmlCode: TextView
@@ -54,10 +56,13 @@ class GradientActivity : AppCompatActivity() {
      * Type codes: 0 is linear, 1 is radial, 2 is sweep. gradientTypeName must follow the same
      * mapping.
      */
+    @JvmField
     var gradientType = 0 // 0 线性，1 径向，2 扫描
+    @JvmField
     var gradientTypeName = "linear"
     var toolbar: Toolbar? = null
     var lightBackground = false
+    @JvmField
     var originalBean: GradientBean? = null
 
     var likeMenuItem: MenuItem? = null
@@ -87,7 +92,7 @@ class GradientActivity : AppCompatActivity() {
     val cssRadialFormat = "background-image: %s-gradient(%s, %s, %s, %s);"
     val cssLinearFormat = "background-image: %s-gradient(%s, %s, %s);"
 
-    val gradientDao by lazy { ColorDaoInitializer(AppContext.context) }
+    val gradientDao by lazy { ColorDaoInitializer(1, this).invoke() as GradientDaoHolder }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -102,7 +107,7 @@ class GradientActivity : AppCompatActivity() {
         gradientBean = if (Build.VERSION.SDK_INT >= 33) {
             // On API 33 and above a missing extra fails here with a NullPointerException from the
             // !! assertion. Below 33, a null or wrong-typed extra fails on the cast.
-            IntentParcels.getSerializable(intent)!! as GradientBean
+            intent.getSerializableExtra("gradient", GradientBean::class.java)!!
         } else {
             @Suppress("DEPRECATION")
             intent.getSerializableExtra("gradient") as GradientBean
@@ -114,17 +119,17 @@ class GradientActivity : AppCompatActivity() {
         val oldBeanCopy = GradientBean()
         oldBeanCopy.id = gradientBean.id
         oldBeanCopy.startColor = gradientBean.startColor
-        oldBeanCopy.centerColor = gradientBean.centerColor
+        oldBeanCopy.middleColor = gradientBean.middleColor
         oldBeanCopy.endColor = gradientBean.endColor
         oldBeanCopy.angle = gradientBean.angle
-        oldBeanCopy.type = gradientBean.type
+        oldBeanCopy.gradientType = gradientBean.gradientType
         originalBean = oldBeanCopy
 
         // color int
         gradientBean.startColorInt = Color.parseColor(gradientBean.startColor)
         // The centre colour is optional. Null here makes updateUi build a two-stop drawable and
         // use the XML template without centerColor.
-        gradientBean.centerColorInt = if (gradientBean.centerColor != null) Color.parseColor(gradientBean.centerColor) else null
+        gradientBean.centerColorInt = if (gradientBean.middleColor != null) Color.parseColor(gradientBean.middleColor) else null
         gradientBean.endColorInt = Color.parseColor(gradientBean.endColor)
 
         // Only multiples of 45 from 0 to 315 are mapped. Any other angle keeps the defaults, BL_TR
@@ -177,7 +182,7 @@ class GradientActivity : AppCompatActivity() {
         arrow270 = binding.arrow270
         arrow315 = binding.arrow315
 
-        arrowViews = e.b(arrayOf<ImageView>(arrow0, arrow45, arrow90, arrow135, arrow180, arrow225, arrow270, arrow315))
+        arrowViews = arrayListOf<ImageView>(arrow0, arrow45, arrow90, arrow135, arrow180, arrow225, arrow270, arrow315)
 
         // Exactly one arrow is selected for a supported angle. For an unsupported angle none is
         // selected.
@@ -214,13 +219,13 @@ class GradientActivity : AppCompatActivity() {
         colorStartBtn.text = gradientBean.startColor
         colorEndBtn.text = gradientBean.endColor
 
-        // Dark text (#212121) is used when e.u reports the button colour, otherwise white text, so
+        // Dark text (#212121) is used when ColorUtil.isLightColor reports the button colour, otherwise white text, so
         // the hex label stays readable on its own background.
-        colorStartBtn.setTextColor(if (e.u(gradientBean.startColorInt)) Color.parseColor("#212121") else Color.parseColor("#ffffff"))
-        colorEndBtn.setTextColor(if (e.u(gradientBean.endColorInt)) Color.parseColor("#212121") else Color.parseColor("#ffffff"))
+        colorStartBtn.setTextColor(if (ColorUtil.isLightColor(gradientBean.startColorInt)) Color.parseColor("#212121") else Color.parseColor("#ffffff"))
+        colorEndBtn.setTextColor(if (ColorUtil.isLightColor(gradientBean.endColorInt)) Color.parseColor("#212121") else Color.parseColor("#ffffff"))
 
         val colorCenterBtn = binding.colorCenterBtn
-        colorCenterBtn.text = gradientBean.centerColor ?: getString(R.string.add_center_color)
+        colorCenterBtn.text = gradientBean.middleColor ?: getString(R.string.add_center_color)
         // With no centre colour the button is transparent with a light-grey outline and shows the
         // add prompt.
         colorCenterBtn.setBackgroundColor(gradientBean.centerColorInt ?: Color.TRANSPARENT)
@@ -233,7 +238,7 @@ class GradientActivity : AppCompatActivity() {
         binding.copyXmlCode.setOnClickListener(AngleClickListener(this, 2))
         binding.copyCssCode.setOnClickListener(AngleClickListener(this, 3))
 
-        gradientType = gradientBean.type
+        gradientType = gradientBean.gradientType
         val imageViewLine = binding.gradientLine
         val imageViewScansion = binding.gradientScansion
         val imageViewCircular = binding.gradientCircular
@@ -251,7 +256,7 @@ class GradientActivity : AppCompatActivity() {
                 gradientTypeName = "sweep"
             }
         }
-        typeViews = e.b(arrayOf<ImageView>(imageViewLine, imageViewCircular, imageViewScansion))
+        typeViews = arrayListOf<ImageView>(imageViewLine, imageViewCircular, imageViewScansion)
         imageViewLine.setOnClickListener(TypeClickListener(this, imageViewLine, 0))
         imageViewScansion.setOnClickListener(TypeClickListener(this, imageViewScansion, 1))
         imageViewCircular.setOnClickListener(TypeClickListener(this, imageViewCircular, 2))
@@ -274,7 +279,7 @@ class GradientActivity : AppCompatActivity() {
         // Type is not part of this comparison, so a change of gradient type alone finishes with
         // the result and shows no save prompt.
         val hasChanged = old.startColor != gradientBean.startColor ||
-                old.centerColor != gradientBean.centerColor ||
+                old.middleColor != gradientBean.middleColor ||
                 old.endColor != gradientBean.endColor ||
                 old.angle != gradientBean.angle
 
@@ -282,9 +287,9 @@ class GradientActivity : AppCompatActivity() {
         // Otherwise the current bean is returned under "result_gradient" with result code 1002.
         if (hasChanged) {
             val dialog = ActionDialog(this)
-            dialog.titleText = getString(R.string.title_note)
-            dialog.messageText = getString(R.string.save_current_modify)
-            dialog.action = DialogAction(this, 2)
+            dialog.title = getString(R.string.title_note)
+            dialog.message = getString(R.string.save_current_modify)
+            dialog.listener = DialogAction(this, 2)
             dialog.show()
         } else {
             val result = Intent()
@@ -347,23 +352,23 @@ class GradientActivity : AppCompatActivity() {
         }
         binding.t4.setTextColor(color)
 
-        if (gradientBean.centerColor != null) {
+        if (gradientBean.middleColor != null) {
             // Locale.ENGLISH keeps %d as ASCII digits, for example 45, whatever the device locale.
             xmlCode.text = String.format(
                 Locale.ENGLISH, xmlWithCenterFormat,
-                gradientBean.angle, gradientBean.startColor, gradientBean.centerColor, gradientBean.endColor, gradientTypeName)
+                gradientBean.angle, gradientBean.startColor, gradientBean.middleColor, gradientBean.endColor, gradientTypeName)
             // Sweep gradients get no CSS text at all; only linear and radial produce a snippet.
             cssCode.text = if (gradientTypeName == "sweep") null else if (gradientTypeName == "linear")
-                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, gradientDirection, e.l(gradientBean.startColorInt), e.l(gradientBean.endColorInt))
+                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, gradientDirection, ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
             else
-                String.format(Locale.ENGLISH, cssRadialFormat, gradientTypeName, "circle", gradientBean.startColor, e.l(gradientBean.startColorInt), e.l(gradientBean.endColorInt))
+                String.format(Locale.ENGLISH, cssRadialFormat, gradientTypeName, "circle", gradientBean.startColor, ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
         } else {
             xmlCode.text = String.format(Locale.ENGLISH, xmlFormat,
                 gradientBean.angle, gradientBean.startColor, gradientBean.endColor, gradientTypeName)
             cssCode.text = if (gradientTypeName == "sweep") null else if (gradientTypeName == "linear")
-                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, gradientDirection, e.l(gradientBean.startColorInt), e.l(gradientBean.endColorInt))
+                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, gradientDirection, ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
             else
-                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, "circle", e.l(gradientBean.startColorInt), e.l(gradientBean.endColorInt))
+                String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, "circle", ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
         }
         // Centre colour present: three stops. Otherwise two. The XML snippet also follows
         // centerColor, but the drawable follows centerColorInt.
@@ -381,7 +386,7 @@ class GradientActivity : AppCompatActivity() {
         // index 1 is the like toggle.
         toolbarMenuItem = menu.getItem(0)
         likeMenuItem = menu.getItem(1)
-        liked = gradientBean.liked
+        liked = gradientBean.isLike
         likeMenuItem?.setIcon(if (liked) R.drawable.ic_like_red_new else R.drawable.ic_like_new)
         // The menu can be created after onCreate's updateUi, so the tint is read from
         // lightBackground to match the colour already chosen.
@@ -415,21 +420,21 @@ class GradientActivity : AppCompatActivity() {
                 val old = GradientBean()
                 old.id = gradientBean.id
                 old.startColor = gradientBean.startColor
-                old.centerColor = gradientBean.centerColor
+                old.middleColor = gradientBean.middleColor
                 old.endColor = gradientBean.endColor
                 old.angle = gradientBean.angle
 
                 originalBean = old
-                Toast.makeText(AppContext.context, getString(R.string.button_cropview_save), Toast.LENGTH_LONG).show()
+                Toast.makeText(AppContext.application, getString(R.string.button_cropview_save), Toast.LENGTH_LONG).show()
             }
             R.id.action_collection -> {
                 // The database is written first and the local flag toggled after. If updateLiked
                 // throws, the icon and bean keep the old state.
-                gradientDao.updateLiked(gradientBean.id, !liked)
+                gradientDao.setLike(gradientBean.id, !liked)
                 liked = !liked
-                gradientBean.liked = liked
+                gradientBean.isLike = liked
                 likeMenuItem?.setIcon(if (liked) R.drawable.ic_like_red_new else R.drawable.ic_like_new)
-                Toast.makeText(AppContext.context, getString(if (liked) R.string.contacts_favorite else R.string.contacts_un_starred), Toast.LENGTH_LONG).show()
+                Toast.makeText(AppContext.application, getString(if (liked) R.string.contacts_favorite else R.string.contacts_un_starred), Toast.LENGTH_LONG).show()
             }
         }
         // Returning the super result lets home/up and unhandled items keep their default handling.
