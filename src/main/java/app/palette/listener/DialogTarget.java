@@ -3,8 +3,8 @@ package app.palette.listener;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
 /**
- * The detail screen a formula dialog (ColorDetailDialog) was opened from; its match buttons start
- * their screens with this activity's colour.
+ * The detail screen that ColorDetailDialog's formula kind acts for: its match buttons open the
+ * CMYK and custom palette matches for this screen's colour.
  */
 public final class DialogTarget {
     public final ColorDetailActivity activity;

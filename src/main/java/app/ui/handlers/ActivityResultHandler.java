@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.core.graphics.ForegroundServices;
+import androidx.core.content.ContextCompat;
 
 import com.garlelor.colour.MainActivity;
 import com.garlelor.colour.R;
@@ -18,14 +18,14 @@ import com.garlelor.colour.ui.activity.PictureColorActivity;
 
 import coroutines.jobs.AppContext;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three launchers, chosen by kind. Kind 0 is the screen-capture consent result
  * and kind 1 the return from the overlay permission screen. Any other kind is an image pick
  * delivering a Uri, and the casts below fail if a launcher is paired with the wrong kind.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler<O> implements ActivityResultCallback<O> {
     public final int kind;
     public final MainActivity activity;
 
@@ -35,7 +35,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(O obj) {
         int kind = this.kind;
         MainActivity mainActivity = this.activity;
         switch (kind) {
@@ -54,7 +54,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     // From API 26 the service goes through the foreground-service start; older
                     // versions use plain startService.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ForegroundServices.startForegroundService(mainActivity, intent);
+                        ContextCompat.startForegroundService(mainActivity, intent);
                     } else {
                         mainActivity.startService(intent);
                     }
