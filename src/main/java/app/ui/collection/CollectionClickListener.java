@@ -68,7 +68,7 @@ public final class CollectionClickListener implements ActivityResultCallback, On
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     ActionDialog actionDialog = new ActionDialog(requireContext2);
                     actionDialog.title = fragment.getString(R.string.contacts_un_starred);
-                    actionDialog.confirmText = fragment.getString(R.string.remove_label);
+                    actionDialog.positiveText = fragment.getString(R.string.remove_label);
                     actionDialog.positiveColor = -65536;
                     String string3 = fragment.getString(R.string.cd_phrasebook_remove_from_favorite);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");

@@ -59,7 +59,7 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnL
         Intrinsics.checkNotNullExpressionValue(ctx, "requireContext(...)");
         ActionDialog dialog = new ActionDialog(ctx);
         dialog.title = fragment.getString(R.string.contacts_un_starred);
-        dialog.confirmText = fragment.getString(R.string.remove_label);
+        dialog.positiveText = fragment.getString(R.string.remove_label);
         // -65536 is 0xFFFF0000, opaque red in ARGB.
         dialog.positiveColor = -65536;
         dialog.listener = new ItemRemoveCallback(fragment, gradientBean, i, 1);

@@ -43,7 +43,7 @@ public final class PaletteCollectionListener implements OnItemClickListener, OnI
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         ActionDialog actionDialog = new ActionDialog(contextRequireContext);
         actionDialog.title = paletteCollectionFragment.getString(R.string.contacts_un_starred);
-        actionDialog.confirmText = paletteCollectionFragment.getString(R.string.remove_label);
+        actionDialog.positiveText = paletteCollectionFragment.getString(R.string.remove_label);
         // -65536 is 0xFFFF0000, which is opaque red.
         actionDialog.positiveColor = -65536;
         actionDialog.listener = new ItemRemoveCallback(paletteCollectionFragment, paletteBean, i, 2);

@@ -299,7 +299,7 @@ class ColorDetailActivity : AppCompatActivity() {
         name.setOnClickListener(ClickHandler(6, this, name))
 
         // 返回拦截
-        onBackPressedDispatcher.addCallback { ActionLambda(3, this@ColorDetailActivity).invoke(it) }
+        onBackPressedDispatcher.addCallback { ActionLambda(3, this@ColorDetailActivity).invoke(this) }
 
         content.resultCard.setOnClickListener(DetailClickListener(this, 1))
 
@@ -629,7 +629,7 @@ class ColorDetailActivity : AppCompatActivity() {
                         message = String.format(
                             getString(R.string.hicall_remove_device), colorLike!!.colorHex
                         )
-                        confirmText = getString(R.string.remove_label)
+                        positiveText = getString(R.string.remove_label)
                         positiveColor = Color.RED
                         listener = DialogAction(this@ColorDetailActivity, 3)
                     }.show()
