@@ -2,6 +2,8 @@ package app.colorui;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -16,17 +18,17 @@ import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import com.garlelor.colour.ui.activity.PictureColorActivity;
 import com.garlelor.colour.ui.album.AlbumFragment;
 
-import g0.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
-import collections.CollectionsKt;
-
-import intrinsics.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * `kind` 0 handles the return from the settings screen; any other kind handles the permission
  * request result.
  */
-public final class AlbumClickHandler implements i0.a_2, ActivityResultCallback {
+public final class AlbumClickHandler implements OnItemChildClickListener, ActivityResultCallback {
     public final AlbumFragment fragment;
     public final int kind;
 
@@ -82,7 +84,7 @@ public final class AlbumClickHandler implements i0.a_2, ActivityResultCallback {
                 }
                 // Denied without a dialog being shown: send the user to the app settings.
                 AppSettings.skipAd = true;
-                Intent intent = com.bumptech.glide.e.s(albumFragment.getContext(), "android.settings.APPLICATION_DETAILS_SETTINGS");
+                Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:" + albumFragment.requireContext().getPackageName()));
                 albumFragment.settingsLauncher.launch(intent);
                 return;
         }
@@ -94,7 +96,7 @@ public final class AlbumClickHandler implements i0.a_2, ActivityResultCallback {
      * even if it is null.
      */
     @Override
-    public final void a(f_2 adapter, View view, int i) {
+    public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
         Intent intent;
         int marker = AlbumFragment.INIT_MARKER;
         AlbumFragment albumFragment = this.fragment;
@@ -138,7 +140,7 @@ public final class AlbumClickHandler implements i0.a_2, ActivityResultCallback {
                 case R.id.item_album_img:
                     Context context = albumFragment.getContext();
                     intent = new Intent(context, PictureColorActivity.class);
-                    intent.putExtra("picture_img", albumItem.picturePath);
+                    intent.putExtra("picture_img", albumItem.path);
                     break;
                 default:
                     // Other view ids open nothing.

@@ -15,7 +15,7 @@ import com.garlelor.colour.view.FloatButtonView;
 import com.garlelor.colour.view.MyCopyTextView;
 import com.garlelor.colour.view.MyRoundTextView;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.dialog.CodeDialog;
 
