@@ -17,8 +17,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
 import com.garlelor.colour.R
 import com.garlelor.colour.databinding.ActivityAlbumBinding
-import com.garlelor.colour.picker.ImagePicker
-import com.garlelor.colour.picker.OnColorChangeListener
+import com.garlelor.colour.picker.ImagePicker2
+import app.picker.ColorChangeListener
 import com.garlelor.colour.ui.album.AlbumBean
 import com.garlelor.colour.utils.ColorUtil
 import com.garlelor.colour.utils.QMUIStatusBarHelper
@@ -26,7 +26,7 @@ import com.garlelor.colour.utils.SizeUtil
 import com.garlelor.colour.utils.ToastUtil
 import com.garlelor.colour.utils.ViewUtil
 import com.garlelor.colour.view.AlbumPieChart.PieChartBean
-import com.garlelor.colour.zoom.PaletteBean
+import app.color.PaletteBean
 import java.io.File
 import java.io.Serializable
 import java.text.SimpleDateFormat
@@ -36,12 +36,12 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class AlbumActivity : AppCompatActivity(), OnColorChangeListener {
+class AlbumActivity : AppCompatActivity(), ColorChangeListener {
 
     private lateinit var binding: ActivityAlbumBinding
     private lateinit var toolbar: Toolbar
     private lateinit var bg: CoordinatorLayout
-    private lateinit var albumImg: ImagePicker
+    private lateinit var albumImg: ImagePicker2
     private var sureMenu: MenuItem? = null
 
     private var bottomSheetBehavior: BottomSheetBehavior<NestedScrollView>? = null
@@ -53,7 +53,8 @@ class AlbumActivity : AppCompatActivity(), OnColorChangeListener {
 
         // Any change of sheet state hides the magnifier, so it does not stay drawn over the sheet.
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            albumImg.hideMagnifier()
+            albumImg.zoomBitmap = null
+            albumImg.invalidate()
         }
     }
 
@@ -272,7 +273,7 @@ class AlbumActivity : AppCompatActivity(), OnColorChangeListener {
                 // failure is swallowed by runCatching, and address stays null.
                 withContext(Dispatchers.IO) {
                     runCatching {
-                        address = geocoder!!.getFromLocation(latitude, longitude, 1).getOrNull(0)
+                        address = geocoder!!.getFromLocation(latitude, longitude, 1)?.getOrNull(0)
                             ?.getAddressLine(0)
                     }
                 }
@@ -290,7 +291,7 @@ class AlbumActivity : AppCompatActivity(), OnColorChangeListener {
      * and the toolbar text and icons switch between black and white to stay readable on the new
      * background.
      */
-    override fun colorChanged(color: Int) {
+    override fun onColorChanged(color: Int) {
         mColor = color
         bg.setBackgroundColor(color)
         supportActionBar?.title = ColorUtil.getHexCode(color)

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.garlelor.colour.R
 import com.garlelor.colour.databinding.ActivityAlbumColorBinding
-import com.garlelor.colour.picker.OnColorChangeListener
+import app.picker.ColorChangeListener
 import com.garlelor.colour.utils.ColorUtil
 import com.garlelor.colour.utils.ToastUtil
 
@@ -43,8 +43,8 @@ class AlbumColorActivity : AppCompatActivity() {
             navigationIcon?.setTint(titleColor)
         }
         //改变toolbar颜色，保证可见性
-        binding.albumColorPicture.setChangeColorListener(object : OnColorChangeListener {
-            override fun colorChanged(color: Int) {
+        binding.albumColorPicture.setChangeColorListener(object : ColorChangeListener {
+            override fun onColorChanged(color: Int) {
                 myColor = color
                 binding.albumColorBg.setBackgroundColor(color)
                 supportActionBar?.title = ColorUtil.getHexCode(color)
