@@ -11,7 +11,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.navigateUp
 import androidx.navigation.ui.setupActionBarWithNavController
@@ -24,11 +24,9 @@ import app.colorname.ColorNames
 import app.ui.handlers.ActivityResultHandler
 import app.ui.handlers.BackPressedHandler
 import app.ui.handlers.SpreadItemClickListener
-import handlers.ViewModelFactory
-import handlers.HomeViewModel
 import app.color.adapter.NativeAdLoader
 import locale.LocaleUtils
-import prefs.getPrefBoolean
+import app.coroutine.getPrefBoolean
 import kotlin.jvm.internal.Ref
 import app.colorname.ColorChangeReceiver
 
@@ -38,25 +36,32 @@ class MainActivity : BaseActivity() {
     lateinit var appBarConfiguration: AppBarConfiguration
     var localBroadcastManager: LocalBroadcastManager? = null
 
-    val viewModel: HomeViewModel by viewModels { ViewModelFactory(this) }
+    val viewModel: MainViewModel by viewModels()
+
+    /** Set by the first back press; a second press while it is set exits. */
+    @JvmField
+    var exitPending = false
     /**
      * registerForActivityResult must run before the activity is started, so the launchers are
      * created as property initializers. The number passed to each handler tells the three results
      * apart.
      */
     @Suppress("unused")
+    @JvmField
     val startActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
     @Suppress("unused")
+    @JvmField
     val settingsActivityLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )
     @Suppress("unused")
+    @JvmField
     val contentPickerLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(
             ActivityResultContracts.GetContent(),
@@ -98,6 +103,11 @@ class MainActivity : BaseActivity() {
         ColorNames.clearCache()
     }
 
+    /** NameMethodDialog's confirm: the new name method shows in the drawer label v. */
+    fun onNameMethodChanged(v: TextView?) {
+        setColorNameText(v)
+    }
+
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -117,13 +127,13 @@ class MainActivity : BaseActivity() {
 
         setSupportActionBar(binding.appBarMain.toolbar)
         drawerLayout = binding.drawerLayout
-        val navView: BottomNavigationView = binding.appBarMain.contentMain.bottomView
+        val navView: BottomNavigationView = binding.appBarMain.bottomView
 
         // 设置底部导航图标颜色 自动随系统颜色变化 null
         navView.itemIconTintList = null
 
         // This lookup needs the nav host, so it must come after setContentView.
-        val navController = findNavController(R.id.nav_host_fragment_content_main)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
 
         // 配置导航
         appBarConfiguration = AppBarConfiguration(
@@ -166,7 +176,7 @@ class MainActivity : BaseActivity() {
         val headerView = binding.navView
             .getHeaderView(0)
         val versionTextView = headerView.findViewById<TextView>(R.id.app_version)
-        versionTextView.text = "1.10.95"
+        versionTextView?.text = "1.10.95"
 
         val vIPView = binding.navView.menu.findItem(R.id.nav_vip)
         vIPView.isVisible = false
@@ -238,7 +248,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onSupportNavigateUp(): Boolean {
-        val navController = findNavController(R.id.nav_host_fragment_content_main)
+        val navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main)
         // This opens the drawer on top-level destinations and pops the back stack elsewhere. If it
         // returns false, the default handling runs.
         return navController.navigateUp(appBarConfiguration) || super.onSupportNavigateUp()
