@@ -1,5 +1,7 @@
 package app.colour.picker;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +22,7 @@ import app.color.adapter.ColorListAdapter;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
-import ui.BaseSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 
@@ -28,7 +30,7 @@ import java.util.ArrayList;
  * Bottom sheet for choosing the colour list, gradient angle and gradient type. Every change is
  * pushed to the listener through refresh().
  */
-public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
+public final class ColorsChoiceDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_ANGLE = 0;
 
     public ColorsChoiceBinding binding;
@@ -51,7 +53,7 @@ public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
      * unselected.
      */
     public int angle;
-    public EventListener listener;
+    public SelectionListener listener;
     public final ArrayList<ImageView> gradientViews = new ArrayList<>();
     /**
      * Set in onCreateView, so clearArrows() before the view exists throws a NullPointerException.
@@ -150,65 +152,65 @@ public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
                                                                                 // the same order as the angles 0 to 315.
                                                                                 materialButton2.setOnClickListener(new ColorsChoiceClickListener(this, 0));
                                                                                 ColorsChoiceBinding choiceBinding = binding;
-                                                                                p4.a_2.c(choiceBinding);
+                                                                                Intrinsics.checkNotNull(choiceBinding);
                                                                                 RecyclerView colorsRecycler = choiceBinding.colorsRecycler;
-                                                                                p4.a_2.e(colorsRecycler, "colorsRecycler");
+                                                                                Intrinsics.checkNotNullExpressionValue(colorsRecycler, "colorsRecycler");
                                                                                 ColorListAdapter adapter = colorAdapter;
                                                                                 colorsRecycler.setAdapter(adapter);
                                                                                 // The adapter is given the live colors list, not a
                                                                                 // copy.
-                                                                                adapter.setItems(colors);
+                                                                                adapter.setNewInstance(colors);
                                                                                 ColorsChoiceBinding choiceBinding_ = binding;
-                                                                                p4.a_2.c(choiceBinding_);
+                                                                                Intrinsics.checkNotNull(choiceBinding_);
                                                                                 ColorsChoiceClickListener colorsChoiceClickListener = new ColorsChoiceClickListener(this, 1);
                                                                                 choiceBinding_.addBtn.setOnClickListener(colorsChoiceClickListener);
                                                                                 // Adapter child clicks are routed back to this
                                                                                 // dialog.
                                                                                 adapter.itemChildClickListener = new androidx.camera.camera2.internal.compat.workaround.a_2(20, this);
                                                                                 ColorsChoiceBinding choiceBinding__ = binding;
-                                                                                p4.a_2.c(choiceBinding__);
+                                                                                Intrinsics.checkNotNull(choiceBinding__);
                                                                                 AppCompatImageView arrowImage = choiceBinding__.arrow0;
-                                                                                p4.a_2.e(arrowImage, "arrow0");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow0");
                                                                                 arrow0 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding0 = binding;
-                                                                                p4.a_2.c(choiceBinding0);
+                                                                                Intrinsics.checkNotNull(choiceBinding0);
                                                                                 arrowImage = choiceBinding0.arrow45;
-                                                                                p4.a_2.e(arrowImage, "arrow45");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow45");
                                                                                 arrow45 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding1 = binding;
-                                                                                p4.a_2.c(choiceBinding1);
+                                                                                Intrinsics.checkNotNull(choiceBinding1);
                                                                                 arrowImage = choiceBinding1.arrow90;
-                                                                                p4.a_2.e(arrowImage, "arrow90");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow90");
                                                                                 arrow90 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding2 = binding;
-                                                                                p4.a_2.c(choiceBinding2);
+                                                                                Intrinsics.checkNotNull(choiceBinding2);
                                                                                 arrowImage = choiceBinding2.arrow135;
-                                                                                p4.a_2.e(arrowImage, "arrow135");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow135");
                                                                                 arrow135 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding3 = binding;
-                                                                                p4.a_2.c(choiceBinding3);
+                                                                                Intrinsics.checkNotNull(choiceBinding3);
                                                                                 arrowImage = choiceBinding3.arrow180;
-                                                                                p4.a_2.e(arrowImage, "arrow180");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow180");
                                                                                 arrow180 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding4 = binding;
-                                                                                p4.a_2.c(choiceBinding4);
+                                                                                Intrinsics.checkNotNull(choiceBinding4);
                                                                                 arrowImage = choiceBinding4.arrow225;
-                                                                                p4.a_2.e(arrowImage, "arrow225");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow225");
                                                                                 arrow225 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding5 = binding;
-                                                                                p4.a_2.c(choiceBinding5);
+                                                                                Intrinsics.checkNotNull(choiceBinding5);
                                                                                 arrowImage = choiceBinding5.arrow270;
-                                                                                p4.a_2.e(arrowImage, "arrow270");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow270");
                                                                                 arrow270 = arrowImage;
                                                                                 ColorsChoiceBinding choiceBinding6 = binding;
-                                                                                p4.a_2.c(choiceBinding6);
+                                                                                Intrinsics.checkNotNull(choiceBinding6);
                                                                                 arrowImage = choiceBinding6.arrow315;
-                                                                                p4.a_2.e(arrowImage, "arrow315");
+                                                                                Intrinsics.checkNotNullExpressionValue(arrowImage, "arrow315");
                                                                                 arrow315 = arrowImage;
                                                                                 // The last element is arrowImage, which at this
                                                                                 // point holds arrow315. The list order is 0, 45 and
                                                                                 // so on up to 315.
-                                                                                arrows = com.bumptech.glide.e.b(new ImageView[] {arrow0, arrow45, arrow90, arrow135, arrow180, arrow225, arrow270, arrowImage});
+                                                                                arrows = CollectionsKt.arrayListOf(new ImageView[] {arrow0, arrow45, arrow90, arrow135, arrow180, arrow225, arrow270, arrowImage});
                                                                                 // Restores the selection for the current angle.
                                                                                 // Because the fields survive view recreation, the
                                                                                 // highlight comes back when the view is rebuilt.
@@ -233,22 +235,22 @@ public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
                                                                                 arrow270.setOnClickListener(new ColorsChoiceClickListener(this, 8));
                                                                                 arrow315.setOnClickListener(new ColorsChoiceClickListener(this, 9));
                                                                                 ColorsChoiceBinding choiceBinding_2 = binding;
-                                                                                p4.a_2.c(choiceBinding_2);
+                                                                                Intrinsics.checkNotNull(choiceBinding_2);
                                                                                 AppCompatImageView lineImage = choiceBinding_2.gradientLine;
-                                                                                p4.a_2.e(lineImage, "gradientLine");
+                                                                                Intrinsics.checkNotNullExpressionValue(lineImage, "gradientLine");
                                                                                 ColorsChoiceBinding choiceBinding_3 = binding;
-                                                                                p4.a_2.c(choiceBinding_3);
+                                                                                Intrinsics.checkNotNull(choiceBinding_3);
                                                                                 AppCompatImageView scansionImage = choiceBinding_3.gradientScansion;
-                                                                                p4.a_2.e(scansionImage, "gradientScansion");
+                                                                                Intrinsics.checkNotNullExpressionValue(scansionImage, "gradientScansion");
                                                                                 ColorsChoiceBinding choiceBinding_4 = binding;
-                                                                                p4.a_2.c(choiceBinding_4);
+                                                                                Intrinsics.checkNotNull(choiceBinding_4);
                                                                                 AppCompatImageView circularImage = choiceBinding_4.gradientCircular;
-                                                                                p4.a_2.e(circularImage, "gradientCircular");
+                                                                                Intrinsics.checkNotNullExpressionValue(circularImage, "gradientCircular");
                                                                                 // Cleared first so a rebuilt view does not keep
                                                                                 // image views from the previous layout.
                                                                                 gradientViews.clear();
                                                                                 ArrayList<ImageView> gradientViewsList = gradientViews;
-                                                                                gradientViewsList.addAll(com.bumptech.glide.e.b(new AppCompatImageView[] {lineImage, scansionImage, circularImage}));
+                                                                                gradientViewsList.addAll(CollectionsKt.arrayListOf(new AppCompatImageView[] {lineImage, scansionImage, circularImage}));
                                                                                 // A Java string switch on a null gradientType throws
                                                                                 // a NullPointerException.
                                                                                 View gradientView = switch (gradientType) {
@@ -268,9 +270,9 @@ public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
                                                                                 // matches the colour count.
                                                                                 refresh();
                                                                                 ColorsChoiceBinding choiceBinding_5 = binding;
-                                                                                p4.a_2.c(choiceBinding_5);
+                                                                                Intrinsics.checkNotNull(choiceBinding_5);
                                                                                 LinearLayout root = choiceBinding_5.rootView;
-                                                                                p4.a_2.e(root, "getRoot(...)");
+                                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                 return root;
                                                                             }
                                                                         }
@@ -318,7 +320,7 @@ public final class ColorsChoiceDialog extends BaseSheetDialogFragment {
      */
     public final void refresh() {
         ColorsChoiceBinding choiceBinding = binding;
-        p4.a_2.c(choiceBinding);
+        Intrinsics.checkNotNull(choiceBinding);
         // the gradient options only apply to more than one colour
         int visibility = colors.size() > 1? View.VISIBLE : View.GONE;
         choiceBinding.gradientLayout.setVisibility(visibility);

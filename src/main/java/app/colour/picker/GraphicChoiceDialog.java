@@ -1,5 +1,7 @@
 package app.colour.picker;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.garlelor.colour.R;
 
-import ui.BaseSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import listeners.MultiClickHandler;
 
@@ -24,7 +26,7 @@ import views.GraphicChoiceBinding;
  * Bottom sheet offering three shapes. selectedShape holds the current choice, and the adapter
  * reads it to highlight the matching entry.
  */
-public final class GraphicChoiceDialog extends BaseSheetDialogFragment {
+public final class GraphicChoiceDialog extends BottomSheetDialogFragment {
     public static final int DEFAULT_ID = 0;
 
     public GraphicChoiceBinding binding;
@@ -36,11 +38,11 @@ public final class GraphicChoiceDialog extends BaseSheetDialogFragment {
      * Should be one of "rectangle", "round" or "arc", so that some item is highlighted.
      */
     public String selectedShape = "rectangle";
-    public EventListener listener;
+    public SelectionListener listener;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        p4.a_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.dialog_graphic_choice, container, false);
         int i = R.id.graphic_recycler;
         RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.graphic_recycler);
@@ -54,16 +56,16 @@ public final class GraphicChoiceDialog extends BaseSheetDialogFragment {
                 recyclerView.setAdapter(adapter_);
                 // This list order sets the display order. The same list is handed to the click
                 // handler so that positions map to shape names.
-                ArrayList shapes = com.bumptech.glide.e.b(new String[] {"rectangle", "round", "arc"});
-                adapter_.setNewItems(shapes);
+                ArrayList shapes = CollectionsKt.arrayListOf(new String[] {"rectangle", "round", "arc"});
+                adapter_.setNewInstance(shapes);
                 adapter_.itemClickListener = new MultiClickHandler(5, this, shapes);
                 GraphicChoiceBinding binding_ = binding;
-                p4.a_2.c(binding_);
+                Intrinsics.checkNotNull(binding_);
                 ((MaterialButton) binding_.closeButton).setOnClickListener(new androidx.navigation.b_2(23, this));
                 binding_ = binding;
-                p4.a_2.c(binding_);
+                Intrinsics.checkNotNull(binding_);
                 LinearLayout linearLayout = (LinearLayout) binding_.root;
-                p4.a_2.e(linearLayout, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                 return linearLayout;
             }
         }

@@ -1,5 +1,7 @@
 package app.colour.picker;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import android.graphics.Color;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,17 +9,17 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
-import adapter.ColorAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.garlelor.colour.R;
 
-import model.ChinaColor;
+import app.color.ChinaColor;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import util.LocaleUtils;
+import locale.LocaleUtils;
 
 import java.util.Locale;
 
@@ -25,15 +27,15 @@ import java.util.Locale;
  * One adapter class serving three layouts. The constructor chosen fixes viewType and also the type
  * of source, which the casts below depend on.
  */
-public final class PickerItemAdapter extends ColorAdapter {
+public final class PickerItemAdapter extends BaseQuickAdapter {
     public PickerItemAdapter(GraphicChoiceDialog dialog) {
-        super(null, R.layout.item_graphic_choice);
+        super((java.util.List) null, R.layout.item_graphic_choice);
         this.source = dialog;
         viewType = 0;
     }
 
     public PickerItemAdapter(SizeOption option) {
-        super(null, R.layout.item_down_canvas_size);
+        super((java.util.List) null, R.layout.item_down_canvas_size);
         source = option;
         viewType = 1;
     }
@@ -42,7 +44,7 @@ public final class PickerItemAdapter extends ColorAdapter {
      * The string is compared with a "zh" prefix to decide which name is shown first.
      */
     public PickerItemAdapter(String package_) {
-        super(null, R.layout.item_china_color);
+        super((java.util.List) null, R.layout.item_china_color);
         source = package_;
         viewType = 2;
     }
@@ -60,21 +62,21 @@ public final class PickerItemAdapter extends ColorAdapter {
             case 1 -> bindItem(holder, (String) item);
             default -> {
                 ChinaColor chinaColor = (ChinaColor) item;
-                p4.a_2.f(holder, "holder");
-                p4.a_2.f(chinaColor, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(chinaColor, "item");
                 TextView id = holder.getView(R.id.color_id);
                 Integer value = chinaColor.id;
                 // Formats the id number either with the app locale or with ENGLISH, chosen by the
                 // flag.
-                String idText = p4.a_2.c? String.format(LocaleUtils.getLocale(), "%d", new Object[] {value}) : String.format(Locale.ENGLISH, "%d", new Object[] {value});
-                p4.a_2.e(idText, "format(locale, format, *args)");
+                String idText = LocaleUtils.numberLocale ? String.format(LocaleUtils.getLocale(), "%d", new Object[] {value}) : String.format(Locale.ENGLISH, "%d", new Object[] {value});
+                Intrinsics.checkNotNullExpressionValue(idText, "format(locale, format, *args)");
                 id.setText(idText);
                 TextView textView = holder.getView(R.id.color_name);
                 TextView textView2 = holder.getView(R.id.color_name2);
                 String secondName;
                 // For a source starting with "zh", the Chinese name goes first and the English
                 // name second. Otherwise the order is reversed.
-                if (StringUtils.startsWith((String) source, "zh", false)) {
+                if (StringsKt.startsWith((String) source, "zh", false)) {
                     textView.setText(chinaColor.chineseName);
                     secondName = chinaColor.englishName;
                 } else {
@@ -115,12 +117,12 @@ public final class PickerItemAdapter extends ColorAdapter {
     public final void bindItem(BaseViewHolder holder, String item) {
         switch (viewType) {
             case 0 -> {
-                p4.a_2.f(holder, "holder");
-                p4.a_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(item, "item");
                 ImageView imageView = holder.getView(R.id.item_graphic_image);
                 // The selected shape is tinted blue. The comparison is a string equality against
                 // the dialog's current selectedShape.
-                imageView.setColorFilter(p4.a_2.a(item, ((GraphicChoiceDialog) source).selectedShape)? Color.BLUE : ContextCompat.getColor(getContext(), R.color.icon_color));
+                imageView.setColorFilter(Intrinsics.areEqual(item, ((GraphicChoiceDialog) source).selectedShape)? Color.BLUE : ContextCompat.getColor(getContext(), R.color.icon_color));
                 // Any shape name other than these three keeps whatever image and text the recycled
                 // holder had before.
                 switch (item) {
@@ -139,12 +141,12 @@ public final class PickerItemAdapter extends ColorAdapter {
                 }
             }
             default -> {
-                p4.a_2.f(holder, "holder");
-                p4.a_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(holder, "holder");
+                Intrinsics.checkNotNullParameter(item, "item");
                 SizeOption option = (SizeOption) source;
                 // The size at selectedIndex is looked up in the sizes list and compared with this
                 // item. A matching item is coloured blue.
-                holder.setTextColor(R.id.item_size_down_text, p4.a_2.a(g4.p_2.c0(option.sizes, option.selectedIndex), item)? Color.BLUE : ContextCompat.getColor(getContext(), R.color.text_color));
+                holder.setTextColor(R.id.item_size_down_text, Intrinsics.areEqual(CollectionsKt.getOrNull(option.sizes, option.selectedIndex), item)? Color.BLUE : ContextCompat.getColor(getContext(), R.color.text_color));
                 holder.setText(R.id.item_size_down_text, item);
             }
         }
