@@ -324,8 +324,8 @@ public final class ColorsChoiceDialog extends BottomSheetDialogFragment {
         // the gradient options only apply to more than one colour
         int visibility = colors.size() > 1? View.VISIBLE : View.GONE;
         choiceBinding.gradientLayout.setVisibility(visibility);
-        EventListener listener_ = listener;
-        if (listener_ != null) listener_.onResult(colors, angle, gradientType);
+        SelectionListener listener_ = listener;
+        if (listener_ != null) listener_.updateColors(colors, angle, gradientType);
         colorAdapter.notifyDataSetChanged();
     }
 }
