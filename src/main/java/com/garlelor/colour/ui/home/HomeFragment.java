@@ -20,9 +20,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.graphics.ColorUtils;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -84,11 +84,11 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
     * The view model is created on the first getValue call and shared through the fragment's
     * view-model store.
     */
-   public final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
-      this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
+   public final Lazy viewModel$delegate = new ViewModelLazy(
+      Reflection.getOrCreateKotlinClass(MainViewModel.class),
       new FragmentViewModelStoreProvider(this, 3),
-      new FragmentCreationExtrasProvider(this, 3),
-      new FragmentViewModelFactoryProvider(this)
+      new FragmentViewModelFactoryProvider(this),
+      new FragmentCreationExtrasProvider(this, 3)
    );
 
    /**
