@@ -48,7 +48,7 @@ public final class CustomPaletteItemListener implements OnItemClickListener, OnI
                 int intValue = num.intValue();
                 ActionDialog actionDialog2 = new ActionDialog(customPaletteColorActivity);
                 actionDialog2.message = customPaletteColorActivity.getString(R.string.custom_delete_tip);
-                actionDialog2.confirmText = customPaletteColorActivity.getString(R.string.string_delete);
+                actionDialog2.positiveText = customPaletteColorActivity.getString(R.string.string_delete);
                 // The list value itself becomes the callback's colorId, which onPositiveClick
                 // binds into the history delete statement.
                 actionDialog2.listener = new PaletteDialogCallback(customPaletteColorActivity, intValue);
@@ -67,7 +67,7 @@ public final class CustomPaletteItemListener implements OnItemClickListener, OnI
                 ActionDialog actionDialog = new ActionDialog(customPaletteColorActivity);
                 actionDialog.title = customPaletteColorActivity.getString(R.string.custom_delete_color);
                 actionDialog.message = customPaletteColorActivity.getString(R.string.custom_delete_color_tip);
-                actionDialog.confirmText = customPaletteColorActivity.getString(R.string.string_delete);
+                actionDialog.positiveText = customPaletteColorActivity.getString(R.string.string_delete);
                 actionDialog.listener = new DialogClickListener(customPaletteColorActivity, colorEntry, 1);
                 actionDialog.show();
                 return true;

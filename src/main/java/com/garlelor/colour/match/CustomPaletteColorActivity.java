@@ -130,7 +130,7 @@ public final class CustomPaletteColorActivity extends AppCompatActivity {
     private void clearHistory() {
         ActionDialog dialog = new ActionDialog(this);
         dialog.message = getString(R.string.custom_delete_tip);
-        dialog.confirmText = getString(R.string.string_delete);
+        dialog.positiveText = getString(R.string.string_delete);
         dialog.listener = new OnDialogButtonClick() {
             @Override
             public void onDismissClick(ActionDialog actionDialog) {
