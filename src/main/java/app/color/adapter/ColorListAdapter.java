@@ -243,16 +243,16 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                 Locale locale = Locale.getDefault();
                 // Date and weekday names follow the device default locale, not the app locale
                 // setting used for the number formats in other rows.
-                holder.setText(R.id.album_time, new SimpleDateFormat("yyyy/MM/dd HH:mm aa, EEEE", locale).format(item3.timestamp));
-                holder.setText(R.id.album_address, item3.picturePath);
+                holder.setText(R.id.album_time, new SimpleDateFormat("yyyy/MM/dd HH:mm aa, EEEE", locale).format(item3.date));
+                holder.setText(R.id.album_address, item3.path);
 
                 // Once colors are extracted the image is loaded as a plain Drawable and the stored
                 // colors are drawn directly. Otherwise it is loaded as a Bitmap with
                 // PaletteLoadListener attached, which receives this holder and item so it can fill
                 // in the colors after the load.
-                if (item3.checked) {
+                if (item3.generated) {
                     Context context = getContext();
-                    Glide.with(context).load(item3.picturePath).into(mainImg);
+                    Glide.with(context).load(item3.path).into(mainImg);
 
                     int i = 0;
                     // Only the first four colors have a target view. For a fifth or later color
@@ -269,7 +269,7 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                             case 2: colorResId = R.id.item_album_color3; break;
                             case 3: colorResId = R.id.item_album_color4; break;
                         }
-                        ArrayList textColorList = item3.extraColors;
+                        ArrayList textColorList = item3.textColors;
                         if (i == 3) {
                             holder.setText(colorResId, ColorUtil.getHexCode(intValue));
                             // The text color list may be shorter than the color list. A missing
@@ -298,7 +298,7 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                 } else {
                     Context context2 = getContext();
                     PaletteRequestListener loadRequest = new PaletteRequestListener(holder, item3);
-                    Glide.with(context2).asBitmap().load(item3.picturePath).listener(loadRequest).into(mainImg);
+                    Glide.with(context2).asBitmap().load(item3.path).listener(loadRequest).into(mainImg);
                 }
                 break;
             }
