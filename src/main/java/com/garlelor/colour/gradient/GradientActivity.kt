@@ -26,7 +26,8 @@ import ui.dialog.ActionDialog
 import app.gradient.listeners.AngleClickListener
 import app.gradient.listeners.ColorButtonListener
 import app.gradient.listeners.TypeClickListener
-import app.coroutine.FileSizeFormat
+import app.coroutine.setSysStatusBar
+import app.coroutine.setSysStatusBarTint
 import app.colour.sheet.ColorDaoInitializer
 import app.color.GradientBean
 import app.color.GradientDaoHolder
@@ -332,7 +333,7 @@ class GradientActivity : AppCompatActivity() {
         // Toolbar title, navigation icon, menu icon, arrows and labels all switch together so they
         // contrast with the gradient behind them. The chosen colour is also returned for t4.
         val color = if (lightBackground) {
-            FileSizeFormat.useDarkIcons(this)
+            setSysStatusBar(this)
             toolbar?.setTitleTextColor(Color.BLACK)
             toolbar?.navigationIcon?.setTint(Color.BLACK)
             toolbarMenuItem?.icon?.let { DrawableCompat.setTintList(it, ColorStateList.valueOf(Color.BLACK)) }
@@ -341,7 +342,7 @@ class GradientActivity : AppCompatActivity() {
             binding.t2.setTextColor(Color.BLACK)
             Color.BLACK
         } else {
-            FileSizeFormat.useLightIcons(this)
+            setSysStatusBarTint(this)
             toolbar?.setTitleTextColor(Color.WHITE)
             toolbar?.navigationIcon?.setTint(Color.WHITE)
             toolbarMenuItem?.icon?.let { DrawableCompat.setTintList(it, ColorStateList.valueOf(Color.WHITE)) }

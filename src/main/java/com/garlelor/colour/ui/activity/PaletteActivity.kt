@@ -30,7 +30,8 @@ import app.palette.listener.PaletteTintRunnable
 import app.color.PaletteBean
 import app.color.PaletteDaoHolder
 import app.colour.sheet.ColorDaoInitializer
-import app.coroutine.FileSizeFormat
+import app.coroutine.setSysStatusBar
+import app.coroutine.setSysStatusBarTint
 import java.io.Serializable
 
 class PaletteActivity : AppCompatActivity() {
@@ -159,11 +160,11 @@ class PaletteActivity : AppCompatActivity() {
         if (ColorUtil.isLightColor(intColor)) {
             darkPrimaryHex.setTextColor(Color.BLACK)
             binding.paletteDarkPrimaryT.setTextColor(Color.BLACK)
-            FileSizeFormat.onLightBackground(this)
+            setSysStatusBar(this)
         } else {
             darkPrimaryHex.setTextColor(Color.WHITE)
             binding.paletteDarkPrimaryT.setTextColor(Color.WHITE)
-            FileSizeFormat.onDarkBackground(this)
+            setSysStatusBarTint(this)
         }
         intColor = Color.parseColor(paletteBean.color2)
         lightPrimary.setBackgroundColor(intColor)
