@@ -7,6 +7,6 @@ for a in target/test-aars/*.aar; do
   [ -f "$a" ] || continue
   d=target/test-aar/$(basename "$a" .aar)
   mkdir -p "$d"; unzip -qo "$a" -d "$d"
-  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d target/test-classes -x 'META-INF/*' || [ $? -eq 11 ]; }
+  [ -f "$d/classes.jar" ] && { unzip -qo "$d/classes.jar" -d target/test-classes -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]; }
 done
 true

@@ -13,13 +13,13 @@ mkdir -p $T/aar $T/classes
 for a in $T/aars/*.aar; do
   n=$(basename "$a" .aar)
   d=$T/aar/$n
-  if [ ! -f "$d/.done" ]; then
+  if [ ! -f "$d/.unpacked" ]; then
     rm -rf "$d"; mkdir -p "$d"
     unzip -qo "$a" -d "$d"
     for j in "$d"/classes.jar "$d"/libs/*.jar; do
-      [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/*' || [ $? -eq 11 ]; }
+      [ -f "$j" ] && { unzip -qo "$j" -d $T/classes -x 'META-INF/MANIFEST.MF' || [ $? -eq 11 ]; }
     done
-    touch "$d/.done"
+    touch "$d/.unpacked"
   fi
 done
 # constraintlayout redeclares android:translationX/Y/Z with a format, which aapt v1 refuses
