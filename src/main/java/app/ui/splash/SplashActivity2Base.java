@@ -49,9 +49,9 @@ public abstract class SplashActivity2Base extends AppCompatActivity {
 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FileSizeFormat.setupWindow((SplashActivity2)this);
+        FileSizeFormat.setSysStatusBar((SplashActivity2)this);
         this.setContentView(LayoutIds.ad_splash_layout);
-        FileSizeFormat.setupWindow((AppCompatActivity)this);
+        FileSizeFormat.setSysStatusBar((AppCompatActivity)this);
         this.splashContainer = (FrameLayout)this.findViewById(ViewIds.splash_container);
         TextView textView = (TextView)this.findViewById(ViewIds.splash_app_name);
         if (textView != null) {

@@ -94,10 +94,10 @@ public abstract class SplashActivityBase extends AppCompatActivity {
             return;
         }
         this.setContentView(LayoutIds.ad_splash_layout);
-        FileSizeFormat.setupWindow((AppCompatActivity)this);
+        FileSizeFormat.setSysStatusBar((AppCompatActivity)this);
         this.splashContainer = (FrameLayout)this.findViewById(ViewIds.splash_container);
         SplashActivity splashActivity = (SplashActivity)this;
-        FileSizeFormat.setupWindow(splashActivity);
+        FileSizeFormat.setSysStatusBar(splashActivity);
         // When the stored flag is set, skip the dialog and start the SDK directly. Otherwise
         // SplashDialogCallback handles what follows.
         if (CoroutineHelpers.getPrefBoolean(splashActivity, "1.10.95", false)) {
