@@ -33,7 +33,7 @@ public final class ColorPickedListener implements ColorPickListener {
      * leaves the bean, the button and the UI untouched.
      */
     @Override
-    public final void onColorSelected(int color) {
+    public final void onColorPicked(int color) {
         switch (this.index) {
             case 0:
                 GradientActivity gradientActivity = this.activity;
