@@ -61,5 +61,5 @@ cp -rs "$PWD/src/main/java/." $T/src/
 [ -d stubs ] && cp -rs "$PWD/stubs/." $T/src/
 cp -r $T/gen/. $T/src/
 if [ -f build/excluded.txt ]; then
-  grep -v '^\s*#' build/excluded.txt | grep -v '^\s*$' | while read -r f; do rm -f "$T/src/$f"; done
+  { grep -v "^\s*#" build/excluded.txt | grep -v "^\s*$" || true; } | while read -r f; do rm -f "$T/src/$f"; done
 fi
