@@ -1,5 +1,7 @@
 package app.res;
 
+import com.garlelor.colour.R;
+
 /**
  * Aliases for generated R.drawable ids, kept as implicitly static final interface constants. Each
  * field name matches its resource name, so renaming a drawable resource requires renaming the

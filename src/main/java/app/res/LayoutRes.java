@@ -1,5 +1,7 @@
 package app.res;
 
+import com.garlelor.colour.R;
+
 /**
  * Aliases for generated R.layout ids, used as implicitly static final constants. A layout file
  * rename must be reflected in the matching field name here.

@@ -1,5 +1,7 @@
 package app.res;
 
+import com.garlelor.colour.R;
+
 /**
  * Aliases for generated R.menu ids, which are meant to be passed to menu inflation.
  */

@@ -91,7 +91,7 @@ class a_2(val kind: Int, val target: Any) :
                 target.colors.getOrNull(position)?.let { color ->
                     target.context?.let { context ->
                         val intent = Intent(context, ColorDetailActivity::class.java)
-                        intent.putExtra("detail_color", color)
+                        intent.putExtra("detail_color", color as Int)
                         context.startActivity(intent)
                     }
                 }
