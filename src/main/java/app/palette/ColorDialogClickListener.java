@@ -49,7 +49,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 Intent intent = new Intent(colorDetailActivity, PaletteColorActivity.class);
                 // Both launch branches use the "target_color" key with the detail activity's
                 // colorValue. The detail activity, not the dialog, starts the new screen.
-                intent.putExtra("target_color", colorDetailActivity.getColorValue());
+                intent.putExtra("target_color", colorDetailActivity.colorValue);
                 colorDetailActivity.startActivity(intent);
                 return;
             default:
@@ -62,7 +62,7 @@ public final class ColorDialogClickListener implements View.OnClickListener {
                 colorDetailDialog.dismiss();
                 ColorDetailActivity colorDetailActivity2 = dialogTarget2.activity;
                 Intent intent2 = new Intent(colorDetailActivity2, CustomPaletteColorActivity.class);
-                intent2.putExtra("target_color", colorDetailActivity2.getColorValue());
+                intent2.putExtra("target_color", colorDetailActivity2.colorValue);
                 colorDetailActivity2.startActivity(intent2);
                 return;
         }

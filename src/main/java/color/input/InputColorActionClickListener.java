@@ -39,7 +39,7 @@ public final class InputColorActionClickListener implements View.OnClickListener
                 final HexKeyboardDialog hexKeyboardDialog = new HexKeyboardDialog();
                 // The keyboard is seeded with the current color so editing starts from it. The
                 // entered value is handed to ColorSelectListener.
-                hexKeyboardDialog.setColor(this$0.color);
+                hexKeyboardDialog.updateHex(this$0.color);
                 hexKeyboardDialog.hexListener = new ColorSelectListener(0, this$0);
                 hexKeyboardDialog.showNow(this$0.getSupportFragmentManager(), "hex_keyboard");
                 return;

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.utils.ColorUtil;
 
-import app.binding.PaletteBinding;
+import com.garlelor.colour.databinding.ActivityPaletteBinding;
 import app.color.PaletteBean;
 import app.coroutine.FileSizeFormat;
 import app.ui.handlers.ColorSelectListener;
@@ -76,7 +76,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 							// If the same string is already stored, no view changes, but the
 							// dialog still closes below.
-							if (Intrinsics.areEqual(bean.darkPrimaryHex, hex)) {
+							if (Intrinsics.areEqual(bean.color1, hex)) {
 								break;
 							}
 
@@ -86,15 +86,15 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							editedBean.darkPrimaryHex = hex;
-							View colorView = activity.darkPrimaryView;
+							editedBean.color1 = hex;
+							View colorView = activity.darkPrimary;
 							if (colorView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("darkPrimary");
 								throw null;
 							}
 
 							colorView.setBackgroundColor(color);
-							TextView hexView = activity.darkPrimaryHexView;
+							TextView hexView = activity.darkPrimaryHex;
 							if (hexView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
 								throw null;
@@ -108,42 +108,42 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							}
 
 							toolbarLayout.setContentScrimColor(color);
-							// When isLightColor(color) is true the labels turn black and applyLight runs.
-							// Otherwise they turn white and applyDark runs.
+							// When isLightColor(color) is true the labels turn black and setSysStatusBar runs.
+							// Otherwise they turn white and setSysStatusBarTint runs.
 							if (ColorUtil.INSTANCE.isLightColor(color)) {
-								TextView textView = activity.darkPrimaryHexView;
+								TextView textView = activity.darkPrimaryHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
 									throw null;
 								}
 
 								textView.setTextColor(-16777216);
-								PaletteBinding binding = activity.binding;
+								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.darkPrimaryTextView.setTextColor(-16777216);
-								FileSizeFormat.applyLight(activity);
+								binding.paletteDarkPrimaryT.setTextColor(-16777216);
+								FileSizeFormat.setSysStatusBar(activity);
 								break;
 							}
 
-							TextView textView = activity.darkPrimaryHexView;
+							TextView textView = activity.darkPrimaryHex;
 							if (textView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
 								throw null;
 							}
 
 							textView.setTextColor(-1);
-							PaletteBinding binding = activity.binding;
+							ActivityPaletteBinding binding = activity.binding;
 							if (binding == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 
-							binding.darkPrimaryTextView.setTextColor(-1);
-							FileSizeFormat.applyDark(activity);
+							binding.paletteDarkPrimaryT.setTextColor(-1);
+							FileSizeFormat.setSysStatusBarTint(activity);
 							break;
 						}
 						case 1: {
@@ -155,7 +155,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							if (Intrinsics.areEqual(bean.lightPrimaryHex, hex)) {
+							if (Intrinsics.areEqual(bean.color2, hex)) {
 								break;
 							}
 
@@ -165,15 +165,15 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							editedBean.lightPrimaryHex = hex;
-							View colorView = activity.lightPrimaryView;
+							editedBean.color2 = hex;
+							View colorView = activity.lightPrimary;
 							if (colorView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("lightPrimary");
 								throw null;
 							}
 
 							colorView.setBackgroundColor(color);
-							TextView hexView = activity.lightPrimaryHexView;
+							TextView hexView = activity.lightPrimaryHex;
 							if (hexView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
 								throw null;
@@ -187,10 +187,10 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							hexView.setText(shownBean.lightPrimaryHex);
-							PaletteBinding binding;
+							hexView.setText(shownBean.color2);
+							ActivityPaletteBinding binding;
 							if (ColorUtil.INSTANCE.isLightColor(color)) {
-								TextView textView = activity.lightPrimaryHexView;
+								TextView textView = activity.lightPrimaryHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
 									throw null;
@@ -207,7 +207,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								// contrastColor still being white.
 								contrastColor = -16777216;
 							} else {
-								TextView textView = activity.lightPrimaryHexView;
+								TextView textView = activity.lightPrimaryHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
 									throw null;
@@ -221,7 +221,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								}
 							}
 
-							binding.lightPrimaryTextView.setTextColor(contrastColor);
+							binding.paletteLightPrimaryT.setTextColor(contrastColor);
 							break;
 						}
 						case 2: {
@@ -233,7 +233,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							if (Intrinsics.areEqual(bean.primaryHex, hex)) {
+							if (Intrinsics.areEqual(bean.color3, hex)) {
 								break;
 							}
 
@@ -243,8 +243,8 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							editedBean.primaryHex = hex;
-							View colorView = activity.primaryView;
+							editedBean.color3 = hex;
+							View colorView = activity.primary;
 							if (colorView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("primary");
 								throw null;
@@ -267,7 +267,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							// Primary colours both the collapsed scrim and the expanded background
 							// of the toolbar layout.
 							toolbarLayoutView.setBackgroundColor(color);
-							TextView hexView = activity.primaryHexView;
+							TextView hexView = activity.primaryHex;
 							if (hexView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
 								throw null;
@@ -279,24 +279,24 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							hexView.setText(shownBean.primaryHex);
+							hexView.setText(shownBean.color3);
 							Drawable icon;
 							if (ColorUtil.INSTANCE.isLightColor(color)) {
-								TextView textView = activity.primaryHexView;
+								TextView textView = activity.primaryHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
 									throw null;
 								}
 
 								textView.setTextColor(-16777216);
-								PaletteBinding binding = activity.binding;
+								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.primaryTextView.setTextColor(-16777216);
-								TextView textIconHexView = activity.textIconHexView;
+								binding.palettePrimaryT.setTextColor(-16777216);
+								TextView textIconHexView = activity.textIconHex;
 								if (textIconHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
 									throw null;
@@ -346,7 +346,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								// A missing menu item or icon ends the case here. All other views
 								// are already updated; only the icon tint is skipped.
-								MenuItem menuItem = activity.contrastMenuItem;
+								MenuItem menuItem = activity.getContrastMenuItem();
 								if (menuItem == null) {
 									break;
 								}
@@ -358,21 +358,21 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								contrastColor = -16777216;
 							} else {
-								TextView textView = activity.primaryHexView;
+								TextView textView = activity.primaryHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
 									throw null;
 								}
 
 								textView.setTextColor(-1);
-								PaletteBinding binding = activity.binding;
+								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.primaryTextView.setTextColor(-1);
-								TextView textIconHexView = activity.textIconHexView;
+								binding.palettePrimaryT.setTextColor(-1);
+								TextView textIconHexView = activity.textIconHex;
 								if (textIconHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
 									throw null;
@@ -418,7 +418,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									navigationIcon.setTint(-1);
 								}
 
-								MenuItem menuItem = activity.contrastMenuItem;
+								MenuItem menuItem = activity.getContrastMenuItem();
 								if (menuItem == null) {
 									break;
 								}
@@ -443,7 +443,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							if (Intrinsics.areEqual(bean.accentHex, hex)) {
+							if (Intrinsics.areEqual(bean.color4, hex)) {
 								break;
 							}
 
@@ -453,8 +453,8 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							editedBean.accentHex = hex;
-							View colorView = activity.accentView;
+							editedBean.color4 = hex;
+							View colorView = activity.accent;
 							if (colorView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("accent");
 								throw null;
@@ -470,7 +470,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 							// Accent sets the FAB's background tint, while kind 2 sets its icon
 							// filter.
 							paletteFab.setBackgroundTintList(ColorStateList.valueOf(color));
-							TextView hexView = activity.accentHexView;
+							TextView hexView = activity.accentHex;
 							if (hexView == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("accentHex");
 								throw null;
@@ -482,10 +482,10 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							hexView.setText(shownBean.accentHex);
-							PaletteBinding binding;
+							hexView.setText(shownBean.color4);
+							ActivityPaletteBinding binding;
 							if (ColorUtil.INSTANCE.isLightColor(color)) {
-								TextView textView = activity.accentHexView;
+								TextView textView = activity.accentHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("accentHex");
 									throw null;
@@ -500,7 +500,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								contrastColor = -16777216;
 							} else {
-								TextView textView = activity.accentHexView;
+								TextView textView = activity.accentHex;
 								if (textView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("accentHex");
 									throw null;
@@ -514,19 +514,19 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								}
 							}
 
-							binding.accentTextView.setTextColor(contrastColor);
+							binding.paletteAccentT.setTextColor(contrastColor);
 							TextView primaryTextHexView;
 							// 33 is UI_MODE_NIGHT_YES (0x20) plus UI_MODE_TYPE_NORMAL (0x01).
 							// Because the match is exact, night mode on another UI type also takes
 							// the "#212121" path.
 							if (activity.getResources().getConfiguration().uiMode == 33) {
-								primaryTextHexView = activity.primaryTextHexView;
+								primaryTextHexView = activity.primaryTextHex;
 								if (primaryTextHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
 									throw null;
 								}
 							} else {
-								primaryTextHexView = activity.primaryTextHexView;
+								primaryTextHexView = activity.primaryTextHex;
 								if (primaryTextHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
 									throw null;

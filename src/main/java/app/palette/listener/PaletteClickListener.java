@@ -21,12 +21,12 @@ import java.util.List;
 
 import app.colour.sheet.ColorPickerDialog;
 import app.color.PaletteBean;
-import callback.PaletteColorCallback;
+import app.ui.handlers.ColorSelectListener;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.binding.PaletteBinding;
-import dialog.HexInfoDialog;
-import statusbar.StatusBarStyle;
+import com.garlelor.colour.databinding.ActivityPaletteBinding;
+import ui.dialog.CodeDialog;
+import app.coroutine.FileSizeFormat;
 
 /**
  * One click handler shared by many views of PaletteActivity; actionId picks the behaviour, so each
@@ -66,19 +66,19 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // Color.parseColor throws IllegalArgumentException for a string it cannot parse,
                 // so every bean field read here must already hold a valid colour string.
-                Integer darkPrimaryColor = Integer.valueOf(Color.parseColor(bean.darkPrimary));
+                Integer darkPrimaryColor = Integer.valueOf(Color.parseColor(bean.color1));
                 PaletteBean bean2 = paletteActivity.paletteBean;
                 if (bean2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                Integer lightPrimaryColor = Integer.valueOf(Color.parseColor(bean2.lightPrimary));
+                Integer lightPrimaryColor = Integer.valueOf(Color.parseColor(bean2.color2));
                 PaletteBean bean3 = paletteActivity.paletteBean;
                 if (bean3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                Integer primaryColor = Integer.valueOf(Color.parseColor(bean3.primary));
+                Integer primaryColor = Integer.valueOf(Color.parseColor(bean3.color3));
                 PaletteBean bean4 = paletteActivity.paletteBean;
                 if (bean4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
@@ -86,7 +86,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // Pool order is dark primary, light primary, primary, accent; all four values are
                 // read before any bean field is overwritten below.
-                ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.accent))});
+                ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.color4))});
                 // Each role takes the first remaining colour, which is then removed from the pool
                 List taken = CollectionsKt.take(CollectionsKt.shuffled(colors), 1);
                 int intValue = ((Number) taken.get(0)).intValue();
@@ -107,7 +107,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // The bean now holds the string made from the drawn colour, and the hex label then
                 // shows that string.
-                bean5.darkPrimary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue);
+                bean5.color1 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue);
                 TextView textView = paletteActivity.darkPrimaryHex;
                 if (textView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
@@ -118,7 +118,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView.setText(bean6.darkPrimary);
+                textView.setText(bean6.color1);
                 CollapsingToolbarLayout collapsingToolbarLayout = paletteActivity.toolbarLayout;
                 if (collapsingToolbarLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
@@ -136,15 +136,15 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView2.setTextColor(-16777216);
-                    PaletteBinding paletteBinding = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding = paletteActivity.binding;
                     if (paletteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding.darkPrimaryLabel.setTextColor(-16777216);
+                    paletteBinding.paletteDarkPrimaryT.setTextColor(-16777216);
                     // The status bar style follows only the dark primary colour, not the other
                     // roles.
-                    StatusBarStyle.onLightBackground(paletteActivity);
+                    FileSizeFormat.setSysStatusBar(paletteActivity);
                 } else {
                     TextView textView3 = paletteActivity.darkPrimaryHex;
                     if (textView3 == null) {
@@ -152,13 +152,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView3.setTextColor(-1);
-                    PaletteBinding paletteBinding2 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding2 = paletteActivity.binding;
                     if (paletteBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding2.darkPrimaryLabel.setTextColor(-1);
-                    StatusBarStyle.onDarkBackground(paletteActivity);
+                    paletteBinding2.paletteDarkPrimaryT.setTextColor(-1);
+                    FileSizeFormat.setSysStatusBarTint(paletteActivity);
                 }
                 // Second draw: the pool now holds three values, so the light primary takes a
                 // colour other than the dark primary's unless the two were equal.
@@ -169,7 +169,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean7.lightPrimary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue2);
+                bean7.color2 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue2);
                 View view3 = paletteActivity.lightPrimary;
                 if (view3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lightPrimary");
@@ -186,7 +186,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView4.setText(bean8.lightPrimary);
+                textView4.setText(bean8.color2);
                 if (ColorUtil.INSTANCE.isLightColor(intValue2)) {
                     TextView textView5 = paletteActivity.lightPrimaryHex;
                     if (textView5 == null) {
@@ -194,12 +194,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView5.setTextColor(-16777216);
-                    PaletteBinding paletteBinding3 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding3 = paletteActivity.binding;
                     if (paletteBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding3.lightPrimaryLabel.setTextColor(-16777216);
+                    paletteBinding3.paletteLightPrimaryT.setTextColor(-16777216);
                 } else {
                     TextView textView6 = paletteActivity.lightPrimaryHex;
                     if (textView6 == null) {
@@ -207,12 +207,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView6.setTextColor(-1);
-                    PaletteBinding paletteBinding4 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding4 = paletteActivity.binding;
                     if (paletteBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding4.lightPrimaryLabel.setTextColor(-1);
+                    paletteBinding4.paletteLightPrimaryT.setTextColor(-1);
                 }
                 // Third draw, for primary; it also drives the toolbar, title, fab icon and menu
                 // icon contrast below.
@@ -229,7 +229,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean9.primary = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue3);
+                bean9.color3 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue3);
                 CollapsingToolbarLayout collapsingToolbarLayout2 = paletteActivity.toolbarLayout;
                 if (collapsingToolbarLayout2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
@@ -252,7 +252,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView7.setText(bean10.primary);
+                textView7.setText(bean10.color3);
                 if (ColorUtil.INSTANCE.isLightColor(intValue3)) {
                     TextView textView8 = paletteActivity.primaryHex;
                     if (textView8 == null) {
@@ -260,12 +260,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView8.setTextColor(-16777216);
-                    PaletteBinding paletteBinding5 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding5 = paletteActivity.binding;
                     if (paletteBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding5.primaryLabel.setTextColor(-16777216);
+                    paletteBinding5.palettePrimaryT.setTextColor(-16777216);
                     TextView textView9 = paletteActivity.textIconHex;
                     if (textView9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -324,12 +324,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView10.setTextColor(-1);
-                    PaletteBinding paletteBinding6 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding6 = paletteActivity.binding;
                     if (paletteBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding6.primaryLabel.setTextColor(-1);
+                    paletteBinding6.palettePrimaryT.setTextColor(-1);
                     TextView textView11 = paletteActivity.textIconHex;
                     if (textView11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -401,7 +401,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean11.accent = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue4);
+                bean11.color4 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue4);
                 TextView textView12 = paletteActivity.accentHex;
                 if (textView12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accentHex");
@@ -412,7 +412,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView12.setText(bean12.accent);
+                textView12.setText(bean12.color4);
                 if (ColorUtil.INSTANCE.isLightColor(intValue4)) {
                     TextView textView13 = paletteActivity.accentHex;
                     if (textView13 == null) {
@@ -420,12 +420,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView13.setTextColor(-16777216);
-                    PaletteBinding paletteBinding7 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding7 = paletteActivity.binding;
                     if (paletteBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding7.accentLabel.setTextColor(-16777216);
+                    paletteBinding7.paletteAccentT.setTextColor(-16777216);
                 } else {
                     TextView textView14 = paletteActivity.accentHex;
                     if (textView14 == null) {
@@ -433,12 +433,12 @@ public final class PaletteClickListener implements View.OnClickListener {
                         throw null;
                     }
                     textView14.setTextColor(-1);
-                    PaletteBinding paletteBinding8 = paletteActivity.binding;
+                    ActivityPaletteBinding paletteBinding8 = paletteActivity.binding;
                     if (paletteBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding8.accentLabel.setTextColor(-1);
+                    paletteBinding8.paletteAccentT.setTextColor(-1);
                 }
                 // uiMode 33 is UI_MODE_NIGHT_YES (0x20) together with UI_MODE_TYPE_NORMAL (0x01);
                 // any extra type or night bit fails this equality and selects the day text colour.
@@ -461,7 +461,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     throw null;
                 }
             // Cases 2 to 5 open a picker seeded with the role's current colour; the
-            // PaletteColorCallback index 0 to 3 follows the pool order dark primary, light
+            // ColorSelectListener kind 0 to 3 follows the pool order dark primary, light
             // primary, primary, accent.
             case 2:
                 int initTrigger3 = PaletteActivity.NO_VALUE;
@@ -472,8 +472,8 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog.color = Color.parseColor(bean13.darkPrimary);
-                colorPickerDialog.callback = new PaletteColorCallback(0, paletteActivity);
+                colorPickerDialog.color = Color.parseColor(bean13.color1);
+                colorPickerDialog.callback = new ColorSelectListener(0, paletteActivity);
                 colorPickerDialog.show();
                 return;
             case 3:
@@ -485,8 +485,8 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog2.color = Color.parseColor(bean14.lightPrimary);
-                colorPickerDialog2.callback = new PaletteColorCallback(1, paletteActivity);
+                colorPickerDialog2.color = Color.parseColor(bean14.color2);
+                colorPickerDialog2.callback = new ColorSelectListener(1, paletteActivity);
                 colorPickerDialog2.show();
                 return;
             case 4:
@@ -498,8 +498,8 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog3.color = Color.parseColor(bean15.primary);
-                colorPickerDialog3.callback = new PaletteColorCallback(2, paletteActivity);
+                colorPickerDialog3.color = Color.parseColor(bean15.color3);
+                colorPickerDialog3.callback = new ColorSelectListener(2, paletteActivity);
                 colorPickerDialog3.show();
                 return;
             case 5:
@@ -511,8 +511,8 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog4.color = Color.parseColor(bean16.accent);
-                colorPickerDialog4.callback = new PaletteColorCallback(3, paletteActivity);
+                colorPickerDialog4.color = Color.parseColor(bean16.color4);
+                colorPickerDialog4.callback = new ColorSelectListener(3, paletteActivity);
                 colorPickerDialog4.show();
                 return;
             // Cases 6 to 8 and the default only display a hex string already shown in a label;
@@ -520,53 +520,53 @@ public final class PaletteClickListener implements View.OnClickListener {
             case 6:
                 int initTrigger7 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                HexInfoDialog hexDialog = new HexInfoDialog(paletteActivity);
+                CodeDialog hexDialog = new CodeDialog(paletteActivity);
                 hexDialog.title = "TEXT/ICON";
                 TextView textView17 = paletteActivity.textIconHex;
                 if (textView17 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                     throw null;
                 }
-                hexDialog.hex = textView17.getText().toString();
+                hexDialog.content = textView17.getText().toString();
                 hexDialog.show();
                 return;
             case 7:
                 int initTrigger8 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                HexInfoDialog hexDialog2 = new HexInfoDialog(paletteActivity);
+                CodeDialog hexDialog2 = new CodeDialog(paletteActivity);
                 hexDialog2.title = "PRIMARY TEXT";
                 TextView textView18 = paletteActivity.primaryTextHex;
                 if (textView18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                     throw null;
                 }
-                hexDialog2.hex = textView18.getText().toString();
+                hexDialog2.content = textView18.getText().toString();
                 hexDialog2.show();
                 return;
             case 8:
                 int initTrigger9 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                HexInfoDialog hexDialog3 = new HexInfoDialog(paletteActivity);
+                CodeDialog hexDialog3 = new CodeDialog(paletteActivity);
                 hexDialog3.title = "SECONDARY TEXT";
                 TextView textView19 = paletteActivity.secondaryTextHexView;
                 if (textView19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondaryHex");
                     throw null;
                 }
-                hexDialog3.hex = textView19.getText().toString();
+                hexDialog3.content = textView19.getText().toString();
                 hexDialog3.show();
                 return;
             default:
                 int initTrigger10 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                HexInfoDialog hexDialog4 = new HexInfoDialog(paletteActivity);
+                CodeDialog hexDialog4 = new CodeDialog(paletteActivity);
                 hexDialog4.title = "DIVIDER COLOR";
-                PaletteBinding paletteBinding9 = paletteActivity.binding;
+                ActivityPaletteBinding paletteBinding9 = paletteActivity.binding;
                 if (paletteBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hexDialog4.hex = paletteBinding9.dividerHex.getText().toString();
+                hexDialog4.content = paletteBinding9.paletteDividerHex.getText().toString();
                 hexDialog4.show();
                 return;
         }

@@ -92,7 +92,7 @@ public final class ColorSelectListener implements OnDialogButtonClick, IntChange
             }
             default: {
                 PaletteColorActivity paletteColorActivity = (PaletteColorActivity) target;
-                int currentColor = paletteColorActivity.currentColor;
+                int currentColor = paletteColorActivity.targetColor;
                 // Worked example: 0x80FF8040 gives red 255, green 128 and blue 64, and
                 // currentColor becomes the opaque 0xFFFF8040. The comparison below uses the
                 // incoming value with its alpha, so the same RGB with a different alpha still
@@ -101,8 +101,8 @@ public final class ColorSelectListener implements OnDialogButtonClick, IntChange
                 int blue = color & 255;
                 if (color != currentColor) {
                     // Drops the alpha channel
-                    paletteColorActivity.currentColor = Color.rgb((color >> 16) & 255, green, blue);
-                    paletteColorActivity.refresh();
+                    paletteColorActivity.targetColor = Color.rgb((color >> 16) & 255, green, blue);
+                    paletteColorActivity.updateColors();
                 }
                 return;
             }
@@ -116,8 +116,8 @@ public final class ColorSelectListener implements OnDialogButtonClick, IntChange
         switch (kind) {
             case 0: {
                 InputColorActivity inputColorActivity = (InputColorActivity) target;
-                inputColorActivity.colorValue = value;
-                inputColorActivity.refreshViews("hex");
+                inputColorActivity.color = value;
+                inputColorActivity.updateColor("hex");
                 return;
             }
             default: {
