@@ -7,9 +7,11 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.customview.widget.Openable;
 import androidx.navigation.NavController;
 import androidx.navigation.ui.NavigationUI;
@@ -101,7 +103,7 @@ public final class MultiClickHandler implements
         Intent intent;
         // A missing index, via getOrNull, falls back to type 0, which opens ChinaColorActivity.
         // Types other than 0 to 2 start nothing.
-        switch (banner != null ? banner.type : 0) {
+        switch (banner != null ? banner.textStyle : 0) {
             case 0:
                 intent = new Intent(fragment.getContext(), ChinaColorActivity.class);
                 break;
@@ -137,7 +139,7 @@ public final class MultiClickHandler implements
             if (parent instanceof Openable) {
                 ((Openable) parent).close();
             } else {
-                BottomSheetBehavior<?> behavior = NavigationUI.findBottomSheetBehavior(navigationView);
+                BottomSheetBehavior<?> behavior = findBottomSheetBehavior(navigationView);
                 if (behavior != null) {
                     behavior.setState(5);
                 }
@@ -145,6 +147,17 @@ public final class MultiClickHandler implements
         }
 
         return result;
+    }
+
+    /** The BottomSheetBehavior of the nearest ancestor laid out in a CoordinatorLayout, if any. */
+    private static BottomSheetBehavior<?> findBottomSheetBehavior(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (!(params instanceof CoordinatorLayout.LayoutParams)) {
+            ViewParent parent = view.getParent();
+            return parent instanceof View ? findBottomSheetBehavior((View) parent) : null;
+        }
+        CoordinatorLayout.Behavior<?> behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
+        return behavior instanceof BottomSheetBehavior ? (BottomSheetBehavior<?>) behavior : null;
     }
 
     @Override
@@ -233,7 +246,7 @@ public final class MultiClickHandler implements
                     dialog.positiveText = subTitle;
 
                     LanguageSwitchListener listener1 = new LanguageSwitchListener(item, 0);
-                    dialog.positiveListener = listener1;
+                    dialog.listener = listener1;
                 } else {
                     // For non-English targets, a present downloader means a download dialog.
                     // Clicking the already selected index shows nothing.
@@ -266,7 +279,7 @@ public final class MultiClickHandler implements
                         dialog.positiveText = subTitle2;
 
                         LanguageDownloadListener listener2 = new LanguageDownloadListener(languageActivity, index, item);
-                        dialog.positiveListener = listener2;
+                        dialog.listener = listener2;
                     } else {
                         dialog = new ActionDialog(languageActivity);
                         int title3 = StringResources.global_locale_change_title;
@@ -288,7 +301,7 @@ public final class MultiClickHandler implements
                         String subTitle3 = languageActivity.getString(StringResources.action_change);
                         dialog.positiveText = subTitle3;
                         LanguageSwitchListener listener = new LanguageSwitchListener(item, 1);
-                        dialog.positiveListener = listener;
+                        dialog.listener = listener;
                     }
                 }
 

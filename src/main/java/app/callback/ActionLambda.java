@@ -21,6 +21,7 @@ import java.util.List;
 import app.ui.collection.GradientCollectionFragment;
 import app.ui.collection.PaletteCollectionFragment;
 import app.ui.collection.CollectionFragment;
+import app.colorui.AlbumItem;
 import p3.MatchHistoryColorEntity;
 
 import kotlin.ResultKt;
@@ -249,13 +250,13 @@ public final class ActionLambda extends Lambda implements Function1 {
         switch (kind) {
             default:
                 final AlbumFragment albumFragment = (AlbumFragment) receiver;
-                albumFragment.items.setList(list);
-                final ArrayList<MatchHistoryColorEntity> selected = albumFragment.selected;
+                albumFragment.adapter.setList(list);
+                final ArrayList<AlbumItem> selected = albumFragment.albumList;
                 // selected is seeded from a list only while it is empty. Later lists leave an
                 // existing selection untouched.
                 if (selected.isEmpty()) {
                     Intrinsics.checkNotNull(list);
-                    selected.addAll((Collection<? extends MatchHistoryColorEntity>) list);
+                    selected.addAll((Collection<? extends AlbumItem>) list);
                     return;
                 }
                 return;

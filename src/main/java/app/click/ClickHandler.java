@@ -193,13 +193,13 @@ public final class ClickHandler implements View.OnClickListener {
                 ColorListAdapter colorListAdapter = cameraColorActivity.dotAdapter;
                 // The newest colour goes to the front. When it is the only entry, the whole list
                 // is refreshed as well, and the scroll brings position 0 into view.
-                colorListAdapter.colors.add(0, num);
+                colorListAdapter.getData().add(0, num);
                 colorListAdapter.notifyItemInserted(0);
-                if (colorListAdapter.colors.size() == 1) {
+                if (colorListAdapter.getData().size() == 1) {
                     colorListAdapter.notifyDataSetChanged();
                 }
                 recyclerView.smoothScrollToPosition(0);
-                cameraColorActivity.onColorDotAdded();
+                cameraColorActivity.updateBackgroundColor();
                 return;
             }
             case 6: {

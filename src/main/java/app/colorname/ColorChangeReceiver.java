@@ -29,6 +29,6 @@ public final class ColorChangeReceiver extends BroadcastReceiver {
         if (intent == null || !intent.hasExtra("screen_color")) {
             return;
         }
-        this.activity.getViewModel().setDefaultColor(intent.getIntExtra("screen_color", 0));
+        this.activity.getViewModel().setTakeColor(intent.getIntExtra("screen_color", 0));
     }
 }

@@ -102,7 +102,7 @@ public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModu
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(gradientBean, "item");
 
-                formatted_any = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d. %s", Arrays.copyOf(new Object[]{gradientBean.index, gradientBean.title}, 2));
+                formatted_any = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%d. %s", Arrays.copyOf(new Object[]{gradientBean.id, gradientBean.name}, 2));
 
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any, "format(locale, format, *args)");
@@ -141,7 +141,7 @@ public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModu
                 String gradientColors = String.format("%s->%s", Arrays.copyOf(new Object[]{gradientBean.startColor, gradientBean.endColor}, 2));
                 Intrinsics.checkNotNullExpressionValue(gradientColors, "format(format, *args)");
                 holder.setText(R.id.gradient_color, gradientColors);
-                ((ImageView) holder.getView(R.id.gradient_like)).setSelected(gradientBean.liked);
+                ((ImageView) holder.getView(R.id.gradient_like)).setSelected(gradientBean.isLike);
 
                 return;
             default:
@@ -149,7 +149,7 @@ public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModu
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 Intrinsics.checkNotNullParameter(paletteBean, "item");
 
-                String formatted_any2 = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "No.%d", Arrays.copyOf(new Object[]{paletteBean.number}, 1));
+                String formatted_any2 = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "No.%d", Arrays.copyOf(new Object[]{paletteBean.id}, 1));
 
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any2, "format(locale, format, *args)");
@@ -173,7 +173,7 @@ public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModu
                 findView3.setBackgroundColor(parseColor3);
                 findView4.setBackgroundColor(parseColor4);
                 // The like icon is shown only when the palette is liked.
-                holder.setVisible(R.id.like_image, paletteBean.liked);
+                holder.setVisible(R.id.like_image, paletteBean.isLike);
         }
     }
 }

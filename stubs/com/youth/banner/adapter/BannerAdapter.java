@@ -3,6 +3,7 @@
 // the first and of the first after the last); subclasses see only real positions.
 package com.youth.banner.adapter;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,14 +65,18 @@ public abstract class BannerAdapter<T, VH> extends RecyclerView.Adapter<Recycler
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) onCreateHolder(parent, viewType);
-        holder.itemView.setOnClickListener(v -> {
-            int position = holder.getBindingAdapterPosition();
-            if (listener != null && position != RecyclerView.NO_POSITION) {
-                int real = getRealPosition(position);
-                listener.OnBannerClick(mDatas.get(real), real);
-            }
-        });
+        holder.itemView.setOnClickListener(v -> b(this, holder, v));
         return holder;
+    }
+
+    /** Item click: tells the listener which item (real position) the holder shows. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void b(BannerAdapter adapter, RecyclerView.ViewHolder holder, View view) {
+        int position = holder.getBindingAdapterPosition();
+        if (adapter.listener != null && position != RecyclerView.NO_POSITION) {
+            int real = adapter.getRealPosition(position);
+            adapter.listener.OnBannerClick(adapter.mDatas.get(real), real);
+        }
     }
 
     @SuppressWarnings("unchecked")

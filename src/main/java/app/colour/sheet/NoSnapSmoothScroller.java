@@ -18,7 +18,7 @@ public final class NoSnapSmoothScroller extends LinearSmoothScroller {
         return -1;
     }
 
-    protected NoSnapSmoothScroller(Context context) {
+    public NoSnapSmoothScroller(Context context) {
         super(context);
     }
 }

@@ -39,8 +39,6 @@ import app.res.StringResources;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import materials.MaterialGroup;
-import materials.TargetScroller;
 import ui.dialog.ActionDialog;
 import ui.dialog.IcpDialog;
 import ui.dialog.ModeSelectDialog;
@@ -315,15 +313,15 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                 ArrayList groups = materialActivity.groups;
                 // A position outside groups throws IndexOutOfBoundsException before any state
                 // changes.
-                MaterialGroup materialGroup = (MaterialGroup) groups.get(position);
-                Integer groupId = materialGroup.id;
+                ValueHolder materialGroup = (ValueHolder) groups.get(position);
+                Integer groupId = materialGroup.value;
                 int index = 0;
                 for (Object group : groups) {
                     int next = index + 1;
                     if (index >= 0) {
-                        MaterialGroup currentGroup = (MaterialGroup) group;
+                        ValueHolder currentGroup = (ValueHolder) group;
                         boolean selected = index == position;
-                        currentGroup.selected = selected;
+                        currentGroup.changed = selected;
                         if (selected) {
                             recyclerView.scrollToPosition(index);
                         }
@@ -351,8 +349,8 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                         throw null;
                     }
                 }
-                ((TargetScroller) materialActivity.scrollLazy.getValue()).setTargetPosition(targetPosition);
-                gridLayoutManager.startSmoothScroll((TargetScroller) materialActivity.scrollLazy.getValue());
+                ((NoSnapSmoothScroller) materialActivity.scrollLazy.getValue()).setTargetPosition(targetPosition);
+                gridLayoutManager.startSmoothScroll((NoSnapSmoothScroller) materialActivity.scrollLazy.getValue());
                 return;
             }
         }
