@@ -12,7 +12,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.garlelor.ads.banner.BannerView;
-import com.garlelor.colour.view.RandomColorView;
 
 /**
  * Binding shared by several layouts. Fields are loosely typed because each variant supplies
@@ -76,7 +75,7 @@ public final class RandomColorBinding implements ViewBinding {
      * the cast in getRoot.
      */
     public RandomColorBinding(CoordinatorLayout rootView, BannerView banner, AppCompatImageView image,
-            TextView firstText, RandomColorView colorView, TextView secondText, Toolbar toolbar) {
+            TextView firstText, View colorView, TextView secondText, Toolbar toolbar) {
         this.variant = 1;
         this.rootView = rootView;
         this.banner = banner;

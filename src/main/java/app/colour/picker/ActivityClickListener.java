@@ -68,7 +68,7 @@ public final class ActivityClickListener implements View.OnClickListener {
                 SelectionListener listener = new SelectionListener(activity);
                 Intrinsics.checkNotNullParameter(graphic, "graphic");
                 // Only the current graphic name and the listener are handed to that dialog.
-                graphicChoiceDialog.graphic = graphic;
+                graphicChoiceDialog.selectedShape = graphic;
                 graphicChoiceDialog.listener = listener;
                 FragmentManager fragmentManager = activity.getSupportFragmentManager();
                 graphicChoiceDialog.show(fragmentManager, "getGraphic");

@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * pushed to the listener through refresh().
  */
 public final class ColorsChoiceDialog extends BottomSheetDialogFragment {
-    public static final int DEFAULT_ANGLE = 0;
+    public static final int MODE = 0;
 
     public ColorsChoiceBinding binding;
     /**
@@ -164,9 +164,9 @@ public final class ColorsChoiceDialog extends BottomSheetDialogFragment {
                                                                                 Intrinsics.checkNotNull(choiceBinding_);
                                                                                 ColorsChoiceClickListener colorsChoiceClickListener = new ColorsChoiceClickListener(this, 1);
                                                                                 choiceBinding_.addBtn.setOnClickListener(colorsChoiceClickListener);
-                                                                                // Adapter child clicks are routed back to this
+                                                                                // Adapter long presses are routed back to this
                                                                                 // dialog.
-                                                                                adapter.itemChildClickListener = new androidx.camera.camera2.internal.compat.workaround.a_2(20, this);
+                                                                                adapter.setOnItemLongClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(20, this));
                                                                                 ColorsChoiceBinding choiceBinding__ = binding;
                                                                                 Intrinsics.checkNotNull(choiceBinding__);
                                                                                 AppCompatImageView arrowImage = choiceBinding__.arrow0;

@@ -58,7 +58,7 @@ public final class GraphicChoiceDialog extends BottomSheetDialogFragment {
                 // handler so that positions map to shape names.
                 ArrayList shapes = CollectionsKt.arrayListOf(new String[] {"rectangle", "round", "arc"});
                 adapter_.setNewInstance(shapes);
-                adapter_.itemClickListener = new MultiClickHandler(5, this, shapes);
+                adapter_.setOnItemClickListener(new MultiClickHandler(5, this, shapes));
                 GraphicChoiceBinding binding_ = binding;
                 Intrinsics.checkNotNull(binding_);
                 ((MaterialButton) binding_.closeButton).setOnClickListener(new androidx.navigation.b_2(23, this));

@@ -77,18 +77,18 @@ public final class PickerItemAdapter extends BaseQuickAdapter {
                 // For a source starting with "zh", the Chinese name goes first and the English
                 // name second. Otherwise the order is reversed.
                 if (StringsKt.startsWith((String) source, "zh", false)) {
-                    textView.setText(chinaColor.chineseName);
-                    secondName = chinaColor.englishName;
+                    textView.setText(chinaColor.name);
+                    secondName = chinaColor.note;
                 } else {
-                    textView.setText(chinaColor.englishName);
-                    secondName = chinaColor.chineseName;
+                    textView.setText(chinaColor.note);
+                    secondName = chinaColor.name;
                 }
                 textView2.setText(secondName);
                 TextView colorHExName = holder.getView(R.id.color_hex_name);
-                colorHExName.setText(chinaColor.hex);
+                colorHExName.setText(chinaColor.colorHex);
                 // Color.parseColor throws IllegalArgumentException when hex is not a valid colour
                 // string.
-                int color = Color.parseColor(chinaColor.hex);
+                int color = Color.parseColor(chinaColor.colorHex);
                 LinearProgressIndicator colorRIndicator = holder.getView(R.id.color_r);
                 LinearProgressIndicator colorGIndicator = holder.getView(R.id.color_g);
                 LinearProgressIndicator colorBIndicator = holder.getView(R.id.color_b);

@@ -17,7 +17,7 @@ import com.garlelor.colour.R;
 
 import app.color.adapter.ColorListAdapter;
 import app.colour.databinding.DialogBinding;
-import app.palette.listener.ActivityHolder;
+import app.palette.listener.ImageChoiceCallback;
 import app.ui.base.BaseSheetDialogFragment;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  */
 public final class RandomColorDialog2 extends BaseSheetDialogFragment {
     public static final int DEFAULT_VALUE;
-    public ActivityHolder callback;
+    public ImageChoiceCallback callback;
     public DialogBinding binding;
     public final ColorListAdapter adapter = new ColorListAdapter(2, 0);
     public final ArrayList colors = new ArrayList<>();
@@ -70,9 +70,9 @@ public final class RandomColorDialog2 extends BaseSheetDialogFragment {
                         RecyclerView recycler = (RecyclerView) binding.firstView;
                         ColorListAdapter listAdapter = adapter;
                         recycler.setAdapter(listAdapter);
-                        listAdapter.setData(colors);
+                        listAdapter.setNewInstance(colors);
                         listAdapter.setEmptyView(R.layout.empty_recycler_no_data);
-                        listAdapter.itemClickListener = new androidx.camera.camera2.internal.compat.workaround.a_2(18, this);
+                        listAdapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(18, this));
                         return binding.getRoot();
                     }
                 }

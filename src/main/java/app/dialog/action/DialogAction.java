@@ -25,7 +25,7 @@ import ui.dialog.ActionDialog;
 
 import app.color.ColorEntity2;
 import app.color.LikeColorDao;
-import com.garlelor.colour.zoom.GradientBean;
+import app.color.GradientBean;
 import app.color.GradientDaoHolder;
 import app.color.PaletteBean;
 import app.color.PaletteDaoHolder;
@@ -98,7 +98,7 @@ public final class DialogAction implements OnDialogButtonClick {
                     ((MainActivity) activity).startActivity(intent);
                     // Set only when startActivity did not throw, so a device with no market app
                     // leaves the flag unchanged.
-                    AppSettings.openedVipMarket = true;
+                    AppSettings.skipAd = true;
                     return;
                 } catch (ActivityNotFoundException unused) {
                     Toast.makeText(AppContext.application, context.getString(R.string.no_market), 1).show();
@@ -109,7 +109,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 actionDialog.dismiss();
                 GradientActivity gradientActivity = (GradientActivity) activity;
                 int i = GradientActivity.DEFAULT_INDEX;
-                GradientDaoHolder daoHolder = (GradientDaoHolder) gradientActivity.daoHolder.getValue();
+                GradientDaoHolder daoHolder = gradientActivity.getGradientDao();
                 GradientBean gradientBean = gradientActivity.gradientBean;
                 if (gradientBean == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("gradientBean");
@@ -124,7 +124,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 roomDatabase.assertNotSuspendingTransaction();
                 roomDatabase.beginTransaction();
                 try {
-                    daoHolder.insertAdapter.handle(gradientBean);
+                    daoHolder.updateAdapter.handle(gradientBean);
                     roomDatabase.setTransactionSuccessful();
                 } finally {
                     roomDatabase.endTransaction();
@@ -139,11 +139,11 @@ public final class DialogAction implements OnDialogButtonClick {
                 // Only these five fields are copied. A field added to GradientBean is not carried
                 // into savedBean unless it is added here.
                 savedBean.id = currentBean.id;
-                savedBean.colors = currentBean.colors;
-                savedBean.positions = currentBean.positions;
-                savedBean.orientation = currentBean.orientation;
-                savedBean.type = currentBean.type;
-                gradientActivity.savedBean = savedBean;
+                savedBean.startColor = currentBean.startColor;
+                savedBean.middleColor = currentBean.middleColor;
+                savedBean.endColor = currentBean.endColor;
+                savedBean.angle = currentBean.angle;
+                gradientActivity.originalBean = savedBean;
                 String string = gradientActivity.getString(R.string.button_cropview_save);
                 Toast.makeText(AppContext.application, string, 1).show();
                 Intent intent = new Intent();
@@ -164,9 +164,9 @@ public final class DialogAction implements OnDialogButtonClick {
             case 3: {
                 actionDialog.dismiss();
                 ColorDetailActivity colorDetailActivity = (ColorDetailActivity) activity;
-                int i2 = ColorDetailActivity.DEFAULT_INDEX;
-                LikeColorDao dao = colorDetailActivity.likeColorDao();
-                ColorEntity2 colorEntity2 = colorDetailActivity.likedColor;
+                int i2 = ColorDetailActivity.DEFAULT_ZERO;
+                LikeColorDao dao = colorDetailActivity.getLikeDao();
+                ColorEntity2 colorEntity2 = colorDetailActivity.colorLike;
                 // Throws if no liked colour is set, before any database work.
                 Intrinsics.checkNotNull(colorEntity2);
                 RoomDatabase roomDatabase = dao.database;
@@ -180,12 +180,12 @@ public final class DialogAction implements OnDialogButtonClick {
                 }
                 // The field and the menu items are reset to the not-liked state so they match the
                 // deleted row. Either menu item may not exist yet, hence the null checks.
-                colorDetailActivity.likedColor = null;
-                MenuItem menuItem = colorDetailActivity.likeMenuItem;
+                colorDetailActivity.colorLike = null;
+                MenuItem menuItem = colorDetailActivity.primaryMenuItem;
                 if (menuItem != null) {
                     menuItem.setIcon(R.drawable.ic_like_new);
                 }
-                MenuItem menuItem2 = colorDetailActivity.likedActionItem;
+                MenuItem menuItem2 = colorDetailActivity.collectMenuItem;
                 if (menuItem2 != null) {
                     menuItem2.setVisible(false);
                 }
@@ -194,8 +194,8 @@ public final class DialogAction implements OnDialogButtonClick {
             default: {
                 actionDialog.dismiss();
                 PaletteActivity paletteActivity = (PaletteActivity) activity;
-                int i3 = PaletteActivity.DEFAULT_INDEX;
-                PaletteDaoHolder daoHolder = (PaletteDaoHolder) paletteActivity.daoHolder.getValue();
+                int i3 = PaletteActivity.NO_VALUE;
+                PaletteDaoHolder daoHolder = (PaletteDaoHolder) paletteActivity.getPaletteDaoLazy().getValue();
                 PaletteBean paletteBean = paletteActivity.paletteBean;
                 if (paletteBean == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
@@ -205,7 +205,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 roomDatabase2.assertNotSuspendingTransaction();
                 roomDatabase2.beginTransaction();
                 try {
-                    daoHolder.insertAdapter.handle(paletteBean);
+                    daoHolder.updateAdapter.handle(paletteBean);
                     roomDatabase2.setTransactionSuccessful();
                 } finally {
                     roomDatabase2.endTransaction();
