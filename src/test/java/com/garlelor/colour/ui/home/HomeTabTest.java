@@ -1,0 +1,180 @@
+package com.garlelor.colour.ui.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlelor.colour.AppStart;
+import com.garlelor.colour.MainActivity;
+import com.garlelor.colour.R;
+import com.garlelor.colour.ui.activity.ColorDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.colour.sheet.CopyColorDialog;
+import app.colour.sheet.HexKeyboardDialog;
+import app.colour.sheet.MoreColorDialog;
+
+/** The home tab from the app's start: picker, editors, palette strip, codes, colour sources. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+    private MainActivity main;
+    private HomeFragment home;
+
+    @Before
+    public void start() {
+        main = AppStart.mainScreen().get();
+        View root = main.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        home = findHome(main.getSupportFragmentManager());
+        assertNotNull(home);
+    }
+
+    private static HomeFragment findHome(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof HomeFragment) return (HomeFragment) f;
+            HomeFragment inner = findHome(f.getChildFragmentManager());
+            if (inner != null) return inner;
+        }
+        return null;
+    }
+
+    private static void drag(View view, float x, float y) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private String hex() {
+        return home.colorHexView.getText().toString();
+    }
+
+    @Test
+    public void draggingOnThePickerChangesTheReadouts() {
+        View side = home.pickerView.findViewById(R.id.color_picker_side);
+        View panel = home.pickerView.findViewById(R.id.color_picker_basis);
+        assertTrue("hue strip is laid out wide", side.getWidth() > side.getHeight());
+        drag(side, side.getWidth() / 3f, side.getHeight() / 2f);   // hue 120: green
+        drag(panel, panel.getWidth() - 1, 1);                       // full saturation and value
+        assertEquals("00FF00", hex());
+        assertEquals("120°", home.hsvHView.getText().toString());
+        assertEquals("255", home.argbGView.getText().toString());
+    }
+
+    @Test
+    public void hexKeypadSetsThePicker() {
+        home.colorHexView.performClick();
+        HexKeyboardDialog keypad = (HexKeyboardDialog) home.getChildFragmentManager().findFragmentByTag("hex_keyboard");
+        RecyclerView keys = (RecyclerView) keypad.binding.firstView;
+        for (int i = 0; i < 7; i++) pressKey(keys, keypad, "⌫");
+        for (String k : new String[]{"3", "3", "6", "6", "C", "C", "✔"}) pressKey(keys, keypad, k);
+        ShadowLooper.idleMainLooper();
+        assertEquals("3366CC", hex());
+        assertEquals(0xFF3366CC, (int) home.pickerView.currentColor);
+    }
+
+    private static void pressKey(RecyclerView keys, HexKeyboardDialog keypad, String key) {
+        keys.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST));
+        keys.layout(0, 0, 1080, 1000);
+        int pos = keypad.keys.indexOf(key);
+        View item = keys.getLayoutManager().findViewByPosition(pos);
+        item.findViewById(R.id.item_hex_name).performClick();
+    }
+
+    @Test
+    public void choosingAPaletteFillsTheStripAndPicks() {
+        home.binding.closeButton.performClick();
+        ShadowLooper.idleMainLooper();
+        MoreColorDialog more = (MoreColorDialog) home.getChildFragmentManager().findFragmentByTag("home_more_color");
+        more.getView().findViewById(R.id.more_web).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("web", main.getSharedPreferences("sp", 0).getString("color_more_type", null));
+        assertEquals(8, home.colors.size());
+        assertEquals("\u2b1d\u2b1d\u2b1d", ((app.home.result.ColorValueHolder) home.colors.get(7)).label);
+        int first = ((app.home.result.ColorValueHolder) home.colors.get(0)).value;
+        RecyclerView strip = home.binding.pickerList;
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, 400);
+        strip.getLayoutManager().findViewByPosition(0).performClick();
+        assertEquals(first, home.pickerView.currentColor);
+    }
+
+    @Test
+    public void copyingTheLabCodeFillsTheClipboard() {
+        home.pickerView.setDefaultColor(0xFFFF0000);
+        home.binding.confirmButton.performClick();
+        Dialog code = ShadowDialog.getLatestDialog();
+        TextView message = code.findViewById(R.id.dialog_message);
+        assertTrue(message.getText().toString().startsWith("lab(53.2"));
+        code.findViewById(R.id.dialog_copy).performClick();
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(message.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void randomColourFromTheStrawIsApplied() {
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        form.findViewById(R.id.color_form_random).performClick();
+        Dialog random = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        int shown = ((app.colour.sheet.RandomColorDialog) random).randomColor;
+        random.findViewById(R.id.dialog_sure).performClick();
+        assertEquals(shown, home.pickerView.currentColor);
+    }
+
+    @Test
+    public void clipboardColourIsReadAndApplied() {
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        clip.setPrimaryClip(ClipData.newPlainText("c", "#12AB34 is nice"));
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_clipboard).performClick();
+        ShadowLooper.idleMainLooper();
+        CopyColorDialog dialog = (CopyColorDialog) home.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
+        long end = System.currentTimeMillis() + 5000;
+        while (dialog.usedButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            Robolectric.flushBackgroundThreadScheduler();
+            ShadowLooper.idleMainLooper();
+        }
+        dialog.usedButton.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("12AB34", hex());
+    }
+
+    @Test
+    public void detailButtonOpensTheDetailScreen() {
+        home.pickerView.setDefaultColor(0xFF3366CC);
+        home.colorDetailButton.performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(ColorDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(0xFF3366CC, next.getIntExtra("detail_color", 0));
+        Robolectric.buildActivity(ColorDetailActivity.class, next).setup();
+    }
+}
