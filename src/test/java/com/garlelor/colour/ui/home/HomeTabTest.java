@@ -108,6 +108,22 @@ public class HomeTabTest {
     }
 
     @Test
+    public void typedNumbersInTheEditorsSetThePicker() {
+        home.pickerView.setDefaultColor(0xFF102030);
+        home.binding.dividerView.performClick();
+        android.widget.EditText red = home.getChildFragmentManager().findFragmentByTag("color_argb").getView().findViewById(R.id.r_edit);
+        assertEquals("16", red.getText().toString());
+        red.setText("200");
+        ShadowLooper.idleMainLooper();
+        assertEquals("C82030", hex());
+        home.binding.divider3.performClick();
+        android.widget.EditText hue = home.getChildFragmentManager().findFragmentByTag("color_hsv").getView().findViewById(R.id.h_edit);
+        hue.setText("300");
+        ShadowLooper.idleMainLooper();
+        assertEquals("300°", home.hsvHView.getText().toString());
+    }
+
+    @Test
     public void choosingAPaletteFillsTheStripAndPicks() {
         home.binding.closeButton.performClick();
         ShadowLooper.idleMainLooper();
