@@ -141,8 +141,8 @@ internal suspend fun CopyColorDialog.readClipColor() {
             selectedColor = Color.HSVToColor(
                 floatArrayOf(
                     numberList[0].toFloat(),
-                    numberList[1].toFloat(),
-                    numberList[2].toFloat()
+                    (numberList[1] / 100.0).toFloat(),
+                    (numberList[2] / 100.0).toFloat()
                 )
             )
             colorNameText?.text =
@@ -218,7 +218,7 @@ internal suspend fun CopyColorDialog.readClipColor() {
                         (numberList[2] / 100.0).toFloat()
                     )
                 ),
-                (numberList[3] * 2.55).toInt()
+                (numberList[3] * 255 / 100).toInt()
             )
             // Locale.ENGLISH keeps the formatted digits the same whatever the device locale.
             colorNameText?.text = String.format(

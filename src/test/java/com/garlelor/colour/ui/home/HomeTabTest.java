@@ -140,6 +140,24 @@ public class HomeTabTest {
         strip.layout(0, 0, 1080, 400);
         strip.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(first, home.pickerView.currentColor);
+
+        strip.scrollToPosition(7);
+        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
+        strip.layout(0, 0, 1080, 400);
+        strip.getLayoutManager().findViewByPosition(7).performClick();
+        app.colour.sheet.SpreadColorDialog spread = (app.colour.sheet.SpreadColorDialog)
+                home.getChildFragmentManager().findFragmentByTag("home_spread_color");
+        ShadowLooper.idleMainLooper();
+        RecyclerView grid = spread.getBinding().spreadRightRecycler;
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 1920);
+        int pos = 0;
+        while (spread.items.get(pos).hex == null) pos++;
+        String picked = spread.items.get(pos).hex;
+        grid.getLayoutManager().findViewByPosition(pos).performClick();
+        assertEquals(android.graphics.Color.parseColor(picked), home.pickerView.currentColor);
     }
 
     @Test
@@ -176,12 +194,45 @@ public class HomeTabTest {
         CopyColorDialog dialog = (CopyColorDialog) home.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
         long end = System.currentTimeMillis() + 5000;
         while (dialog.usedButton.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
-            Robolectric.flushBackgroundThreadScheduler();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
             ShadowLooper.idleMainLooper();
         }
         dialog.usedButton.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("12AB34", hex());
+    }
+
+    /** Clipboard texts of each accepted form group give their colour; other text gives none. */
+    @Test
+    public void clipboardParserReadsEachFormAndRejectsOthers() {
+        Object[][] cases = {
+                {"#ABC", 0xFFAABBCC}, {"rgb(10, 20, 30)", 0xFF0A141E}, {"lab(53.24, 80.09, 67.2)", 0xFFFF0000},
+                {"XYZ 41.24 21.26 1.93", 0xFFFF0000}, {"hsl(120, 100%, 50%)", 0xFF00FF00},
+                {"hsv(240, 50%, 50%)", android.graphics.Color.HSVToColor(new float[]{240, 0.5f, 0.5f})}, {"YUV 128 128 128", 0xFF808080},
+                {"rgba(255, 0, 0, 128)", 0x80FF0000}, {"cmyk(0, 100, 100, 0)", 0xFFFF0000},
+                {"hsla(0, 100%, 50%, 100%)", 0xFFFF0000}, {"no colour here", null},
+        };
+        ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
+        for (Object[] c : cases) {
+            clip.setPrimaryClip(ClipData.newPlainText("c", (String) c[0]));
+            home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.color_form_clipboard).performClick();
+            ShadowLooper.idleMainLooper();
+            CopyColorDialog dialog = (CopyColorDialog) home.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
+            String loading = main.getString(R.string.string_loading);
+            long end = System.currentTimeMillis() + 5000;
+            while (loading.equals(dialog.tipText.getText().toString()) && System.currentTimeMillis() < end) {
+                try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+                ShadowLooper.idleMainLooper();
+            }
+            if (c[1] == null) {
+                assertEquals(main.getString(R.string.read_clip_no_color_tip), dialog.tipText.getText().toString());
+            } else {
+                assertEquals((String) c[0], ((Integer) c[1]).intValue(), dialog.selectedColor.intValue());
+            }
+            dialog.dismiss();
+            ShadowLooper.idleMainLooper();
+        }
     }
 
     @Test
