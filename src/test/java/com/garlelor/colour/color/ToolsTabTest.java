@@ -1,0 +1,169 @@
+package com.garlelor.colour.color;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.garlelor.colour.AppStart;
+import com.garlelor.colour.MainActivity;
+import com.garlelor.colour.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import app.colour.sheet.ColorSheetFragment;
+
+/** The tools tab and its colour tools J3.1–J3.6, each started from the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ToolsTabTest {
+
+    /** Opens the tools tab, taps a tile and starts the screen it asks for. */
+    public static <T extends Activity> T openTool(int tileId, Class<T> screen) {
+        return startTool(tileId, screen).get();
+    }
+
+    public static <T extends Activity> ActivityController<T> startTool(int tileId, Class<T> screen) {
+        MainActivity main = AppStart.mainScreen().get();
+        main.findViewById(R.id.navigation_tools).performClick();
+        ShadowLooper.idleMainLooper();
+        main.findViewById(tileId).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** Taps a colour view, then takes the colour from the clipboard through the colour-source sheet. */
+    public static void pickFromClipboard(FragmentActivity activity, int viewId, String clip) {
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
+                .setPrimaryClip(ClipData.newPlainText("colour", clip));
+        activity.findViewById(viewId).performClick();
+        ShadowLooper.idleMainLooper();
+        ColorSheetFragment sheet = null;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof ColorSheetFragment) sheet = (ColorSheetFragment) f;
+        }
+        sheet.getDialog().findViewById(R.id.color_form_clipboard).performClick();
+        DialogFragment copy = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
+        long end = System.currentTimeMillis() + 5000;
+        TextView used;
+        do {
+            ShadowLooper.idleMainLooper();
+            sleep();
+            used = copy.getDialog().findViewById(R.id.dialog_used);
+        } while (used.getVisibility() != android.view.View.VISIBLE && System.currentTimeMillis() < end);
+        used.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Focuses a field and types a value into it. */
+    static void type(Activity activity, int id, String value) {
+        EditText field = activity.findViewById(id);
+        field.requestFocus();
+        field.setText(value);
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void contrastRatioOfTwoColours() {
+        ContrastColorActivity contrast = openTool(R.id.tool_contrast_ratio, ContrastColorActivity.class);
+        assertEquals("21.00:1", text(contrast, R.id.contrast_ratio));
+        pickFromClipboard(contrast, R.id.contrast_color1, "#777777");
+        assertEquals("4.48:1", text(contrast, R.id.contrast_ratio));
+        assertEquals(0xFF777777, contrast.getSharedPreferences("sp", 0).getInt("contrastColor1", 0));
+        // the background must be opaque
+        pickFromClipboard(contrast, R.id.contrast_color2, "#80FFFFFF");
+        assertEquals(contrast.getString(R.string.color_can_not_has_transulecnt), ShadowToast.getTextOfLatestToast());
+        assertEquals("4.48:1", text(contrast, R.id.contrast_ratio));
+    }
+
+    @Test
+    public void inverseOfAColourOpensTheDetail() {
+        InverseColorActivity inverse = openTool(R.id.tool_color_inverse, InverseColorActivity.class);
+        pickFromClipboard(inverse, R.id.inverse_color, "#FF8000");
+        assertEquals("#FF007FFF", text(inverse, R.id.inverse_result_text));
+        inverse.findViewById(R.id.inverse_result).performClick();
+        Intent detail = shadowOf(inverse).getNextStartedActivity();
+        assertEquals(0xFF007FFF, detail.getIntExtra("detail_color", 0));
+    }
+
+    @Test
+    public void overlayOfTwoColours() {
+        OverlayColorActivity overlay = openTool(R.id.tool_color_overlay, OverlayColorActivity.class);
+        pickFromClipboard(overlay, R.id.overlay_color1, "#80FF0000");
+        pickFromClipboard(overlay, R.id.overlay_color2, "#0000FF");
+        assertEquals("#FF80007F", text(overlay, R.id.overlay_result_text));
+        overlay.findViewById(R.id.overlay_result).performClick();
+        assertEquals(0xFF80007F, shadowOf(overlay).getNextStartedActivity().getIntExtra("detail_color", 0));
+    }
+
+    @Test
+    public void differenceOfTwoColours() {
+        AberrationActivity aberration = openTool(R.id.tool_calculation, AberrationActivity.class);
+        pickFromClipboard(aberration, R.id.color_view1, "#FF0000");
+        pickFromClipboard(aberration, R.id.color_view2, "#FE0000");
+        String cie1976 = text(aberration, R.id.result);
+        assertEquals(aberration.getString(R.string.difference_info2), text(aberration, R.id.result_info));
+        assertEquals(0xFFFE0000, aberration.getSharedPreferences("sp", 0).getInt("aberration_color2", 0));
+        aberration.findViewById(R.id.calculation_formula_btn).performClick();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 1, 1);
+        ShadowLooper.idleMainLooper();
+        assertEquals("CIE_2000", text(aberration, R.id.calculation_formula_btn));
+        assertTrue(!cie1976.equals(text(aberration, R.id.result)));
+    }
+
+    @Test
+    public void middleColourOfTwoColours() {
+        ComputeMiddleActivity middle = openTool(R.id.tool_middle, ComputeMiddleActivity.class);
+        pickFromClipboard(middle, R.id.color_from, "#000000");
+        pickFromClipboard(middle, R.id.color_to, "#FFFFFF");
+        assertEquals("HEX:#FF7F7F7F", text(middle, R.id.color_hex));
+        ((android.widget.SeekBar) middle.findViewById(R.id.ratioSeekBar)).setProgress(25);
+        assertEquals("RGBA:63,63,63,255", text(middle, R.id.color_argb));
+        assertEquals(25, middle.getSharedPreferences("sp", 0).getInt("middleProgress", 0));
+    }
+
+    @Test
+    public void conversionFieldsFollowEachOther() {
+        InputColorActivity input = openTool(R.id.tool_color_convert, InputColorActivity.class);
+        type(input, R.id.input_rgb_r, "255");
+        type(input, R.id.input_rgb_g, "0");
+        type(input, R.id.input_rgb_b, "0");
+        assertEquals("#FFFF0000", text(input, R.id.input_hex));
+        assertEquals("100", text(input, R.id.input_cmyk_m));
+        assertEquals("0.0", text(input, R.id.input_hsv_h));
+        // an out-of-range channel is held at its bound
+        type(input, R.id.input_cmyk_k, "150");
+        assertEquals("100", text(input, R.id.input_cmyk_k));
+        assertEquals("#FF000000", text(input, R.id.input_hex));
+    }
+}
