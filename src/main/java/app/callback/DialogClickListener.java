@@ -61,18 +61,18 @@ public final class DialogClickListener implements OnDialogButtonClick {
         // expects a CustomPaletteColorActivity with a ColorEntry payload.
         switch (i) {
             default:
-                // Saves the edited color entry and refreshes the list
+                // Deletes the color entry and refreshes the list
                 dialog.dismiss();
                 final CustomPaletteColorActivity customPaletteColorActivity = (CustomPaletteColorActivity) suggestActivity;
                 final ColorMatchDao colorMatchDao = (ColorMatchDao) customPaletteColorActivity.colorMatchDao.getValue();
                 final ColorEntry colorEntry = (ColorEntry) obj;
-                // The update runs in one transaction. endTransaction in finally closes it even if
-                // the update throws, and the row is committed only once setTransactionSuccessful
+                // The delete runs in one transaction. endTransaction in finally closes it even if
+                // the delete throws, and the row is committed only once setTransactionSuccessful
                 // is reached.
                 colorMatchDao.database.assertNotSuspendingTransaction();
                 colorMatchDao.database.beginTransaction();
                 try {
-                    colorMatchDao.updateAdapter.handle(colorEntry);
+                    colorMatchDao.deleteAdapter.handle(colorEntry);
                     colorMatchDao.database.setTransactionSuccessful();
                 } finally {
                     colorMatchDao.database.endTransaction();

@@ -87,7 +87,9 @@ public class PaletteMatchTest {
         addCustomColour(palette, "#FFFF00", "yellow");
         addCustomColour(palette, "#0000FF", "blue");
         pickFromClipboard(palette, R.id.target_text, "#FF8000");
-        await(() -> palette.findViewById(R.id.custom_save).getVisibility() == View.VISIBLE);
+        // the preview shows the distance of the blend made for this target
+        await(() -> text(palette, R.id.preview_text).equals(String.format(palette.getString(R.string.match_distance),
+                ColorNames.colorDistance(0xFFFF8000, palette.matchColor))));
         List<ColorEntry> list = (List<ColorEntry>) palette.adapter.getData();
         assertEquals(3, list.size());
         double blend = ColorNames.colorDistance(0xFFFF8000, palette.matchColor);
@@ -95,6 +97,8 @@ public class PaletteMatchTest {
             assertTrue(blend < ColorNames.colorDistance(0xFFFF8000, entry.color));
         }
         assertEquals(String.format(palette.getString(R.string.match_distance), blend), text(palette, R.id.preview_text));
+        assertEquals("blue", list.get(2).colorName);
+        assertEquals(View.VISIBLE, palette.findViewById(R.id.custom_save).getVisibility());
 
         // saving appends the target to the history
         palette.findViewById(R.id.custom_save).performClick();
