@@ -7,13 +7,17 @@ import static com.garlelor.colour.color.ToolsTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlelor.colour.R;
+import com.garlelor.colour.ui.activity.ColorDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,5 +120,49 @@ public class PaletteMatchTest {
         for (Object entry : palette.adapter.getData()) {
             assertTrue(((ColorEntry) entry).color != gone);
         }
+    }
+
+    @Test
+    public void historyIsDeletedOneByOneOrWhole() {
+        CustomPaletteColorActivity palette = openTool(R.id.tool_custom_palette, CustomPaletteColorActivity.class);
+        palette.findViewById(R.id.custom_save).performClick();
+        pickFromClipboard(palette, R.id.target_text, "#336699");
+        palette.findViewById(R.id.custom_save).performClick();
+        palette.findViewById(R.id.custom_save).performClick();
+        await(() -> palette.colorAdapter.getData().size() == 3);
+
+        RecyclerView history = palette.findViewById(R.id.history_recycler);
+        history.measure(0, 0);
+        history.layout(0, 0, 1080, 200);
+        assertEquals(0xFF336699, palette.colorAdapter.getData().get(0));
+        history.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        await(() -> palette.colorAdapter.getData().size() == 1);
+        assertEquals(0xFF808080, palette.colorAdapter.getData().get(0));
+
+        palette.findViewById(R.id.custom_history_clear).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        await(() -> palette.colorAdapter.getData().isEmpty());
+        assertTrue(palette.colorAdapter.getData().isEmpty());
+    }
+
+    @Test
+    public void detailFormulaOpensBothMatches() {
+        PaletteColorActivity cmyk = openTool(R.id.tool_palette, PaletteColorActivity.class);
+        pickFromClipboard(cmyk, R.id.target_card, "#336699");
+        cmyk.findViewById(R.id.preview_card).performClick();
+        Intent next = shadowOf(cmyk).getNextStartedActivity();
+        assertEquals(cmyk.matchColor, next.getIntExtra("detail_color", 0));
+        ColorDetailActivity detail = Robolectric.buildActivity(ColorDetailActivity.class, next).setup().get();
+
+        detail.findViewById(R.id.color_formula).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm1).performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(cmyk.matchColor, Robolectric.buildActivity(PaletteColorActivity.class, next).setup().get().targetColor);
+
+        detail.findViewById(R.id.color_formula).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm2).performClick();
+        next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(cmyk.matchColor, Robolectric.buildActivity(CustomPaletteColorActivity.class, next).setup().get().currentColor);
     }
 }
