@@ -24,12 +24,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.colour.sheet.ColorSheetFragment;
+import app.colour.sheet.HexKeyboardDialog;
 
 /** The tools tab and its colour tools J3.1–J3.6, each started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +169,39 @@ public class ToolsTabTest {
         type(input, R.id.input_cmyk_k, "150");
         assertEquals("100", text(input, R.id.input_cmyk_k));
         assertEquals("#FF000000", text(input, R.id.input_hex));
+    }
+
+    private static void key(RecyclerView pad, java.util.List<?> keys, String label) {
+        pad.measure(0, 0);
+        pad.layout(0, 0, 1080, 1000);
+        pad.findViewHolderForAdapterPosition(keys.indexOf(label)).itemView.findViewById(R.id.item_hex_name).performClick();
+    }
+
+    @Test
+    public void hexKeypadSetsTheConversionAndOpensTheDetail() {
+        InputColorActivity input = openTool(R.id.tool_color_convert, InputColorActivity.class);
+        input.findViewById(R.id.input_hex).performClick();
+        HexKeyboardDialog keypad = (HexKeyboardDialog) input.getSupportFragmentManager().findFragmentByTag("hex_keyboard");
+        RecyclerView pad = (RecyclerView) keypad.binding.firstView;
+        for (int i = 0; i < 6; i++) key(pad, keypad.keys, "\u232B");
+        for (String digit : new String[]{"3", "3", "6", "6", "9", "9"}) key(pad, keypad.keys, digit);
+        key(pad, keypad.keys, "\u2714");
+        ShadowLooper.idleMainLooper();
+        assertEquals("#FF336699", text(input, R.id.input_hex));
+        assertEquals("51", text(input, R.id.input_rgb_r));
+        input.findViewById(R.id.input_confirm).performClick();
+        assertEquals(0xFF336699, shadowOf(input).getNextStartedActivity().getIntExtra("detail_color", 0));
+    }
+
+    /** Opened by a colour-source sheet ("next_detail" false), the conversion returns its colour. */
+    @Test
+    public void conversionForASheetReturnsTheColour() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InputColorActivity.class)
+                .putExtra("next_detail", false).putExtra("input_color", 0xFF123456);
+        InputColorActivity input = Robolectric.buildActivity(InputColorActivity.class, intent).setup().get();
+        type(input, R.id.input_rgb_g, "300");
+        input.findViewById(R.id.input_confirm).performClick();
+        assertEquals(1000, shadowOf(input).getResultCode());
+        assertEquals(0xFF12FF56, shadowOf(input).getResultIntent().getIntExtra("result_color", 0));
     }
 }
