@@ -130,7 +130,7 @@ public final class LikeColorDao {
         this.database.assertNotSuspendingTransaction();
         this.database.beginTransaction();
         try {
-            this.insertAdapter.insert(color);
+            color.id = (int) this.insertAdapter.insertAndReturnId(color);
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();

@@ -1,0 +1,105 @@
+package com.garlelor.colour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlelor.colour.ui.activity.ColorDetailActivity;
+import com.garlelor.colour.utils.ColorUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import app.color.ColorEntity2;
+
+/** J4: the colour detail screen, opened from the home tab's detail button. */
+@RunWith(RobolectricTestRunner.class)
+public class ColorDetailTest {
+
+    private static ColorDetailActivity openDetail(MainActivity main) {
+        main.findViewById(R.id.color_detail).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(ColorDetailActivity.class.getName(), intent.getComponent().getClassName());
+        ColorDetailActivity detail = Robolectric.buildActivity(ColorDetailActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return detail;
+    }
+
+    private static String text(ColorDetailActivity detail, int id) {
+        return ((TextView) detail.findViewById(id)).getText().toString();
+    }
+
+    private static List<ColorEntity2> liked(ColorDetailActivity detail) {
+        return detail.getLikeDao().queryByColorHex(ColorUtil.getHexCode(detail.colorValue));
+    }
+
+    @Test
+    public void detailShowsCodesAndHarmoniesForTwoColours() {
+        MainActivity main = AppStart.mainScreen().get();
+        ColorDetailActivity first = openDetail(main);
+        int colour = first.colorValue;
+        String hex = ColorUtil.getHexCode(colour);
+        assertEquals("HEX:" + hex, text(first, R.id.color_hex));
+        assertEquals(String.format("DEC:%d", colour & 0xFFFFFF), text(first, R.id.color_dec));
+        float[] hsv = new float[3];
+        android.graphics.Color.colorToHSV(colour, hsv);
+        hsv[0] = (hsv[0] + 180f) % 360f;
+        assertEquals(ColorUtil.getHexCode(android.graphics.Color.HSVToColor(hsv)),
+                text(first, R.id.color_inverse_inverse));
+        assertEquals(10, first.nearColorList.size());
+        assertEquals(10, first.shadeList.size());
+        assertEquals(hex, first.leftHarmony.color1);
+
+        // A palette strip colour on the home tab, then the detail button again.
+        RecyclerView strip = main.findViewById(R.id.home_color_recycler);
+        android.view.View root = main.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        strip.findViewHolderForAdapterPosition(3).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        ColorDetailActivity second = openDetail(main);
+        assertNotEquals(colour, second.colorValue);
+        assertEquals("HEX:" + ColorUtil.getHexCode(second.colorValue), text(second, R.id.color_hex));
+        assertEquals(ColorUtil.getHexCode(second.colorValue), text(second, R.id.homo_center));
+    }
+
+    @Test
+    public void likeNoteAndUnlikeWithResult1007() {
+        ActivityController<MainActivity> main = AppStart.mainScreen();
+        ColorDetailActivity detail = openDetail(main.get());
+        assertTrue(liked(detail).isEmpty());
+
+        shadowOf(detail).clickMenuItem(R.id.action_collection);
+        assertEquals(1, liked(detail).size());
+
+        shadowOf(detail).clickMenuItem(R.id.action_note_edit);
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.dialog_edittext)).setText("sky");
+        note.findViewById(R.id.dialog_positive).performClick();
+        assertEquals("sky", liked(detail).get(0).info);
+
+        shadowOf(detail).clickMenuItem(R.id.action_collection);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(liked(detail).isEmpty());
+
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(detail.isFinishing());
+        assertEquals(1007, shadowOf(detail).getResultCode());
+    }
+}
