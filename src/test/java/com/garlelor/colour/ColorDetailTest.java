@@ -71,7 +71,7 @@ public class ColorDetailTest {
         root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
-        strip.findViewHolderForAdapterPosition(3).itemView.performClick();
+        strip.getChildAt(0).performClick();
         ShadowLooper.idleMainLooper();
         ColorDetailActivity second = openDetail(main);
         assertNotEquals(colour, second.colorValue);
