@@ -1,0 +1,159 @@
+package com.garlelor.colour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomDatabase;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garlelor.colour.ui.collection.CollectionActivity;
+import com.garlelor.colour.zoom.CollectionColorZoom;
+import com.garlelor.colour.zoom.GradientRoom;
+import com.garlelor.colour.zoom.PaletteRoom;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+
+import app.color.ColorEntity2;
+import app.color.LikeColorDao;
+import app.ui.collection.CollectionFragment;
+import app.ui.collection.GradientCollectionFragment;
+import app.ui.collection.PaletteCollectionFragment;
+
+/** J9: the collection, opened from the match tab's first category. */
+@RunWith(RobolectricTestRunner.class)
+public class CollectionTest {
+
+    private static CollectionActivity openCollection() {
+        MainActivity main = AppStart.mainScreen().get();
+        ((BottomNavigationView) main.findViewById(R.id.bottom_view)).setSelectedItemId(R.id.navigation_math);
+        ShadowLooper.idleMainLooper();
+        main.findViewById(R.id.math_collection).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(CollectionActivity.class.getName(), intent.getComponent().getClassName());
+        CollectionActivity collection = Robolectric.buildActivity(CollectionActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        layout(collection);
+        return collection;
+    }
+
+    private static void layout(CollectionActivity activity) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static <T> T page(CollectionActivity activity, int position, Class<T> type) {
+        ((ViewPager2) activity.findViewById(R.id.collection_viewpage)).setCurrentItem(position, false);
+        ShadowLooper.idleMainLooper();
+        layout(activity);
+        return type.cast(activity.getSupportFragmentManager().findFragmentByTag("f" + position));
+    }
+
+    private static void like(LikeColorDao dao, String hex, String name, long time) {
+        ColorEntity2 colour = new ColorEntity2(false);
+        colour.colorHex = hex;
+        colour.name = name;
+        colour.time = time;
+        colour.form = 1;
+        dao.insert(colour);
+    }
+
+    private static int count(RoomDatabase db, String sql) {
+        try (Cursor cursor = db.query(sql, null)) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+
+    @Test
+    public void likedColoursShowHeadersSearchNoteAndDelete() {
+        Context app = RuntimeEnvironment.getApplication();
+        LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(app).collectionDao();
+        long now = System.currentTimeMillis();
+        like(dao, "#FF0000", "Red", now);
+        like(dao, "#00FF00", "Green", now - 60_000);
+        like(dao, "#0000FF", "Blue", now - 5 * 86_400_000L);
+
+        CollectionActivity collection = openCollection();
+        CollectionFragment colours = page(collection, 0, CollectionFragment.class);
+        List<?> items = colours.items;
+        assertEquals(5, items.size());
+        RecyclerView list = (RecyclerView) colours.getView();
+        assertEquals(app.getString(R.string.cc_today),
+                ((TextView) list.getChildAt(0).findViewById(R.id.item_collection_time_name)).getText().toString());
+        assertEquals("Red", ((ColorEntity2) items.get(1)).name);
+        assertTrue(((ColorEntity2) items.get(3)).isHeader());
+        assertEquals("Blue", ((ColorEntity2) items.get(4)).name);
+
+        SearchView search = (SearchView) collection.binding.collectionColorToolbar.getMenu()
+                .findItem(R.id.action_search).getActionView();
+        search.setQuery("Blue", true);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, items.size());
+        assertEquals("Blue", ((ColorEntity2) items.get(1)).name);
+        search.setQuery("", false);
+        ShadowLooper.idleMainLooper();
+        assertEquals(5, items.size());
+        layout(collection);
+
+        list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_coll_normal_info).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.dialog_edittext)).setText("leaf");
+        note.findViewById(R.id.dialog_positive).performClick();
+        assertEquals("leaf", dao.queryByColorHex("#00FF00").get(0).info);
+
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_coll_normal_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(dao.queryByColorHex("#FF0000").isEmpty());
+        assertEquals(4, items.size());
+    }
+
+    @Test
+    public void likedPaletteAndGradientAreRemovedOnLongPress() {
+        Context app = RuntimeEnvironment.getApplication();
+        PaletteRoom palettes = PaletteRoom.typeConverters.getDatabase(app);
+        GradientRoom gradients = GradientRoom.typeConverters.getDatabase(app);
+        palettes.paletteDao().setLike(count(palettes, "select min(id) from palette_color"), true);
+        gradients.gradientDao().setLike(count(gradients, "select min(id) from gradient_color"), true);
+        assertEquals(1, count(palettes, "select count(*) from palette_color where isLike=1"));
+
+        CollectionActivity collection = openCollection();
+        PaletteCollectionFragment paletteTab = page(collection, 1, PaletteCollectionFragment.class);
+        assertEquals(1, paletteTab.items.size());
+        RecyclerView paletteList = (RecyclerView) paletteTab.getView();
+        paletteList.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(0, paletteTab.items.size());
+        assertEquals(0, count(palettes, "select count(*) from palette_color where isLike=1"));
+
+        GradientCollectionFragment gradientTab = page(collection, 2, GradientCollectionFragment.class);
+        assertEquals(1, gradientTab.items.size());
+        RecyclerView gradientList = (RecyclerView) gradientTab.getView();
+        gradientList.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals(0, gradientTab.items.size());
+        assertEquals(0, count(gradients, "select count(*) from gradient_color where isLike=1"));
+    }
+}
