@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
+import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.utils.ColorUtil;
 
 import org.junit.Test;
@@ -77,6 +78,36 @@ public class ColorDetailTest {
         assertNotEquals(colour, second.colorValue);
         assertEquals("HEX:" + ColorUtil.getHexCode(second.colorValue), text(second, R.id.color_hex));
         assertEquals(ColorUtil.getHexCode(second.colorValue), text(second, R.id.homo_center));
+    }
+
+    @Test
+    public void nameFormulaAndHarmonyOpenTheirScreens() throws Exception {
+        ColorDetailActivity detail = openDetail(AppStart.mainScreen().get());
+        for (int i = 0; i < 50 && detail.getColorName() == null; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(detail, R.id.color_detail_name).length() > 0);
+        assertEquals(detail.getColorName(), text(detail, R.id.color_detail_name));
+
+        detail.findViewById(R.id.color_formula).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm1).performClick();
+        Intent match = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.garlelor.colour.match.PaletteColorActivity.class.getName(), match.getComponent().getClassName());
+        assertEquals(detail.colorValue, match.getIntExtra("target_color", 0));
+        Robolectric.buildActivity(com.garlelor.colour.match.PaletteColorActivity.class, match).setup();
+
+        detail.findViewById(R.id.color_formula).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm2).performClick();
+        Intent custom = shadowOf(detail).getNextStartedActivity();
+        assertEquals(com.garlelor.colour.match.CustomPaletteColorActivity.class.getName(), custom.getComponent().getClassName());
+        assertEquals(detail.colorValue, custom.getIntExtra("target_color", 0));
+
+        detail.findViewById(R.id.album_palette).performClick();
+        Intent palette = shadowOf(detail).getNextStartedActivity();
+        assertEquals(PaletteActivity.class.getName(), palette.getComponent().getClassName());
+        Robolectric.buildActivity(PaletteActivity.class, palette).setup();
     }
 
     @Test
