@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garlelor.colour.ui.activity.ColorDetailActivity;
+import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.ui.collection.CollectionActivity;
 import com.garlelor.colour.zoom.CollectionColorZoom;
 import com.garlelor.colour.zoom.GradientRoom;
@@ -92,9 +94,9 @@ public class CollectionTest {
         Context app = RuntimeEnvironment.getApplication();
         LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(app).collectionDao();
         long now = System.currentTimeMillis();
-        like(dao, "#FF0000", "Red", now);
-        like(dao, "#00FF00", "Green", now - 60_000);
-        like(dao, "#0000FF", "Blue", now - 5 * 86_400_000L);
+        like(dao, "#FFFF0000", "Red", now);
+        like(dao, "#FF00FF00", "Green", now - 60_000);
+        like(dao, "#FF0000FF", "Blue", now - 5 * 86_400_000L);
 
         CollectionActivity collection = openCollection();
         CollectionFragment colours = page(collection, 0, CollectionFragment.class);
@@ -122,11 +124,11 @@ public class CollectionTest {
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.dialog_edittext)).setText("leaf");
         note.findViewById(R.id.dialog_positive).performClick();
-        assertEquals("leaf", dao.queryByColorHex("#00FF00").get(0).info);
+        assertEquals("leaf", dao.queryByColorHex("#FF00FF00").get(0).info);
 
         list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_coll_normal_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
-        assertTrue(dao.queryByColorHex("#FF0000").isEmpty());
+        assertTrue(dao.queryByColorHex("#FFFF0000").isEmpty());
         assertEquals(4, items.size());
     }
 
@@ -155,5 +157,41 @@ public class CollectionTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
         assertEquals(0, gradientTab.items.size());
         assertEquals(0, count(gradients, "select count(*) from gradient_color where isLike=1"));
+    }
+
+    @Test
+    public void unlikingInDetailOrPaletteScreenDropsTheRow() {
+        Context app = RuntimeEnvironment.getApplication();
+        LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(app).collectionDao();
+        like(dao, "#FF336699", "Steel", System.currentTimeMillis());
+        PaletteRoom palettes = PaletteRoom.typeConverters.getDatabase(app);
+        palettes.paletteDao().setLike(count(palettes, "select min(id) from palette_color"), true);
+
+        CollectionActivity collection = openCollection();
+        CollectionFragment colours = page(collection, 0, CollectionFragment.class);
+        RecyclerView list = (RecyclerView) colours.getView();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_coll_normal_hex).performClick();
+        assertTrue(((ColorEntity2) colours.items.get(1)).selected);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_coll_normal_hex).performClick();
+        Intent open = shadowOf(collection).getNextStartedActivityForResult().intent;
+        ColorDetailActivity detail = Robolectric.buildActivity(ColorDetailActivity.class, open).setup().get();
+        assertEquals(0xFF336699, detail.colorValue);
+        shadowOf(detail).clickMenuItem(R.id.action_collection);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        detail.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(collection).receiveResult(open, shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        assertTrue(dao.queryByColorHex("#FF336699").isEmpty());
+        assertEquals(1, colours.items.size());
+
+        PaletteCollectionFragment paletteTab = page(collection, 1, PaletteCollectionFragment.class);
+        ((RecyclerView) paletteTab.getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent edit = shadowOf(collection).getNextStartedActivityForResult().intent;
+        PaletteActivity palette = Robolectric.buildActivity(PaletteActivity.class, edit).setup().get();
+        shadowOf(palette).clickMenuItem(R.id.action_collection);
+        palette.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1005, shadowOf(palette).getResultCode());
+        shadowOf(collection).receiveResult(edit, 1005, shadowOf(palette).getResultIntent());
+        assertEquals(0, paletteTab.items.size());
+        assertEquals(0, count(palettes, "select count(*) from palette_color where isLike=1"));
     }
 }
