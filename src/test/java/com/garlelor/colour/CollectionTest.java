@@ -25,6 +25,7 @@ import com.garlelor.colour.zoom.GradientRoom;
 import com.garlelor.colour.zoom.PaletteRoom;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +45,12 @@ import app.ui.collection.PaletteCollectionFragment;
 /** J9: the collection, opened from the match tab's first category. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
+
+    @Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
+    }
+
 
     private static CollectionActivity openCollection() {
         MainActivity main = AppStart.mainScreen().get();

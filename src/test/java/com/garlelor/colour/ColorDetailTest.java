@@ -16,6 +16,7 @@ import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.utils.ColorUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +32,12 @@ import app.color.ColorEntity2;
 /** J4: the colour detail screen, opened from the home tab's detail button. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorDetailTest {
+
+    @Before
+    public void freshDatabases() {
+        FreshDatabases.reset();
+    }
+
 
     private static ColorDetailActivity openDetail(MainActivity main) {
         main.findViewById(R.id.color_detail).performClick();
