@@ -1,0 +1,115 @@
+package com.garlelor.colour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.garlelor.colour.ui.activity.ColorDetailActivity;
+import com.garlelor.colour.ui.colors.ChinaColorActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.youth.banner.Banner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.color.ChinaColor;
+
+/** J5.1 / J5.5: the match tab, its banner and lists, and the colour libraries it opens. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchTabTest {
+
+    static MainActivity matchTab() {
+        MainActivity main = AppStart.mainScreen().get();
+        BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
+        tabs.setSelectedItemId(R.id.navigation_math);
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
+
+    static Intent clickFollow(Activity from, View view) {
+        view.performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(next);
+        return next;
+    }
+
+    static RecyclerView.ViewHolder firstRow(RecyclerView recycler) {
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        recycler.layout(0, 0, 1080, 1920);
+        return recycler.findViewHolderForAdapterPosition(0);
+    }
+
+    /** Opens one library from the category row, checks it lists rows and that a tap opens the detail. */
+    private void opensLibrary(MainActivity main, int item, int recyclerId) {
+        Intent intent = clickFollow(main, main.findViewById(item));
+        Activity library = Robolectric.buildActivity(loadClass(intent), intent).setup().get();
+        RecyclerView list = library.findViewById(recyclerId);
+        assertTrue(list.getAdapter().getItemCount() > 1);
+        Intent detail = clickFollow(library, firstRow(list).itemView);
+        assertEquals(ColorDetailActivity.class.getName(), detail.getComponent().getClassName());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> loadClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void matchTabShowsBannerListsAndOpensEveryLibrary() {
+        MainActivity main = matchTab();
+        Banner<?, ?> banner = main.findViewById(R.id.math_banner);
+        assertEquals(2, banner.getRealCount());
+        assertEquals(4, ((RecyclerView) main.findViewById(R.id.math_recycler)).getAdapter().getItemCount());
+        assertEquals(6, ((RecyclerView) main.findViewById(R.id.gradient_recycler)).getAdapter().getItemCount());
+
+        ViewPager2 pager = banner.getViewPager2();
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        Intent web = clickFollow(main, firstRowAt(pages, pager.getCurrentItem()).itemView);
+        assertEquals("com.garlelor.colour.ui.colors.WebColorActivity", web.getComponent().getClassName());
+
+        opensLibrary(main, R.id.math_web, R.id.web_color_recycler);
+        opensLibrary(main, R.id.math_japan, R.id.japan_color_recycler);
+        opensLibrary(main, R.id.math_os, R.id.two_color_recycler);
+        opensLibrary(main, R.id.math_math, R.id.material_right_recycler);
+        opensLibrary(main, R.id.math_china, R.id.china_color_recycler);
+    }
+
+    private static RecyclerView.ViewHolder firstRowAt(RecyclerView recycler, int position) {
+        firstRow(recycler);
+        return recycler.findViewHolderForAdapterPosition(position);
+    }
+
+    @Test
+    public void chinaFamilyFilterNarrowsTheList() {
+        MainActivity main = matchTab();
+        Intent intent = clickFollow(main, main.findViewById(R.id.math_china));
+        ChinaColorActivity china = Robolectric.buildActivity(ChinaColorActivity.class, intent).setup().get();
+        RecyclerView list = china.findViewById(R.id.china_color_recycler);
+        int all = list.getAdapter().getItemCount();
+        china.findViewById(R.id.color_choice).performClick();
+        china.findViewById(R.id.color_blue).performClick();
+        int blue = list.getAdapter().getItemCount();
+        assertTrue(blue > 0 && blue < all);
+        assertEquals("蓝", ((ChinaColor) china.adapter.getItem(0)).label);
+        assertEquals(((ChinaColor) china.adapter.getItem(0)).name,
+                ((TextView) china.findViewById(R.id.color_name)).getText().toString());
+    }
+}
