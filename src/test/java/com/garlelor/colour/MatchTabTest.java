@@ -53,13 +53,19 @@ public class MatchTabTest {
         return recycler.findViewHolderForAdapterPosition(0);
     }
 
-    /** Opens one library from the category row, checks it lists rows and that a tap opens the detail. */
-    private void opensLibrary(MainActivity main, int item, int recyclerId) {
+    /** Opens one library from the category row: it lists rows and a tap (on the row, or then on the card) opens the detail. */
+    private void opensLibrary(MainActivity main, int item, int recyclerId, int card) {
         Intent intent = clickFollow(main, main.findViewById(item));
         Activity library = Robolectric.buildActivity(loadClass(intent), intent).setup().get();
         RecyclerView list = library.findViewById(recyclerId);
         assertTrue(list.getAdapter().getItemCount() > 1);
-        Intent detail = clickFollow(library, firstRow(list).itemView);
+        // Row 1: the material grid starts with a group header.
+        View row = firstRowAt(list, 1).itemView;
+        if (card != 0) {
+            row.performClick();
+            row = library.findViewById(card);
+        }
+        Intent detail = clickFollow(library, row);
         assertEquals(ColorDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
@@ -85,11 +91,11 @@ public class MatchTabTest {
         Intent web = clickFollow(main, firstRowAt(pages, pager.getCurrentItem()).itemView);
         assertEquals("com.garlelor.colour.ui.colors.WebColorActivity", web.getComponent().getClassName());
 
-        opensLibrary(main, R.id.math_web, R.id.web_color_recycler);
-        opensLibrary(main, R.id.math_japan, R.id.japan_color_recycler);
-        opensLibrary(main, R.id.math_os, R.id.two_color_recycler);
-        opensLibrary(main, R.id.math_math, R.id.material_right_recycler);
-        opensLibrary(main, R.id.math_china, R.id.china_color_recycler);
+        opensLibrary(main, R.id.math_web, R.id.web_color_recycler, 0);
+        opensLibrary(main, R.id.math_japan, R.id.japan_color_recycler, 0);
+        opensLibrary(main, R.id.math_os, R.id.two_color_recycler, 0);
+        opensLibrary(main, R.id.math_math, R.id.material_right_recycler, 0);
+        opensLibrary(main, R.id.math_china, R.id.china_color_recycler, R.id.china_color_card);
     }
 
     private static RecyclerView.ViewHolder firstRowAt(RecyclerView recycler, int position) {
