@@ -305,7 +305,13 @@ class PaletteActivity : AppCompatActivity() {
                 } finally {
                     database.endTransaction()
                 }
-                savedPalette = paletteBean
+                savedPalette = PaletteBean().apply {
+                    id = paletteBean.id
+                    color1 = paletteBean.color1
+                    color2 = paletteBean.color2
+                    color3 = paletteBean.color3
+                    color4 = paletteBean.color4
+                }
                 messageId = R.string.button_cropview_save
             }
 

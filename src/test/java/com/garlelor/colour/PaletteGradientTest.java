@@ -1,0 +1,151 @@
+package com.garlelor.colour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garlelor.colour.gradient.GradientActivity;
+import com.garlelor.colour.gradient.GradientMoreActivity;
+import com.garlelor.colour.picker.PickerView;
+import com.garlelor.colour.ui.activity.PaletteActivity;
+import com.garlelor.colour.ui.activity.PaletteMoreActivity;
+import com.garlelor.colour.zoom.GradientRoom;
+import com.garlelor.colour.zoom.PaletteRoom;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.color.GradientBean;
+import app.color.PaletteBean;
+
+/** J5.2–J5.4: palette and gradient lists from the match tab, their editors and results. */
+@RunWith(RobolectricTestRunner.class)
+public class PaletteGradientTest {
+
+    private static PaletteMoreActivity paletteList() {
+        MainActivity main = MatchTabTest.matchTab();
+        Intent intent = MatchTabTest.clickFollow(main, main.findViewById(R.id.math_palette_more));
+        return Robolectric.buildActivity(PaletteMoreActivity.class, intent).setup().get();
+    }
+
+    private static PaletteActivity openFirstPalette(PaletteMoreActivity list) {
+        RecyclerView recycler = list.findViewById(R.id.palette_recycler);
+        Intent intent = MatchTabTest.clickFollow(list, MatchTabTest.firstRow(recycler).itemView);
+        return Robolectric.buildActivity(PaletteActivity.class, intent).setup().get();
+    }
+
+    /** Picks a colour in the open ColorPickerDialog as a drag on the panel would, then confirms. */
+    private static void pickInDialog(int color) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((PickerView) dialog.findViewById(R.id.dialog_picker)).setDefaultColor(color);
+        dialog.findViewById(R.id.dialog_sure).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String[] row(androidx.room.RoomDatabase db, String sql, int id) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query(sql, new Object[]{id})) {
+            assertTrue(c.moveToFirst());
+            String[] out = new String[c.getColumnCount()];
+            for (int i = 0; i < out.length; i++) out[i] = c.getString(i);
+            return out;
+        }
+    }
+
+    @Test
+    public void paletteEditSaveLikeAndResultPatchesTheList() {
+        PaletteMoreActivity list = paletteList();
+        assertEquals(20, list.paletteList.size());
+        PaletteActivity editor = openFirstPalette(list);
+        int id = editor.paletteBean.id;
+
+        editor.findViewById(R.id.palette_dark_primary).performClick();
+        pickInDialog(Color.BLUE);
+        assertEquals("#FF0000FF", ((TextView) editor.findViewById(R.id.palette_dark_primary_hex)).getText().toString());
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        shadowOf(editor).clickMenuItem(R.id.action_collection);
+        String[] saved = row(PaletteRoom.Companion.getDatabase(editor).paletteDao().database,
+                "select color1, isLike from palette_color where id = ?", id);
+        assertEquals("#FF0000FF", saved[0].toUpperCase());
+        assertEquals("1", saved[1]);
+
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(editor.isFinishing());
+        assertEquals(1005, shadowOf(editor).getResultCode());
+        Intent result = shadowOf(editor).getResultIntent();
+        shadowOf(list).receiveResult(editor.getIntent(), 1005, result);
+        PaletteBean patched = (PaletteBean) list.paletteList.get(0);
+        assertEquals("#FF0000FF", patched.color1.toUpperCase());
+        assertTrue(patched.isLike);
+    }
+
+    @Test
+    public void paletteBackAfterAnUnsavedEditAsks() {
+        PaletteActivity editor = openFirstPalette(paletteList());
+        editor.findViewById(R.id.palette_accent).performClick();
+        pickInDialog(Color.RED);
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        editor.findViewById(R.id.palette_accent).performClick();
+        pickInDialog(Color.GREEN);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(editor.isFinishing());
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
+        assertEquals(editor.getString(R.string.save_current_modify), message.getText().toString());
+    }
+
+    @Test
+    public void gradientAngleTypeColourCodesAndSave() {
+        MainActivity main = MatchTabTest.matchTab();
+        Intent intent = MatchTabTest.clickFollow(main, main.findViewById(R.id.gradient_more));
+        GradientMoreActivity list = Robolectric.buildActivity(GradientMoreActivity.class, intent).setup().get();
+        assertEquals(12, list.gradientList.size());
+        RecyclerView recycler = list.findViewById(R.id.gradient_recycler);
+        Intent open = MatchTabTest.clickFollow(list, MatchTabTest.firstRow(recycler).itemView);
+        GradientActivity editor = Robolectric.buildActivity(GradientActivity.class, open).setup().get();
+        int id = editor.gradientBean.id;
+
+        editor.findViewById(R.id.arrow90).performClick();
+        editor.findViewById(R.id.color_start_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_picker).performClick();
+        pickInDialog(Color.RED);
+        TextView xml = editor.findViewById(R.id.xml_code);
+        TextView css = editor.findViewById(R.id.css_code);
+        assertTrue(xml.getText().toString(), xml.getText().toString().contains("android:angle=\"90\""));
+        assertTrue(xml.getText().toString().contains("android:startColor=\"#FF0000\""));
+        assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: linear-gradient(to right, #FF0000"));
+
+        editor.findViewById(R.id.gradient_circular).performClick();
+        assertTrue(xml.getText().toString().contains("android:type=\"radial\""));
+        assertTrue(css.getText().toString().contains("radial-gradient(circle, #FF0000"));
+        editor.findViewById(R.id.gradient_scansion).performClick();
+        assertTrue(xml.getText().toString().contains("android:type=\"sweep\""));
+        assertEquals("", css.getText().toString());
+
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(editor.isFinishing());
+        shadowOf(editor).clickMenuItem(R.id.action_save);
+        String[] saved = row(GradientRoom.typeConverters.getDatabase(editor).gradientDao().database,
+                "select angle, start_color, gradientType from gradient_color where id = ?", id);
+        assertEquals("90", saved[0]);
+        assertEquals("#FF0000", saved[1].toUpperCase());
+        assertEquals("2", saved[2]);
+        editor.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1002, shadowOf(editor).getResultCode());
+        GradientBean back = (GradientBean) shadowOf(editor).getResultIntent().getSerializableExtra("result_gradient");
+        assertEquals(90, back.angle);
+    }
+}
