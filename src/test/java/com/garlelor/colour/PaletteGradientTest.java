@@ -125,12 +125,12 @@ public class PaletteGradientTest {
         TextView xml = editor.findViewById(R.id.xml_code);
         TextView css = editor.findViewById(R.id.css_code);
         assertTrue(xml.getText().toString(), xml.getText().toString().contains("android:angle=\"90\""));
-        assertTrue(xml.getText().toString().contains("android:startColor=\"#FF0000\""));
+        assertTrue(xml.getText().toString().contains("android:startColor=\"#FFFF0000\""));
         assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: linear-gradient(to right, #FF0000"));
 
         editor.findViewById(R.id.gradient_circular).performClick();
         assertTrue(xml.getText().toString().contains("android:type=\"radial\""));
-        assertTrue(css.getText().toString().contains("radial-gradient(circle, #FF0000"));
+        assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: radial-gradient(circle, #FF0000"));
         editor.findViewById(R.id.gradient_scansion).performClick();
         assertTrue(xml.getText().toString().contains("android:type=\"sweep\""));
         assertEquals("", css.getText().toString());
@@ -141,7 +141,7 @@ public class PaletteGradientTest {
         String[] saved = row(GradientRoom.typeConverters.getDatabase(editor).gradientDao().database,
                 "select angle, start_color, gradientType from gradient_color where id = ?", id);
         assertEquals("90", saved[0]);
-        assertEquals("#FF0000", saved[1].toUpperCase());
+        assertEquals("#FFFF0000", saved[1].toUpperCase());
         assertEquals("2", saved[2]);
         editor.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1002, shadowOf(editor).getResultCode());

@@ -409,6 +409,7 @@ class GradientActivity : AppCompatActivity() {
                 // suspending transaction. endTransaction in finally always closes the transaction,
                 // and it only commits if setTransactionSuccessful was reached.
                 database.assertNotSuspendingTransaction()
+                gradientBean.gradientType = gradientType
                 database.beginTransaction()
                 try {
                     dao.updateAdapter.handle(gradientBean)
