@@ -19,6 +19,7 @@ import com.garlelor.colour.gradient.GradientMoreActivity;
 import com.garlelor.colour.picker.PickerView;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.ui.activity.PaletteMoreActivity;
+import com.garlelor.colour.ui.match.MatchFragment;
 import com.garlelor.colour.zoom.GradientRoom;
 import com.garlelor.colour.zoom.PaletteRoom;
 
@@ -71,6 +72,7 @@ public class PaletteGradientTest {
         assertEquals(20, list.paletteList.size());
         PaletteActivity editor = openFirstPalette(list);
         int id = editor.paletteBean.id;
+        boolean liked = editor.paletteBean.isLike;
 
         editor.findViewById(R.id.palette_dark_primary).performClick();
         pickInDialog(Color.BLUE);
@@ -80,7 +82,7 @@ public class PaletteGradientTest {
         String[] saved = row(PaletteRoom.Companion.getDatabase(editor).paletteDao().database,
                 "select color1, isLike from palette_color where id = ?", id);
         assertEquals("#FF0000FF", saved[0].toUpperCase());
-        assertEquals("1", saved[1]);
+        assertEquals(liked ? "0" : "1", saved[1]);
 
         editor.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(editor.isFinishing());
@@ -89,7 +91,7 @@ public class PaletteGradientTest {
         shadowOf(list).receiveResult(editor.getIntent(), 1005, result);
         PaletteBean patched = (PaletteBean) list.paletteList.get(0);
         assertEquals("#FF0000FF", patched.color1.toUpperCase());
-        assertTrue(patched.isLike);
+        assertEquals(!liked, patched.isLike);
     }
 
     @Test
@@ -104,6 +106,30 @@ public class PaletteGradientTest {
         assertFalse(editor.isFinishing());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message);
         assertEquals(editor.getString(R.string.save_current_modify), message.getText().toString());
+    }
+
+    @Test
+    public void matchTabTopRowsOpenTheEditorsAndResultsPatchThem() {
+        MainActivity main = MatchTabTest.matchTab();
+        MatchFragment tab = (MatchFragment) main.getSupportFragmentManager().getPrimaryNavigationFragment()
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        Intent open = MatchTabTest.clickFollow(main,
+                MatchTabTest.firstRow(main.findViewById(R.id.math_recycler)).itemView);
+        PaletteActivity palette = Robolectric.buildActivity(PaletteActivity.class, open).setup().get();
+        boolean liked = palette.paletteBean.isLike;
+        shadowOf(palette).clickMenuItem(R.id.action_collection);
+        palette.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(main).receiveResult(open, shadowOf(palette).getResultCode(), shadowOf(palette).getResultIntent());
+        assertEquals(!liked, tab.paletteList.get(0).isLike);
+
+        open = MatchTabTest.clickFollow(main,
+                MatchTabTest.firstRow(main.findViewById(R.id.gradient_recycler)).itemView);
+        GradientActivity gradient = Robolectric.buildActivity(GradientActivity.class, open).setup().get();
+        gradient.findViewById(R.id.arrow315).performClick();
+        shadowOf(gradient).clickMenuItem(R.id.action_save);
+        gradient.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(main).receiveResult(open, shadowOf(gradient).getResultCode(), shadowOf(gradient).getResultIntent());
+        assertEquals(315, tab.gradientList.get(0).angle);
     }
 
     @Test
@@ -128,9 +154,14 @@ public class PaletteGradientTest {
         assertTrue(xml.getText().toString().contains("android:startColor=\"#FFFF0000\""));
         assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: linear-gradient(to right, #FF0000"));
 
+        editor.findViewById(R.id.color_center_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_picker).performClick();
+        pickInDialog(Color.BLUE);
+        assertTrue(xml.getText().toString().contains("android:centerColor=\"#FF0000FF\""));
         editor.findViewById(R.id.gradient_circular).performClick();
         assertTrue(xml.getText().toString().contains("android:type=\"radial\""));
-        assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: radial-gradient(circle, #FF0000"));
+        assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: radial-gradient(circle, #FF0000, #0000FF, "));
         editor.findViewById(R.id.gradient_scansion).performClick();
         assertTrue(xml.getText().toString().contains("android:type=\"sweep\""));
         assertEquals("", css.getText().toString());

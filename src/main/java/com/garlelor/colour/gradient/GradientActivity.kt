@@ -362,7 +362,7 @@ class GradientActivity : AppCompatActivity() {
             cssCode.text = if (gradientTypeName == "sweep") null else if (gradientTypeName == "linear")
                 String.format(Locale.ENGLISH, cssLinearFormat, gradientTypeName, gradientDirection, ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
             else
-                String.format(Locale.ENGLISH, cssRadialFormat, gradientTypeName, "circle", gradientBean.startColor, ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
+                String.format(Locale.ENGLISH, cssRadialFormat, gradientTypeName, "circle", ColorUtil.getHexNoAlphaCode2(gradientBean.startColorInt), ColorUtil.getHexNoAlphaCode2(gradientBean.centerColorInt!!), ColorUtil.getHexNoAlphaCode2(gradientBean.endColorInt))
         } else {
             xmlCode.text = String.format(Locale.ENGLISH, xmlFormat,
                 gradientBean.angle, gradientBean.startColor, gradientBean.endColor, gradientTypeName)
