@@ -19,7 +19,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.garlelor.colour.R;
 import com.garlelor.colour.utils.ColorUtil;
-import com.garlelor.colour.view.PieChartBean;
+import com.garlelor.colour.view.AlbumPieChart.PieChartBean;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 
 import app.ads.LayoutIds;
