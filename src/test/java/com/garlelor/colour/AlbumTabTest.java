@@ -85,7 +85,7 @@ public class AlbumTabTest {
         assertTrue(album.albumList.isEmpty());
     }
 
-    private static AlbumFragment openAlbumTab(MainActivity main) {
+    static AlbumFragment openAlbumTab(MainActivity main) {
         BottomNavigationView tabs = main.findViewById(R.id.bottom_view);
         tabs.setSelectedItemId(R.id.navigation_album);
         ShadowLooper.idleMainLooper();
@@ -96,7 +96,7 @@ public class AlbumTabTest {
         throw new AssertionError("album tab not shown");
     }
 
-    private static void layOut(RecyclerView list) {
+    static void layOut(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

@@ -9,8 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.Manifest;
+import android.provider.MediaStore;
+import androidx.recyclerview.widget.RecyclerView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.widget.TextView;
+import android.location.Address;
+import android.location.Geocoder;
+
+import androidx.exifinterface.media.ExifInterface;
 
 import com.garlelor.colour.picker.ImagePicker2;
 import com.garlelor.colour.utils.ColorUtil;
@@ -23,12 +31,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 /** J6: picture colours from the drawer's picture item. */
@@ -67,6 +83,91 @@ public class PictureColorTest {
             blue |= Color.blue(c) > 240 && Color.red(c) < 10 && Color.green(c) < 10;
         }
         assertTrue(red && blue);
+    }
+
+    @Test
+    public void homeAlbumRowReturnsPickedColour() throws Exception {
+        File file = twoHalves();
+        MainActivity main = AppStart.mainScreen().get();
+        main.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_picture).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        ShadowActivity.IntentForResult open = shadowOf(main).getNextStartedActivityForResult();
+        PictureColorActivity picture = Robolectric.buildActivity(PictureColorActivity.class, open.intent).setup().get();
+        ImagePicker2 picker = picture.findViewById(R.id.image_picker);
+        await(() -> picker.sourceBitmap != null);
+        picker.getViewTreeObserver().dispatchOnGlobalLayout();
+        touch(picker, picker.imageBounds.left + picker.imageBounds.width() / 4, picker.imageBounds.centerY());
+
+        shadowOf(picture).clickMenuItem(R.id.action_sure);
+        assertEquals(1000, shadowOf(picture).getResultCode());
+        Intent result = shadowOf(picture).getResultIntent();
+        assertEquals(Color.RED, result.getIntExtra("result_color", 0));
+        shadowOf(main).receiveResult(open.intent, 1000, result);
+        ShadowLooper.idleMainLooper();
+        assertTrue(text(main, R.id.color_hex).toUpperCase().contains("FF0000"));
+    }
+
+    @Test
+    @Config(shadows = ParisGeocoder.class)
+    public void albumPictureShowsExifAndAddress() throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.GREEN);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "green.jpg");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+        }
+        ExifInterface exif = new ExifInterface(file);
+        exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
+        exif.setAttribute(ExifInterface.TAG_MODEL, "One");
+        exif.setLatLong(48.858, 2.294);
+        exif.saveAttributes();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new AlbumTabTest.Gallery(file.getPath()));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        MainActivity main = AppStart.mainScreen().get();
+        AlbumTabTest.openAlbumTab(main);
+        RecyclerView list = main.findViewById(R.id.album_recycler);
+        AlbumTabTest.layOut(list);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_album_img).performClick();
+        PictureColorActivity picture = Robolectric.buildActivity(PictureColorActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+
+        assertEquals(file.getPath(), text(picture, R.id.album_info_path));
+        assertEquals("Acme  One", text(picture, R.id.album_device));
+        assertEquals("48.858,2.294", text(picture, R.id.album_info_location_latlon));
+        await(() -> text(picture, R.id.album_info_location).equals("Champ de Mars, Paris"));
+    }
+
+    /** Robolectric's Geocoder answering every lookup with one address. */
+    @Implements(Geocoder.class)
+    public static class ParisGeocoder {
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int max) {
+            return Collections.singletonList(paris());
+        }
+
+        @Implementation
+        protected void getFromLocation(double latitude, double longitude, int max, Geocoder.GeocodeListener listener) {
+            listener.onGeocode(Collections.singletonList(paris()));
+        }
+
+        private static Address paris() {
+            Address address = new Address(Locale.ENGLISH);
+            address.setAddressLine(0, "Champ de Mars, Paris");
+            return address;
+        }
+    }
+
+    private static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static File twoHalves() throws Exception {
