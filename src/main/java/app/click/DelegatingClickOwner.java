@@ -24,7 +24,7 @@ public abstract class DelegatingClickOwner implements ClickOwner {
     public final SnackbarCallback managerCallback = new SnackbarCallback() {
         @Override
         public void show() {
-            view.post(DelegatingClickOwner.this::showView);
+            targetParent.post(DelegatingClickOwner.this::showView);
         }
 
         @Override

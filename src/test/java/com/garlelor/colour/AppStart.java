@@ -4,7 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -18,7 +18,7 @@ public final class AppStart {
     }
 
     public static ActivityController<MainActivity> mainScreen() {
-        ApplicationProvider.getApplicationContext().getSharedPreferences("sp", 0)
+        RuntimeEnvironment.getApplication().getSharedPreferences("sp", 0)
                 .edit().putBoolean("1.10.95", true).commit();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
