@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.colour.sheet.ColorSheetFragment;
+import app.colour.sheet.CopyColorDialog;
 import app.colour.sheet.HexKeyboardDialog;
 
 /** The tools tab and its colour tools J3.1–J3.6, each started from the main screen. */
@@ -65,14 +66,14 @@ public class ToolsTabTest {
             if (f instanceof ColorSheetFragment) sheet = (ColorSheetFragment) f;
         }
         sheet.getDialog().findViewById(R.id.color_form_clipboard).performClick();
-        DialogFragment copy = (DialogFragment) sheet.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
+        CopyColorDialog copy = (CopyColorDialog) sheet.getChildFragmentManager().findFragmentByTag("get_copy_color_dialog");
+        // the dialog reads the clipboard in the background
         long end = System.currentTimeMillis() + 5000;
-        TextView used;
         do {
             ShadowLooper.idleMainLooper();
             sleep();
-            used = copy.getDialog().findViewById(R.id.dialog_used);
-        } while (used.getVisibility() != android.view.View.VISIBLE && System.currentTimeMillis() < end);
+        } while (copy.selectedColor == null && System.currentTimeMillis() < end);
+        TextView used = copy.getDialog().findViewById(R.id.dialog_used);
         used.performClick();
         ShadowLooper.idleMainLooper();
     }
