@@ -62,6 +62,7 @@ public class ColorDetailTest {
         ColorDetailActivity first = openDetail(main);
         int colour = first.colorValue;
         String hex = ColorUtil.getHexCode(colour);
+        assertEquals(hex, ((TextView) main.findViewById(R.id.color_detail)).getText().toString());
         assertEquals("HEX:" + hex, text(first, R.id.color_hex));
         assertEquals(String.format("DEC:%d", colour & 0xFFFFFF), text(first, R.id.color_dec));
         float[] hsv = new float[3];
@@ -69,6 +70,11 @@ public class ColorDetailTest {
         hsv[0] = (hsv[0] + 180f) % 360f;
         assertEquals(ColorUtil.getHexCode(android.graphics.Color.HSVToColor(hsv)),
                 text(first, R.id.color_inverse_inverse));
+        first.findViewById(R.id.color_argb).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_copy).performClick();
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager)
+                first.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals(text(first, R.id.color_argb), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(10, first.nearColorList.size());
         assertEquals(10, first.shadeList.size());
         assertEquals(hex, first.leftHarmony.color1);
@@ -97,6 +103,9 @@ public class ColorDetailTest {
         ShadowLooper.idleMainLooper();
         assertTrue(text(detail, R.id.color_detail_name).length() > 0);
         assertEquals(detail.getColorName(), text(detail, R.id.color_detail_name));
+        detail.findViewById(R.id.color_detail_name).performClick();
+        assertEquals(detail.getColorName() + "\n" + ColorUtil.getHexCode(detail.colorValue),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_message)).getText().toString());
 
         detail.findViewById(R.id.color_formula).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm1).performClick();
