@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.garlelor.colour.gradient.GradientActivity;
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.ui.collection.CollectionActivity;
@@ -167,12 +168,14 @@ public class CollectionTest {
     }
 
     @Test
-    public void unlikingInDetailOrPaletteScreenDropsTheRow() {
+    public void unlikingInDetailPaletteOrGradientScreenDropsTheRow() {
         Context app = RuntimeEnvironment.getApplication();
         LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(app).collectionDao();
         like(dao, "#FF336699", "Steel", System.currentTimeMillis());
         PaletteRoom palettes = PaletteRoom.typeConverters.getDatabase(app);
         palettes.paletteDao().setLike(count(palettes, "select min(id) from palette_color"), true);
+        GradientRoom gradients = GradientRoom.typeConverters.getDatabase(app);
+        gradients.gradientDao().setLike(count(gradients, "select min(id) from gradient_color"), true);
 
         CollectionActivity collection = openCollection();
         CollectionFragment colours = page(collection, 0, CollectionFragment.class);
@@ -200,5 +203,16 @@ public class CollectionTest {
         shadowOf(collection).receiveResult(edit, 1005, shadowOf(palette).getResultIntent());
         assertEquals(0, paletteTab.items.size());
         assertEquals(0, count(palettes, "select count(*) from palette_color where isLike=1"));
+
+        GradientCollectionFragment gradientTab = page(collection, 2, GradientCollectionFragment.class);
+        ((RecyclerView) gradientTab.getView()).findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent gradientIntent = shadowOf(collection).getNextStartedActivityForResult().intent;
+        GradientActivity gradient = Robolectric.buildActivity(GradientActivity.class, gradientIntent).setup().get();
+        shadowOf(gradient).clickMenuItem(R.id.action_collection);
+        gradient.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(1002, shadowOf(gradient).getResultCode());
+        shadowOf(collection).receiveResult(gradientIntent, 1002, shadowOf(gradient).getResultIntent());
+        assertEquals(0, gradientTab.items.size());
+        assertEquals(0, count(gradients, "select count(*) from gradient_color where isLike=1"));
     }
 }
