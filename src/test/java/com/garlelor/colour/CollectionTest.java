@@ -215,4 +215,19 @@ public class CollectionTest {
         assertEquals(0, gradientTab.items.size());
         assertEquals(0, count(gradients, "select count(*) from gradient_color where isLike=1"));
     }
+
+    @Test
+    public void nextPageLoadsUnderTheSameHeader() {
+        LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(RuntimeEnvironment.getApplication()).collectionDao();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 12; i++) {
+            like(dao, String.format("#FF0000%02X", i), "c" + i, now - i * 1000L);
+        }
+        CollectionActivity collection = openCollection();
+        CollectionFragment colours = page(collection, 0, CollectionFragment.class);
+        ((RecyclerView) colours.getView()).scrollToPosition(10);
+        layout(collection);
+        assertEquals(13, colours.items.size());
+        assertEquals("c11", ((ColorEntity2) colours.items.get(12)).name);
+    }
 }
