@@ -18,6 +18,8 @@ import com.garlelor.colour.ui.colors.ChinaColorActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.youth.banner.Banner;
 
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -90,6 +92,9 @@ public class MatchTabTest {
         RecyclerView pages = (RecyclerView) pager.getChildAt(0);
         Intent web = clickFollow(main, firstRowAt(pages, pager.getCurrentItem()).itemView);
         assertEquals("com.garlelor.colour.ui.colors.WebColorActivity", web.getComponent().getClassName());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        Intent china = clickFollow(main, firstRowAt(pages, pager.getCurrentItem()).itemView);
+        assertEquals(ChinaColorActivity.class.getName(), china.getComponent().getClassName());
 
         opensLibrary(main, R.id.math_web, R.id.web_color_recycler, 0);
         opensLibrary(main, R.id.math_japan, R.id.japan_color_recycler, 0);

@@ -14,6 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import com.garlelor.colour.gradient.GradientActivity;
 import com.garlelor.colour.gradient.GradientMoreActivity;
 import com.garlelor.colour.picker.PickerView;
@@ -45,8 +48,23 @@ public class PaletteGradientTest {
 
     private static PaletteActivity openFirstPalette(PaletteMoreActivity list) {
         RecyclerView recycler = list.findViewById(R.id.palette_recycler);
+        recycler.scrollToPosition(0);
         Intent intent = MatchTabTest.clickFollow(list, MatchTabTest.firstRow(recycler).itemView);
         return Robolectric.buildActivity(PaletteActivity.class, intent).setup().get();
+    }
+
+    private static List<Integer> rgb(PaletteBean b) {
+        List<Integer> out = new ArrayList<>();
+        for (String c : new String[]{b.color1, b.color2, b.color3, b.color4}) out.add(Color.parseColor(c) & 0xFFFFFF);
+        return out;
+    }
+
+    /** Scrolls a list to its last row as a fling would; the load-more module then loads the next page. */
+    private static void scrollToEnd(RecyclerView recycler) {
+        MatchTabTest.firstRow(recycler);
+        recycler.scrollToPosition(recycler.getAdapter().getItemCount() - 1);
+        MatchTabTest.firstRow(recycler);
+        ShadowLooper.idleMainLooper();
     }
 
     /** Picks a colour in the open ColorPickerDialog as a drag on the panel would, then confirms. */
@@ -70,9 +88,17 @@ public class PaletteGradientTest {
     public void paletteEditSaveLikeAndResultPatchesTheList() {
         PaletteMoreActivity list = paletteList();
         assertEquals(20, list.paletteList.size());
+        scrollToEnd(list.findViewById(R.id.palette_recycler));
+        assertEquals(40, list.paletteList.size());
         PaletteActivity editor = openFirstPalette(list);
         int id = editor.paletteBean.id;
         boolean liked = editor.paletteBean.isLike;
+
+        PaletteBean b = editor.paletteBean;
+        List<Integer> before = rgb(b);
+        editor.findViewById(R.id.palette_fab).performClick();
+        List<Integer> after = rgb(b);
+        for (Integer c : before) assertTrue("the shuffle keeps the colours", after.remove(c));
 
         editor.findViewById(R.id.palette_dark_primary).performClick();
         pickInDialog(Color.BLUE);
@@ -139,6 +165,9 @@ public class PaletteGradientTest {
         GradientMoreActivity list = Robolectric.buildActivity(GradientMoreActivity.class, intent).setup().get();
         assertEquals(12, list.gradientList.size());
         RecyclerView recycler = list.findViewById(R.id.gradient_recycler);
+        scrollToEnd(recycler);
+        assertEquals(13, list.gradientList.size()); // the asset holds 13: the second page ends the list
+        recycler.scrollToPosition(0);
         Intent open = MatchTabTest.clickFollow(list, MatchTabTest.firstRow(recycler).itemView);
         GradientActivity editor = Robolectric.buildActivity(GradientActivity.class, open).setup().get();
         int id = editor.gradientBean.id;
