@@ -1,6 +1,7 @@
 package com.garlelor.colour;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.garlelor.colour.ui.activity.ColorDetailActivity;
 import com.garlelor.colour.ui.colors.ChinaColorActivity;
+import com.garlelor.colour.ui.colors.MaterialActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.youth.banner.Banner;
 
@@ -27,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.color.ChinaColor;
+import app.color.MaterialColor;
+import app.colour.sheet.ValueHolder;
 
 /** J5.1 / J5.5: the match tab, its banner and lists, and the colour libraries it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -122,5 +127,29 @@ public class MatchTabTest {
         assertEquals("蓝", ((ChinaColor) china.adapter.getItem(0)).label);
         assertEquals(((ChinaColor) china.adapter.getItem(0)).name,
                 ((TextView) china.findViewById(R.id.color_name)).getText().toString());
+    }
+
+    @Test
+    public void materialGroupTapScrollsTheGridToItsHeader() {
+        MainActivity main = matchTab();
+        Intent intent = clickFollow(main, main.findViewById(R.id.math_math));
+        MaterialActivity material = Robolectric.buildActivity(MaterialActivity.class, intent).setup().get();
+        RecyclerView left = material.findViewById(R.id.material_left_recycler);
+        RecyclerView grid = material.findViewById(R.id.material_right_recycler);
+        firstRow(grid);
+        firstRowAt(left, 3).itemView.performClick();
+        for (int i = 0; i < 40; i++) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            firstRow(grid);
+        }
+        assertTrue(((ValueHolder) material.groups.get(3)).changed);
+        assertFalse(((ValueHolder) material.groups.get(0)).changed);
+        // The grid scrolls toward the group's header; a short grid stops at its end with the header shown.
+        GridLayoutManager manager = (GridLayoutManager) grid.getLayoutManager();
+        int header = material.colors.indexOf(material.colors.stream().filter(c ->
+                ((MaterialColor) c).isHeader() && ((MaterialColor) c).weight == ((ValueHolder) material.groups.get(3)).value)
+                .findFirst().get());
+        assertTrue(manager.findFirstVisibleItemPosition() > 0);
+        assertTrue(manager.findFirstVisibleItemPosition() <= header && header <= manager.findLastVisibleItemPosition());
     }
 }
