@@ -117,6 +117,7 @@ public final class DialogAction implements OnDialogButtonClick {
                     // so gradientBean is known non-null below.
                     throw null;
                 }
+                gradientBean.gradientType = gradientActivity.gradientType;
                 RoomDatabase roomDatabase = daoHolder.database;
                 // Room rejects blocking transactions inside a suspending one, so this check comes
                 // first. endTransaction sits in finally so the transaction always closes. Without

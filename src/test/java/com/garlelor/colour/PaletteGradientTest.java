@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -182,6 +184,10 @@ public class PaletteGradientTest {
         assertTrue(xml.getText().toString(), xml.getText().toString().contains("android:angle=\"90\""));
         assertTrue(xml.getText().toString().contains("android:startColor=\"#FFFF0000\""));
         assertTrue(css.getText().toString(), css.getText().toString().startsWith("background-image: linear-gradient(to right, #FF0000"));
+        editor.findViewById(R.id.copy_css_code).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_copy).performClick();
+        ClipboardManager clipboard = (ClipboardManager) editor.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(css.getText().toString(), clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         editor.findViewById(R.id.color_center_btn).performClick();
         ShadowLooper.idleMainLooper();
@@ -197,13 +203,13 @@ public class PaletteGradientTest {
 
         editor.getOnBackPressedDispatcher().onBackPressed();
         assertFalse(editor.isFinishing());
-        shadowOf(editor).clickMenuItem(R.id.action_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertTrue(editor.isFinishing());
         String[] saved = row(GradientRoom.typeConverters.getDatabase(editor).gradientDao().database,
                 "select angle, start_color, gradientType from gradient_color where id = ?", id);
         assertEquals("90", saved[0]);
         assertEquals("#FFFF0000", saved[1].toUpperCase());
         assertEquals("2", saved[2]);
-        editor.getOnBackPressedDispatcher().onBackPressed();
         assertEquals(1002, shadowOf(editor).getResultCode());
         GradientBean back = (GradientBean) shadowOf(editor).getResultIntent().getSerializableExtra("result_gradient");
         assertEquals(90, back.angle);
