@@ -16,6 +16,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.garlelor.colour.screen.ScreenPickerService;
+import com.garlelor.colour.ui.home.HomeFragment;
+import com.garlelor.colour.utils.ColorUtil;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +86,9 @@ public class ScreenPickerTest {
         drag(magnifier, 20, 50);
         assertEquals(Color.RED, service.pickedColor);
         assertEquals(Integer.valueOf(Color.RED), main.getViewModel().getTakeColor().getValue());
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getFragments().get(0);
+        assertEquals(ColorUtil.INSTANCE.getHexCode(Color.RED), home.colorDetailButton.getText().toString());
 
         service.btnView.findViewById(R.id.btn_copy).performClick();
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
