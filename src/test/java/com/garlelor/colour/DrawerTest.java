@@ -33,9 +33,12 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 
+    private final java.util.Locale locale = java.util.Locale.getDefault();
+
     @After
-    public void resetNightMode() {
+    public void resetNightModeAndLocale() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        java.util.Locale.setDefault(locale);
     }
 
     static void tap(MainActivity main, int itemId) {
@@ -103,6 +106,14 @@ public class DrawerTest {
         list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.language_name).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, language.getSharedPreferences("sp", 0).getInt("language_click_id", -1));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        assertEquals("ja", language.getSharedPreferences("sp", 0).getString("language_tag", null));
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, next(language)).setup().get();
+        NavigationView nav = again.findViewById(R.id.nav_view);
+        android.widget.TextView label = nav.getMenu().findItem(R.id.nav_language).getActionView()
+                .findViewById(R.id.menu_language_text);
+        assertEquals(java.util.Locale.JAPANESE.getDisplayName(java.util.Locale.JAPANESE), label.getText().toString());
     }
 
     @Test
