@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.garlelor.colour.screen.ScreenCaptureStandIn;
 import com.garlelor.colour.screen.ScreenPickerService;
 import com.garlelor.colour.ui.home.HomeFragment;
 import com.garlelor.colour.utils.ColorUtil;
@@ -25,18 +26,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.TimeUnit;
+
 /** J8: the drawer's screen picker, from the overlay permission to the picked colours. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ScreenCaptureStandIn.Manager.class, ScreenCaptureStandIn.Projection.class,
+        ScreenCaptureStandIn.Reader.class})
 public class ScreenPickerTest {
 
     @After
     public void reset() {
         ScreenPickerService.running = false;
+        ScreenCaptureStandIn.frame = null;
     }
 
     @Test
@@ -65,12 +72,6 @@ public class ScreenPickerTest {
     @Test
     public void magnifierPicksEachColourAndTheHomePickerFollows() throws Exception {
         MainActivity main = AppStart.mainScreen().get();
-        Intent start = new Intent(main, ScreenPickerService.class)
-                .putExtra("code", Activity.RESULT_OK).putExtra("data", new Intent());
-        ServiceController<ScreenPickerService> controller =
-                Robolectric.buildService(ScreenPickerService.class, start).create().startCommand(0, 1);
-        ScreenPickerService service = controller.get();
-        assertTrue(ScreenPickerService.running);
         Bitmap frame = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
         frame.eraseColor(Color.RED);
         for (int x = 100; x < 200; x++) {
@@ -78,7 +79,15 @@ public class ScreenPickerTest {
                 frame.setPixel(x, y, Color.BLUE);
             }
         }
-        service.screenBitmap = frame;
+        ScreenCaptureStandIn.frame = frame;
+        Intent start = new Intent(main, ScreenPickerService.class)
+                .putExtra("code", Activity.RESULT_OK).putExtra("data", new Intent());
+        ServiceController<ScreenPickerService> controller =
+                Robolectric.buildService(ScreenPickerService.class, start).create().startCommand(0, 1);
+        ScreenPickerService service = controller.get();
+        assertTrue(ScreenPickerService.running);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1f, service.rootView.getAlpha(), 0f);
         View magnifier = service.rootView.findViewById(R.id.screen_pick_root);
 
         drag(magnifier, 150, 50);

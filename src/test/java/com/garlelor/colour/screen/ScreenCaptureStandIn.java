@@ -1,0 +1,138 @@
+package com.garlelor.colour.screen;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.PixelFormat;
+import android.hardware.display.VirtualDisplay;
+import android.media.Image;
+import android.media.ImageReader;
+import android.media.projection.MediaProjection;
+import android.media.projection.MediaProjectionManager;
+import android.os.Handler;
+import android.view.Surface;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowImageReader;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Stands in for the screen capture, which Robolectric does not give: a granted consent yields a
+ * projection whose virtual display shows {@link #frame}, and the service's ImageReader delivers
+ * that frame as one RGBA_8888 image. Use with
+ * {@code @Config(shadows = {ScreenCaptureStandIn.Manager.class, ScreenCaptureStandIn.Projection.class, ScreenCaptureStandIn.Reader.class})}.
+ */
+public final class ScreenCaptureStandIn {
+    /** The screen as the run sets it; null captures nothing. */
+    public static Bitmap frame;
+
+    private ScreenCaptureStandIn() {
+    }
+
+    @Implements(MediaProjectionManager.class)
+    public static class Manager {
+        @Implementation
+        protected MediaProjection getMediaProjection(int resultCode, Intent resultData) {
+            return resultCode == Activity.RESULT_OK && resultData != null
+                    ? Shadow.newInstanceOf(MediaProjection.class) : null;
+        }
+    }
+
+    @Implements(MediaProjection.class)
+    public static class Projection {
+        @Implementation
+        protected void registerCallback(MediaProjection.Callback callback, Handler handler) {
+        }
+
+        @Implementation
+        protected void unregisterCallback(MediaProjection.Callback callback) {
+        }
+
+        @Implementation
+        protected VirtualDisplay createVirtualDisplay(String name, int width, int height, int dpi, int flags,
+                Surface surface, VirtualDisplay.Callback callback, Handler handler) {
+            return null;
+        }
+
+        @Implementation
+        protected void stop() {
+        }
+    }
+
+    @Implements(ImageReader.class)
+    public static class Reader extends ShadowImageReader {
+        @Implementation
+        protected Image acquireLatestImage() {
+            return frame == null ? null : new FrameImage(frame);
+        }
+    }
+
+    private static final class FrameImage extends Image {
+        private final Bitmap bitmap;
+        private final ByteBuffer buffer;
+
+        FrameImage(Bitmap bitmap) {
+            this.bitmap = bitmap;
+            buffer = ByteBuffer.allocate(bitmap.getByteCount());
+            bitmap.copyPixelsToBuffer(buffer);
+            buffer.rewind();
+        }
+
+        @Override
+        public int getFormat() {
+            return PixelFormat.RGBA_8888;
+        }
+
+        @Override
+        public int getWidth() {
+            return bitmap.getWidth();
+        }
+
+        @Override
+        public int getHeight() {
+            return bitmap.getHeight();
+        }
+
+        @Override
+        public long getTimestamp() {
+            return 0;
+        }
+
+        @Override
+        public int getTransform() {
+            return 0;
+        }
+
+        @Override
+        public int getScalingMode() {
+            return 0;
+        }
+
+        @Override
+        public Plane[] getPlanes() {
+            return new Plane[] {new Plane() {
+                @Override
+                public int getRowStride() {
+                    return bitmap.getWidth() * 4;
+                }
+
+                @Override
+                public int getPixelStride() {
+                    return 4;
+                }
+
+                @Override
+                public ByteBuffer getBuffer() {
+                    return buffer;
+                }
+            }};
+        }
+
+        @Override
+        public void close() {
+        }
+    }
+}
