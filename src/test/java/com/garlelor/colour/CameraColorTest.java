@@ -14,7 +14,11 @@ import android.graphics.Color;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import android.widget.SeekBar;
+
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.SimulatedCamera;
+import androidx.camera.core.TorchState;
 
 import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -89,6 +93,29 @@ public class CameraColorTest {
         assertTrue(denied.isShowing());
         denied.findViewById(R.id.dialog_confirm1).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(camera).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void torchZoomAndLensFollowTheButtons() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppStart.mainScreen().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_camera, 0);
+        CameraColorActivity camera = Robolectric.buildActivity(CameraColorActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        see(camera, Color.GRAY);
+
+        camera.findViewById(R.id.camera_flash).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(TorchState.ON), camera.cameraInfo.getTorchState().getValue());
+        ((SeekBar) camera.findViewById(R.id.camera_ratio)).setProgress(100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(SimulatedCamera.MAX_ZOOM_RATIO, camera.cameraInfo.getZoomState().getValue().getZoomRatio(), 0.01f);
+
+        camera.findViewById(R.id.camera_lens).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CameraSelector.LENS_FACING_FRONT, camera.cameraInfo.getLensFacing());
+        assertFalse(camera.findViewById(R.id.camera_flash).isSelected());
     }
 
     /** Points the camera at a plain colour and waits until the analyser reports it. */
