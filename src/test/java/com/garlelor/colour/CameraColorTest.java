@@ -56,7 +56,8 @@ public class CameraColorTest {
         CameraColorActivity camera = Robolectric.buildActivity(CameraColorActivity.class, started.intent).setup().get();
 
         see(camera, Color.RED);
-        assertFalse(((TextView) camera.findViewById(R.id.camera_color_name)).getText().toString().isEmpty());
+        TextView name = camera.findViewById(R.id.camera_color_name);
+        PictureColorTest.await(() -> name.getText().length() > 0);
         camera.findViewById(R.id.btn_add).performClick();
         see(camera, Color.BLUE);
         camera.findViewById(R.id.btn_add).performClick();

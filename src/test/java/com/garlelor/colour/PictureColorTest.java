@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.Manifest;
 import android.provider.MediaStore;
@@ -22,7 +23,10 @@ import androidx.exifinterface.media.ExifInterface;
 
 import com.garlelor.colour.picker.ImagePicker2;
 import com.garlelor.colour.utils.ColorUtil;
+import com.garlelor.colour.ui.activity.PaletteActivity;
 import com.garlelor.colour.ui.activity.PictureColorActivity;
+
+import app.color.PaletteBean;
 import com.garlelor.colour.view.AlbumPieChart.PieChartBean;
 import com.google.android.material.navigation.NavigationView;
 
@@ -83,6 +87,13 @@ public class PictureColorTest {
             blue |= Color.blue(c) > 240 && Color.red(c) < 10 && Color.green(c) < 10;
         }
         assertTrue(red && blue);
+
+        picture.findViewById(R.id.album_palette).performClick();
+        Intent palette = shadowOf(picture).getNextStartedActivity();
+        PaletteBean bean = (PaletteBean) palette.getSerializableExtra("palette");
+        int vibrant = ((ColorDrawable) picture.findViewById(R.id.item_color1).getBackground()).getColor();
+        assertEquals(ColorUtil.getHexCode(vibrant), bean.color1);
+        Robolectric.buildActivity(PaletteActivity.class, palette).setup();
     }
 
     @Test
