@@ -60,6 +60,7 @@ public class ColorImageDownTest {
         down.findViewById(R.id.graphic_liner).performClick();
         ShadowLooper.idleMainLooper();
         clickItem(down.getSupportFragmentManager(), "getGraphic", 1);
+        assertEquals("●", ((android.widget.TextView) down.findViewById(R.id.graphic_text)).getText().toString());
 
         down.findViewById(R.id.size_layout).performClick();
         ShadowLooper.idleMainLooper();

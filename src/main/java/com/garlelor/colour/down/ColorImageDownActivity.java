@@ -64,7 +64,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
     }
 
     /**
-     * The symbol follows the gradient field. Any value other than "round" or "arc" shows the bar
+     * The symbol follows the graphic field. Any value other than "round" or "arc" shows the bar
      * symbol.
      */
     public final void updateGraphicText() {
@@ -75,7 +75,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
 
         TextView graphicText = viewBinding.graphicText;
         Intrinsics.checkNotNullExpressionValue(graphicText, "graphicText");
-        String current = this.gradient;
+        String current = this.graphic;
         String symbol;
         if (Intrinsics.areEqual(current, "round")) {
             symbol = "●";
@@ -382,7 +382,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         LinearLayoutCompat graphicLiner = viewBinding.graphicLiner;
         ActivityClickListener graphicListener = new ActivityClickListener(this, 2);
         graphicLiner.setOnClickListener(graphicListener);
-        // The symbol is set once here. Later changes to gradient need another call to keep it in
+        // The symbol is set once here. Later changes to graphic need another call to keep it in
         // step.
         this.updateGraphicText();
         viewBinding = this.binding;
