@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.pm.PackageManager;
+import android.provider.Settings;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -29,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -73,16 +77,33 @@ public class AlbumTabTest {
     }
 
     @Test
-    public void withoutPermissionTheEmptyViewAsksForIt() {
+    public void withoutPermissionTheEmptyViewLeadsToSettings() throws Exception {
+        File file = PictureColorTest.twoHalves();
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new Gallery(file.getPath()));
         MainActivity main = AppStart.mainScreen().get();
         AlbumFragment album = openAlbumTab(main);
-        assertEquals(main.getString(R.string.no_permission),
-                ((TextView) album.emptyView.findViewById(R.id.empty_title)).getText().toString());
+        TextView title = album.emptyView.findViewById(R.id.empty_title);
+        assertEquals(main.getString(R.string.no_permission), title.getText().toString());
         View grant = album.emptyView.findViewById(R.id.empty_btn);
         assertEquals(View.VISIBLE, grant.getVisibility());
+
+        // Refused at once (no dialog shown): the app's settings screen opens.
         grant.performClick();
-        assertEquals(album.permission, shadowOf(main).getLastRequestedPermission().requestedPermissions[0]);
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        assertEquals(album.permission, request.requestedPermissions[0]);
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        ShadowActivity.IntentForResult settings = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
         assertTrue(album.albumList.isEmpty());
+
+        // Granted there: back on the tab the pictures load.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(album.permission);
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_CANCELED, null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(main.getString(R.string.no_data_str), title.getText().toString());
+        assertEquals(View.GONE, grant.getVisibility());
+        assertEquals(1, album.albumList.size());
     }
 
     static AlbumFragment openAlbumTab(MainActivity main) {
