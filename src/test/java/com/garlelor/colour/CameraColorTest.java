@@ -14,7 +14,10 @@ import android.graphics.Color;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import android.view.View;
 import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.SimulatedCamera;
@@ -65,16 +68,22 @@ public class CameraColorTest {
         int average = Color.rgb(127, 0, 127);
         assertEquals(average, camera.averageColor);
         assertEquals(average, camera.findViewById(R.id.btn_sure).getBackgroundTintList().getDefaultColor());
+        RecyclerView dots = camera.findViewById(R.id.dot_recycler);
+        dots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        dots.layout(0, 0, 1080, 200);
+        dots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Color.RED, camera.averageColor);
 
         camera.findViewById(R.id.btn_sure).performClick();
         assertTrue(camera.isFinishing());
         assertEquals(1000, shadowOf(camera).getResultCode());
         Intent result = shadowOf(camera).getResultIntent();
-        assertEquals(average, result.getIntExtra("result_color", 0));
+        assertEquals(Color.RED, result.getIntExtra("result_color", 0));
         shadowOf(main).receiveResult(started.intent, 1000, result);
         ShadowLooper.idleMainLooper();
         String hex = ((TextView) main.findViewById(R.id.color_hex)).getText().toString();
-        assertTrue(hex, hex.toUpperCase().contains("7F007F"));
+        assertTrue(hex, hex.toUpperCase().contains("FF0000"));
     }
 
     @Test
