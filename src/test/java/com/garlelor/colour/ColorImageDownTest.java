@@ -12,7 +12,9 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
 
 /** J10: colour image export from the drawer. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,21 +57,22 @@ public class ColorImageDownTest {
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         tip.getContentView().performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(java.util.Arrays.asList(Color.RED, Color.BLUE), down.colors);
+        assertEquals(Arrays.asList(Color.RED, Color.BLUE), down.colors);
         colors.getDialog().findViewById(R.id.gradient_circular).performClick();
-        colors.dismiss(); ShadowLooper.idleMainLooper();
+        colors.dismiss();
+        ShadowLooper.idleMainLooper();
 
         down.findViewById(R.id.graphic_liner).performClick();
         ShadowLooper.idleMainLooper();
         clickItem(down.getSupportFragmentManager(), "getGraphic", 1);
-        assertEquals("●", ((android.widget.TextView) down.findViewById(R.id.graphic_text)).getText().toString());
+        assertEquals("●", ((TextView) down.findViewById(R.id.graphic_text)).getText().toString());
 
         down.findViewById(R.id.size_layout).performClick();
         ShadowLooper.idleMainLooper();
         clickItem(down.getSupportFragmentManager(), "getSize", 0);
 
-        assertEquals("512*512", ((android.widget.TextView) down.findViewById(R.id.size_text)).getText().toString());
-        Bitmap preview = ((BitmapDrawable) ((android.widget.ImageView) down.findViewById(R.id.preview)).getDrawable()).getBitmap();
+        assertEquals("512*512", ((TextView) down.findViewById(R.id.size_text)).getText().toString());
+        Bitmap preview = ((BitmapDrawable) ((ImageView) down.findViewById(R.id.preview)).getDrawable()).getBitmap();
         assertEquals(512, preview.getWidth());
         assertEquals(512, preview.getHeight());
         int centre = preview.getPixel(256, 256);
