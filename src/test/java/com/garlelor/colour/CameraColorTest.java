@@ -14,7 +14,14 @@ import android.graphics.Color;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import android.view.View;
+import android.widget.SeekBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.camera.core.CameraSelector;
 import androidx.camera.core.SimulatedCamera;
+import androidx.camera.core.TorchState;
 
 import com.garlelor.colour.ui.activity.CameraColorActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -52,7 +59,8 @@ public class CameraColorTest {
         CameraColorActivity camera = Robolectric.buildActivity(CameraColorActivity.class, started.intent).setup().get();
 
         see(camera, Color.RED);
-        assertFalse(((TextView) camera.findViewById(R.id.camera_color_name)).getText().toString().isEmpty());
+        TextView name = camera.findViewById(R.id.camera_color_name);
+        PictureColorTest.await(() -> name.getText().length() > 0);
         camera.findViewById(R.id.btn_add).performClick();
         see(camera, Color.BLUE);
         camera.findViewById(R.id.btn_add).performClick();
@@ -60,16 +68,22 @@ public class CameraColorTest {
         int average = Color.rgb(127, 0, 127);
         assertEquals(average, camera.averageColor);
         assertEquals(average, camera.findViewById(R.id.btn_sure).getBackgroundTintList().getDefaultColor());
+        RecyclerView dots = camera.findViewById(R.id.dot_recycler);
+        dots.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        dots.layout(0, 0, 1080, 200);
+        dots.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(Color.RED, camera.averageColor);
 
         camera.findViewById(R.id.btn_sure).performClick();
         assertTrue(camera.isFinishing());
         assertEquals(1000, shadowOf(camera).getResultCode());
         Intent result = shadowOf(camera).getResultIntent();
-        assertEquals(average, result.getIntExtra("result_color", 0));
+        assertEquals(Color.RED, result.getIntExtra("result_color", 0));
         shadowOf(main).receiveResult(started.intent, 1000, result);
         ShadowLooper.idleMainLooper();
         String hex = ((TextView) main.findViewById(R.id.color_hex)).getText().toString();
-        assertTrue(hex, hex.toUpperCase().contains("7F007F"));
+        assertTrue(hex, hex.toUpperCase().contains("FF0000"));
     }
 
     @Test
@@ -89,6 +103,29 @@ public class CameraColorTest {
         assertTrue(denied.isShowing());
         denied.findViewById(R.id.dialog_confirm1).performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(camera).getNextStartedActivity().getAction());
+    }
+
+    @Test
+    public void torchZoomAndLensFollowTheButtons() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppStart.mainScreen().get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(R.id.nav_camera, 0);
+        CameraColorActivity camera = Robolectric.buildActivity(CameraColorActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        see(camera, Color.GRAY);
+
+        camera.findViewById(R.id.camera_flash).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Integer.valueOf(TorchState.ON), camera.cameraInfo.getTorchState().getValue());
+        ((SeekBar) camera.findViewById(R.id.camera_ratio)).setProgress(100);
+        ShadowLooper.idleMainLooper();
+        assertEquals(SimulatedCamera.MAX_ZOOM_RATIO, camera.cameraInfo.getZoomState().getValue().getZoomRatio(), 0.01f);
+
+        camera.findViewById(R.id.camera_lens).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(CameraSelector.LENS_FACING_FRONT, camera.cameraInfo.getLensFacing());
+        assertFalse(camera.findViewById(R.id.camera_flash).isSelected());
     }
 
     /** Points the camera at a plain colour and waits until the analyser reports it. */
