@@ -121,6 +121,22 @@ public class HomeTabTest {
         hue.setText("300");
         ShadowLooper.idleMainLooper();
         assertEquals("300°", home.hsvHView.getText().toString());
+
+        home.pickerView.setDefaultColor(0xFF808080);
+        home.binding.separatorView.performClick();
+        android.widget.EditText labA = home.getChildFragmentManager().findFragmentByTag("color_lab").getView().findViewById(R.id.a_edit);
+        labA.setText("-20");
+        ShadowLooper.idleMainLooper();
+        assertEquals(-20.0, Double.parseDouble(home.labAView.getText().toString()), 1.5);
+
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_input).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_cmyk).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.EditText black = home.getChildFragmentManager().findFragmentByTag("cmyk_color").getView().findViewById(R.id.k_edit);
+        black.setText("100");
+        ShadowLooper.idleMainLooper();
+        assertEquals("000000", hex());
     }
 
     @Test
@@ -170,6 +186,25 @@ public class HomeTabTest {
         code.findViewById(R.id.dialog_copy).performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(message.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        home.pickerView.setDefaultColor(0x80FF0000);
+        home.binding.copyButton.performClick();
+        android.view.ViewGroup rows = (android.view.ViewGroup) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "CSS/IOS:#FF000080").getParent();
+        assertEquals(2, rows.getChildCount());
+        findText(rows, "CSS/IOS:#FF000080").performClick();
+        assertEquals("#FF000080", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
