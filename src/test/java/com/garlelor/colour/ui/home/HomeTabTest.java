@@ -84,6 +84,13 @@ public class HomeTabTest {
         assertEquals("00FF00", hex());
         assertEquals("120°", home.hsvHView.getText().toString());
         assertEquals("255", home.argbGView.getText().toString());
+        String name = app.colorname.ColorNames.getColorName(0xFF00FF00, main);
+        long end = System.currentTimeMillis() + 5000;
+        while (!name.equals(home.pickerView.colorNameView.getText().toString()) && System.currentTimeMillis() < end) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(name, home.pickerView.colorNameView.getText().toString());
     }
 
     @Test
@@ -268,6 +275,18 @@ public class HomeTabTest {
             dialog.dismiss();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void cameraRowAsksForAColourAndAppliesTheResult() {
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_camera).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(com.garlelor.colour.ui.activity.CameraColorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(false, intent.getBooleanExtra("next_detail", true));
+        shadowOf(main).receiveResult(intent, 1000, new Intent().putExtra("result_color", 0xFF445566));
+        ShadowLooper.idleMainLooper();
+        assertEquals("445566", hex());
     }
 
     @Test
