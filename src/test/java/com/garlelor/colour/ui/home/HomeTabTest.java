@@ -129,6 +129,14 @@ public class HomeTabTest {
         ShadowLooper.idleMainLooper();
         assertEquals("300°", home.hsvHView.getText().toString());
 
+        home.argbAView.performClick();
+        android.widget.EditText alpha = ShadowDialog.getLatestDialog().findViewById(R.id.t_alpha);
+        alpha.requestFocus();
+        alpha.setText("128");
+        ShadowLooper.idleMainLooper();
+        assertEquals("80", home.alphaHexView.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
         home.pickerView.setDefaultColor(0xFF808080);
         home.binding.separatorView.performClick();
         android.widget.EditText labA = home.getChildFragmentManager().findFragmentByTag("color_lab").getView().findViewById(R.id.a_edit);
