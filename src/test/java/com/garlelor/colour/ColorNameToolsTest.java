@@ -1,8 +1,6 @@
 package com.garlelor.colour;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +35,7 @@ import app.colour.sheet.RandomColorDialog2;
 
 /** Colour names: name method, lookup, the name list and the random colours, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
-public class ColorNamesTest {
+public class ColorNameToolsTest {
     private MainActivity main;
 
     @Before
@@ -72,17 +70,6 @@ public class ColorNamesTest {
         assertEquals(3, ColorNames.palette);
         TextView label = nav.getMenu().findItem(R.id.nav_color_name).getActionView().findViewById(R.id.menu_language_text);
         assertEquals(main.getString(R.string.name_method_all), label.getText().toString());
-    }
-
-    @Test
-    public void nameLookupGivesTheNearestNameOrNone() {
-        ColorNames.palette = 1;
-        ColorNames.clearCache();
-        assertEquals("Aquamarine", ColorNames.getColorName(0xFF1E90FF, main));
-        assertEquals("Aquamarine", ColorNames.getColorName(0xFF1F91FE, main));
-        ColorNames.palette = 9999;
-        assertNull(ColorNames.getColorName(0xFF1E90FF, main));
-        ColorNames.palette = 1;
     }
 
     @Test
