@@ -45,13 +45,17 @@ public class HomeTabTest {
     @Before
     public void start() {
         main = AppStart.mainScreen().get();
+        layoutScreen();
+        home = findHome(main.getSupportFragmentManager());
+        assertNotNull(home);
+    }
+
+    private void layoutScreen() {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper();
-        home = findHome(main.getSupportFragmentManager());
-        assertNotNull(home);
     }
 
     private static HomeFragment findHome(FragmentManager fm) {
@@ -166,16 +170,11 @@ public class HomeTabTest {
         assertEquals("\u2b1d\u2b1d\u2b1d", ((app.home.result.ColorValueHolder) home.colors.get(7)).label);
         int first = ((app.home.result.ColorValueHolder) home.colors.get(0)).value;
         RecyclerView strip = home.binding.pickerList;
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 1080, 400);
+        layoutScreen();
+        assertEquals(8, strip.getChildCount());
         strip.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(first, home.pickerView.currentColor);
 
-        strip.scrollToPosition(7);
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 1080, 400);
         strip.getLayoutManager().findViewByPosition(7).performClick();
         app.colour.sheet.SpreadColorDialog spread = (app.colour.sheet.SpreadColorDialog)
                 home.getChildFragmentManager().findFragmentByTag("home_spread_color");
