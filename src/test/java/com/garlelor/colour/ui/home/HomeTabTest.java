@@ -45,13 +45,17 @@ public class HomeTabTest {
     @Before
     public void start() {
         main = AppStart.mainScreen().get();
+        layoutScreen();
+        home = findHome(main.getSupportFragmentManager());
+        assertNotNull(home);
+    }
+
+    private void layoutScreen() {
         View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);
         ShadowLooper.idleMainLooper();
-        home = findHome(main.getSupportFragmentManager());
-        assertNotNull(home);
     }
 
     private static HomeFragment findHome(FragmentManager fm) {
@@ -84,6 +88,13 @@ public class HomeTabTest {
         assertEquals("00FF00", hex());
         assertEquals("120°", home.hsvHView.getText().toString());
         assertEquals("255", home.argbGView.getText().toString());
+        String name = app.colorname.ColorNames.getColorName(0xFF00FF00, main);
+        long end = System.currentTimeMillis() + 5000;
+        while (!name.equals(home.pickerView.colorNameView.getText().toString()) && System.currentTimeMillis() < end) {
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(name, home.pickerView.colorNameView.getText().toString());
     }
 
     @Test
@@ -121,6 +132,30 @@ public class HomeTabTest {
         hue.setText("300");
         ShadowLooper.idleMainLooper();
         assertEquals("300°", home.hsvHView.getText().toString());
+
+        home.argbAView.performClick();
+        android.widget.EditText alpha = ShadowDialog.getLatestDialog().findViewById(R.id.t_alpha);
+        alpha.requestFocus();
+        alpha.setText("128");
+        ShadowLooper.idleMainLooper();
+        assertEquals("80", home.alphaHexView.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        home.pickerView.setDefaultColor(0xFF808080);
+        home.binding.separatorView.performClick();
+        android.widget.EditText labA = home.getChildFragmentManager().findFragmentByTag("color_lab").getView().findViewById(R.id.a_edit);
+        labA.setText("-20");
+        ShadowLooper.idleMainLooper();
+        assertEquals(-20.0, Double.parseDouble(home.labAView.getText().toString()), 1.5);
+
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_input).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_cmyk).performClick();
+        ShadowLooper.idleMainLooper();
+        android.widget.EditText black = home.getChildFragmentManager().findFragmentByTag("cmyk_color").getView().findViewById(R.id.k_edit);
+        black.setText("100");
+        ShadowLooper.idleMainLooper();
+        assertEquals("000000", hex());
     }
 
     @Test
@@ -135,16 +170,11 @@ public class HomeTabTest {
         assertEquals("\u2b1d\u2b1d\u2b1d", ((app.home.result.ColorValueHolder) home.colors.get(7)).label);
         int first = ((app.home.result.ColorValueHolder) home.colors.get(0)).value;
         RecyclerView strip = home.binding.pickerList;
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 1080, 400);
+        layoutScreen();
+        assertEquals(8, strip.getChildCount());
         strip.getLayoutManager().findViewByPosition(0).performClick();
         assertEquals(first, home.pickerView.currentColor);
 
-        strip.scrollToPosition(7);
-        strip.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.AT_MOST));
-        strip.layout(0, 0, 1080, 400);
         strip.getLayoutManager().findViewByPosition(7).performClick();
         app.colour.sheet.SpreadColorDialog spread = (app.colour.sheet.SpreadColorDialog)
                 home.getChildFragmentManager().findFragmentByTag("home_spread_color");
@@ -170,6 +200,25 @@ public class HomeTabTest {
         code.findViewById(R.id.dialog_copy).performClick();
         ClipboardManager clip = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(message.getText().toString(), clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        home.pickerView.setDefaultColor(0x80FF0000);
+        home.binding.copyButton.performClick();
+        android.view.ViewGroup rows = (android.view.ViewGroup) findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "CSS/IOS:#FF000080").getParent();
+        assertEquals(2, rows.getChildCount());
+        findText(rows, "CSS/IOS:#FF000080").performClick();
+        assertEquals("#FF000080", clip.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -233,6 +282,33 @@ public class HomeTabTest {
             dialog.dismiss();
             ShadowLooper.idleMainLooper();
         }
+    }
+
+    @Test
+    public void cameraRowAsksForAColourAndAppliesTheResult() {
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_camera).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(com.garlelor.colour.ui.activity.CameraColorActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(false, intent.getBooleanExtra("next_detail", true));
+        shadowOf(main).receiveResult(intent, 1000, new Intent().putExtra("result_color", 0xFF445566));
+        ShadowLooper.idleMainLooper();
+        assertEquals("445566", hex());
+    }
+
+    @Test
+    public void albumRowOpensThePictureScreenForAResult() {
+        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_picture).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/1");
+        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(image));
+        ShadowLooper.idleMainLooper();
+        Intent picture = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(com.garlelor.colour.ui.activity.PictureColorActivity.class.getName(), picture.getComponent().getClassName());
+        assertEquals(image, picture.getData());
+        assertEquals(false, picture.getBooleanExtra("next_detail", true));
     }
 
     @Test
