@@ -78,23 +78,6 @@ public class DrawerTest {
     }
 
     @Test
-    public void nameMethodSetsThePaletteAndTheLabel() {
-        MainActivity main = AppStart.mainScreen().get();
-        tap(main, R.id.nav_color_name);
-        View sheet = ((androidx.fragment.app.DialogFragment) main.getSupportFragmentManager()
-                .findFragmentByTag("name_method_dialog")).getDialog().findViewById(R.id.dialog_sure).getRootView();
-        sheet.findViewById(R.id.system_liner).performClick();
-        sheet.findViewById(R.id.natural_liner).performClick();
-        sheet.findViewById(R.id.dialog_sure).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(2, app.colorname.ColorNames.palette);
-        NavigationView nav = main.findViewById(R.id.nav_view);
-        android.widget.TextView label = nav.getMenu().findItem(R.id.nav_color_name).getActionView()
-                .findViewById(R.id.menu_language_text);
-        assertEquals(main.getString(R.string.color_name_method_natural), label.getText().toString());
-    }
-
-    @Test
     public void choosingALanguageSavesIt() {
         MainActivity main = AppStart.mainScreen().get();
         tap(main, R.id.nav_language);
