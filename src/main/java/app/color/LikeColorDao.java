@@ -123,6 +123,41 @@ public final class LikeColorDao {
     }
 
     /**
+     * Returns up to n like_color rows in random order, mapped as queryByColorHex maps them.
+     */
+    public final ArrayList<ColorEntity2> getCollectionColorRandom(int n) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM like_color ORDER BY RANDOM() LIMIT ?", 1);
+        _statement.bindLong(1, n);
+        this.database.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
+        try {
+            int infoIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            int timeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int formIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "form");
+            int name2Idx = CursorUtil.getColumnIndexOrThrow(_cursor, "name2");
+            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
+            ArrayList<ColorEntity2> _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                ColorEntity2 item = new ColorEntity2(false);
+                item.info = _cursor.isNull(infoIdx) ? null : _cursor.getString(infoIdx);
+                item.time = _cursor.isNull(timeIdx) ? null : _cursor.getLong(timeIdx);
+                item.form = _cursor.getInt(formIdx);
+                item.name2 = _cursor.isNull(name2Idx) ? null : _cursor.getString(name2Idx);
+                item.id = _cursor.getInt(idIdx);
+                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
+                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
+                _result.add(item);
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
+    }
+
+    /**
      * Inserts or replaces one like_color row in its own transaction; an id of 0 lets SQLite pick
      * the next id.
      */

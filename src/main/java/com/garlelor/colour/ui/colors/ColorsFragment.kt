@@ -12,12 +12,13 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.garlelor.colour.R
 import com.garlelor.colour.databinding.FragmentColorsBinding
+import com.garlelor.colour.oscolor.OsColorActivity
 import com.garlelor.colour.ui.activity.ColorDetailActivity
 import com.garlelor.colour.ui.collection.CollectionActivity
 import com.garlelor.colour.utils.ViewUtil
-import com.garlelor.colour.zoom.CollectionColorBean
+import app.color.ColorEntity2
 import com.garlelor.colour.zoom.CollectionColorZoom
-import com.garlelor.colour.zoom.ColorDao
+import app.color.ColorDao
 import com.garlelor.colour.zoom.ColorRoom
 
 /**
@@ -28,7 +29,7 @@ class ColorsFragment : Fragment() {
 
     private var _binding: FragmentColorsBinding? = null
     private val colorDao: ColorDao by lazy {
-        ColorRoom.getInstance(requireContext()).colorDao()
+        ColorRoom.Companion.getDatabase(requireContext()).colorDao()
     }
 
     /**
@@ -58,12 +59,12 @@ class ColorsFragment : Fragment() {
             startActivity(Intent(context, CollectionActivity::class.java))
         }
         binding.colorAndroid.setOnClickListener {
-            val intent = Intent(context, TwoSpanColorActivity::class.java)
-            intent.putExtra("type", "AndroidColor")
+            val intent = Intent(context, OsColorActivity::class.java)
+            intent.putExtra("type", "Android")
             startActivity(intent)
         }
         binding.colorIos.setOnClickListener {
-            val intent = Intent(context, TwoSpanColorActivity::class.java)
+            val intent = Intent(context, OsColorActivity::class.java)
             intent.putExtra("type", "IosColor")
             startActivity(intent)
         }
@@ -82,8 +83,8 @@ class ColorsFragment : Fragment() {
         binding.colorCollectionGroup.removeAllViews()
         // Collected colours come from their own database, unlike the palette rows below that use
         // colorDao.
-        val res: MutableList<CollectionColorBean>
-        CollectionColorZoom.getInstance(context!!).collectionColorDao().let {
+        val res: MutableList<ColorEntity2>
+        CollectionColorZoom.Companion.getDatabase(context!!).collectionDao().let {
             res = it.getCollectionColorRandom(6)
         }
         // Only the collection row shows a placeholder when empty; the palette rows simply stay
@@ -134,7 +135,7 @@ class ColorsFragment : Fragment() {
                 // China and Japan swatches pass both names; Android and iOS pass one, Material and
                 // web pass none.
                 ii.putExtra("color_name", cc.name)
-                ii.putExtra("color_name2", cc.name2)
+                ii.putExtra("color_name2", cc.note)
                 startActivity(ii)
             }
             binding.colorChinaGroup.addView(v, params)
@@ -155,7 +156,7 @@ class ColorsFragment : Fragment() {
                 val ii = Intent(context, ColorDetailActivity::class.java)
                 ii.putExtra("detail_color", c)
                 ii.putExtra("color_name", cc.name)
-                ii.putExtra("color_name2", cc.name2)
+                ii.putExtra("color_name2", cc.title)
                 startActivity(ii)
             }
             binding.colorJapanGroup.addView(v, params)
