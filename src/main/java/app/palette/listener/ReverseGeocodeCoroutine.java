@@ -78,6 +78,7 @@ public final class ReverseGeocodeCoroutine extends SuspendLambda implements Func
                         record = address.getAddressLine(0);
                     }
                 }
+                this.holder.element = record;
                 value = record;
             }
         } catch (Throwable error) {
