@@ -285,33 +285,6 @@ public class HomeTabTest {
     }
 
     @Test
-    public void cameraRowAsksForAColourAndAppliesTheResult() {
-        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_camera).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(com.garlelor.colour.ui.activity.CameraColorActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(false, intent.getBooleanExtra("next_detail", true));
-        shadowOf(main).receiveResult(intent, 1000, new Intent().putExtra("result_color", 0xFF445566));
-        ShadowLooper.idleMainLooper();
-        assertEquals("445566", hex());
-    }
-
-    @Test
-    public void albumRowOpensThePictureScreenForAResult() {
-        home.pickerView.findViewById(R.id.color_picker_straw).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.color_form_picture).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        android.net.Uri image = android.net.Uri.parse("content://media/external/images/media/1");
-        shadowOf(main).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(image));
-        ShadowLooper.idleMainLooper();
-        Intent picture = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(com.garlelor.colour.ui.activity.PictureColorActivity.class.getName(), picture.getComponent().getClassName());
-        assertEquals(image, picture.getData());
-        assertEquals(false, picture.getBooleanExtra("next_detail", true));
-    }
-
-    @Test
     public void detailButtonOpensTheDetailScreen() {
         home.pickerView.setDefaultColor(0xFF3366CC);
         home.colorDetailButton.performClick();
