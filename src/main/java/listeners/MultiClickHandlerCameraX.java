@@ -1,9 +1,8 @@
 package listeners;
 
 // Moved here verbatim from MultiClickHandler: its CameraX callbacks (Config.OptionMatcher and
-// CallbackToFutureAdapter.Resolver), copies of CameraX internals that reach members the CameraX
-// stand-in does not have (ProcessCameraProvider.a, Camera2 option config). Nothing builds a
-// MultiClickHandler for them, so this file stays out of the build (build/excluded.txt).
+// CallbackToFutureAdapter.Resolver), copies of CameraX internals (ProcessCameraProvider.a, Camera2
+// option config), built against the CameraX stand-in.
 
 import androidx.camera.camera2.interop.CaptureRequestOptions;
 import androidx.camera.core.CameraX;

@@ -37,4 +37,9 @@ public final class ColorMath {
     public static float cmykChannel(float one, float value, float scale, float factor) {
         return complementProduct(one, value, scale, factor);
     }
+
+    /** Fails a pending camera future with the given reason, as CameraX does when its control goes inactive. */
+    public static void failCompleter(String reason, androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer) {
+        completer.setException(new Exception(reason));
+    }
 }
