@@ -149,4 +149,24 @@ public class ColorDetailTest {
         assertTrue(detail.isFinishing());
         assertEquals(1007, shadowOf(detail).getResultCode());
     }
+
+    @Test
+    public void neighboursAndShadesShowTenCellsKeepLightnessAndOpenTheirDetail() {
+        ColorDetailActivity detail = openDetail(AppStart.mainScreen().get());
+        android.view.View root = detail.getWindow().getDecorView();
+        root.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(6000, android.view.View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        RecyclerView near = detail.findViewById(R.id.near_recycler);
+        assertEquals(10, near.getChildCount());
+        assertEquals(10, ((RecyclerView) detail.findViewById(R.id.color_recycler)).getChildCount());
+        float[] base = new float[3];
+        float[] hue = new float[3];
+        androidx.core.graphics.ColorUtils.colorToHSL(detail.colorValue, base);
+        androidx.core.graphics.ColorUtils.colorToHSL(detail.nearColorList.get(0), hue);
+        assertEquals(base[2], hue[2], 0.01f);
+        near.getChildAt(0).performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals((int) detail.nearColorList.get(0), next.getIntExtra("detail_color", 0));
+    }
 }

@@ -441,7 +441,7 @@ class ColorDetailActivity : AppCompatActivity() {
             // dividend positive, because Kotlin's % keeps the sign of the left side. For a base
             // hue of 10 and i = 0: (0 - 30 + 10 + 720) % 360 = 340.
             nearHsl[0] = (i * 6f - 30f + nearBase[0] + 720) % 360
-            near.add(Color.HSVToColor(Color.alpha(colorValue), nearHsl))
+            near.add(ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(nearHsl), Color.alpha(colorValue)))
         }
         nearColorList.addAll(near)
         nearAdapter.setList(nearColorList)
@@ -524,9 +524,9 @@ class ColorDetailActivity : AppCompatActivity() {
         ColorUtils.colorToHSL(colorValue, similarBase)
         // Same ±offset pattern as above, with 30 degrees. For hue 10 this gives 340 and 40.
         similarHsl[0] = (similarBase[0] - 30f + 720f) % 360f
-        similar[0] = Color.HSVToColor(Color.alpha(colorValue), similarHsl)
+        similar[0] = ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(similarHsl), Color.alpha(colorValue))
         similarHsl[0] = (similarBase[0] + 30f + 720f) % 360f
-        similar[1] = Color.HSVToColor(Color.alpha(colorValue), similarHsl)
+        similar[1] = ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(similarHsl), Color.alpha(colorValue))
         content.roundOne.setMyColor(similar[0])
         content.copyAll.setMyColor(colorValue)
         content.roundTwo.setMyColor(similar[1])
@@ -556,9 +556,9 @@ class ColorDetailActivity : AppCompatActivity() {
         ColorUtils.colorToHSL(colorValue, homoBase)
         // Same pattern with 15 degrees. For hue 0 this gives 345 and 15.
         homoHsl[0] = (homoBase[0] - 15f + 720f) % 360f
-        homo[0] = Color.HSVToColor(Color.alpha(colorValue), homoHsl)
+        homo[0] = ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(homoHsl), Color.alpha(colorValue))
         homoHsl[0] = (homoBase[0] + 15f + 720f) % 360f
-        homo[1] = Color.HSVToColor(Color.alpha(colorValue), homoHsl)
+        homo[1] = ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(homoHsl), Color.alpha(colorValue))
         content.opacityRound.setMyColor(homo[0])
         content.copyHsl.setMyColor(colorValue)
         content.extraRound.setMyColor(homo[1])
