@@ -10,6 +10,7 @@ import androidx.room.util.DBUtil;
 import com.garlelor.colour.zoom.ColorRoom;
 
 import java.util.ArrayList;
+import java.util.Collections;
 
 /**
  * Read-only queries over the prebuilt tables of other_color.db; each getter returns all rows of
@@ -312,126 +313,28 @@ public final class ColorDao {
     }
 
     public final ArrayList<JapanColor> getJapanColorRandom(int n) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM japan_color ORDER BY RANDOM() LIMIT ?", 1);
-        _statement.bindLong(1, n);
-        this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        try {
-            int name2Idx = CursorUtil.getColumnIndexOrThrow(_cursor, "name2");
-            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList<JapanColor> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                JapanColor item = new JapanColor();
-                item.title = _cursor.isNull(name2Idx) ? null : _cursor.getString(name2Idx);
-                item.id = _cursor.getInt(idIdx);
-                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
-                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
-                _result.add(item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return pickRandom(getJapanColors(), n);
     }
 
     public final ArrayList<AndroidColor> getAndroidColorRandom(int n) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM android_color ORDER BY RANDOM() LIMIT ?", 1);
-        _statement.bindLong(1, n);
-        this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        try {
-            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList<AndroidColor> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                AndroidColor item = new AndroidColor();
-                item.id = _cursor.getInt(idIdx);
-                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
-                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
-                _result.add(item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return pickRandom(getAndroidColors(), n);
     }
 
     public final ArrayList<IosColor> getIosColorRandom(int n) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM ios_color ORDER BY RANDOM() LIMIT ?", 1);
-        _statement.bindLong(1, n);
-        this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        try {
-            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList<IosColor> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                IosColor item = new IosColor();
-                item.id = _cursor.getInt(idIdx);
-                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
-                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
-                _result.add(item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return pickRandom(getIosColors(), n);
     }
 
     public final ArrayList<MaterialColor> getMaterialColorRandom(int n) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM material_color ORDER BY RANDOM() LIMIT ?", 1);
-        _statement.bindLong(1, n);
-        this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        try {
-            int typeIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
-            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList<MaterialColor> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                MaterialColor item = new MaterialColor(false);
-                item.type = _cursor.isNull(typeIdx) ? null : _cursor.getString(typeIdx);
-                item.id = _cursor.getInt(idIdx);
-                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
-                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
-                _result.add(item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return pickRandom(getMaterialColors(), n);
     }
 
     public final ArrayList<WebColor> getWebColorRandom(int n) {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM web_color ORDER BY RANDOM() LIMIT ?", 1);
-        _statement.bindLong(1, n);
-        this.database.assertNotSuspendingTransaction();
-        Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
-        try {
-            int idIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            int nameIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-            int colorHexIdx = CursorUtil.getColumnIndexOrThrow(_cursor, "colorHex");
-            ArrayList<WebColor> _result = new ArrayList<>(_cursor.getCount());
-            while (_cursor.moveToNext()) {
-                WebColor item = new WebColor();
-                item.id = _cursor.getInt(idIdx);
-                item.name = _cursor.isNull(nameIdx) ? null : _cursor.getString(nameIdx);
-                item.colorHex = _cursor.isNull(colorHexIdx) ? null : _cursor.getString(colorHexIdx);
-                _result.add(item);
-            }
-            return _result;
-        } finally {
-            _cursor.close();
-            _statement.release();
-        }
+        return pickRandom(getWebColors(), n);
+    }
+
+    /** n rows of a whole table, in random order. */
+    private static <T> ArrayList<T> pickRandom(ArrayList<T> rows, int n) {
+        Collections.shuffle(rows);
+        return new ArrayList<>(rows.subList(0, Math.min(n, rows.size())));
     }
 }
