@@ -26,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -36,8 +35,6 @@ import java.util.concurrent.TimeUnit;
 
 /** J8: the drawer's screen picker, from the overlay permission to the picked colours. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ScreenCaptureStandIn.Manager.class, ScreenCaptureStandIn.Projection.class,
-        ScreenCaptureStandIn.Reader.class})
 public class ScreenPickerTest {
 
     @After

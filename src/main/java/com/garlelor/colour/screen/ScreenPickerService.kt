@@ -128,7 +128,7 @@ class ScreenPickerService : Service() {
         lastColor = pickedColor
 
         // 设置区域
-        val half = pickRadius / 2
+        val half = pickRadius
         var left = ptx - half
         var top = pty - half
         var right = ptx + half
@@ -148,8 +148,11 @@ class ScreenPickerService : Service() {
 
             this.bitmap?.recycle()
             this.bitmap = newBitmap
-            offsetX = pickRadius / 2f
-            offsetY = pickRadius / 2f
+            // The picked point lies radius (= pickRadius) into the patch: the magnifier's centre.
+            offsetX = radius
+            offsetY = radius
+            viewWidth = width
+            viewHeight = height
             pickX = ptx
             pickY = pty
             invalidate()

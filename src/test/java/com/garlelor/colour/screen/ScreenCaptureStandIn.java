@@ -3,6 +3,7 @@ package com.garlelor.colour.screen;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.hardware.display.VirtualDisplay;
 import android.media.Image;
@@ -14,6 +15,7 @@ import android.view.Surface;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowImageReader;
 
@@ -22,11 +24,11 @@ import java.nio.ByteBuffer;
 /**
  * Stands in for the screen capture, which Robolectric does not give: a granted consent yields a
  * projection whose virtual display shows {@link #frame}, and the service's ImageReader delivers
- * that frame as one RGBA_8888 image. Use with
- * {@code @Config(shadows = {ScreenCaptureStandIn.Manager.class, ScreenCaptureStandIn.Projection.class, ScreenCaptureStandIn.Reader.class})}.
+ * that frame as one RGBA_8888 image (a plain grey one of the reader's size when none is set). It
+ * serves every run: its shadows are named in robolectric.properties.
  */
 public final class ScreenCaptureStandIn {
-    /** The screen as the run sets it; null captures nothing. */
+    /** The screen as the run sets it; null gives the plain grey frame. */
     public static Bitmap frame;
 
     private ScreenCaptureStandIn() {
@@ -64,9 +66,17 @@ public final class ScreenCaptureStandIn {
 
     @Implements(ImageReader.class)
     public static class Reader extends ShadowImageReader {
+        @RealObject
+        private ImageReader reader;
+
         @Implementation
         protected Image acquireLatestImage() {
-            return frame == null ? null : new FrameImage(frame);
+            if (frame != null) {
+                return new FrameImage(frame);
+            }
+            Bitmap plain = Bitmap.createBitmap(reader.getWidth(), reader.getHeight(), Bitmap.Config.ARGB_8888);
+            plain.eraseColor(Color.GRAY);
+            return new FrameImage(plain);
         }
     }
 
