@@ -53,8 +53,11 @@ def hex6(argb):
     return "#" + argb.lstrip("#")[-6:].upper()
 
 
-def china_type(hex_code):
-    """The colour family SpreadColorDialog groups china_color rows by (its colorNameToRes keys)."""
+def china_type(hex_code, name):
+    """The colour family SpreadColorDialog groups china_color rows by (its colorNameToRes keys):
+    gold and silver by their Chinese name, the rest by hue."""
+    if "金" in name or "银" in name:
+        return "金银"
     r, g, b = (int(hex_code[i:i + 2], 16) / 255 for i in (1, 3, 5))
     h, s, v = colorsys.rgb_to_hsv(r, g, b)
     h *= 360
@@ -103,7 +106,7 @@ def main():
     # name is the Chinese name, name2 the English one
     for argb, zh, en, *_ in kotlin_table(text, "CHUANTONG"):
         code = hex6(argb)
-        db.execute("INSERT INTO china_color (type, name2, name, colorHex) VALUES (?,?,?,?)", (china_type(code), en, zh, code))
+        db.execute("INSERT INTO china_color (type, name2, name, colorHex) VALUES (?,?,?,?)", (china_type(code, zh), en, zh, code))
     for argb, name, en in kotlin_table(text, "ALL_COLORS"):
         db.execute("INSERT INTO japan_color (name2, name, colorHex) VALUES (?,?,?)", (en, name, hex6(argb)))
     # the 216 web-safe colours: each channel one of 00, 33, 66, 99, CC, FF

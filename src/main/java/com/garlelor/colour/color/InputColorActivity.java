@@ -97,8 +97,9 @@ public final class InputColorActivity extends AppCompatActivity {
     }
 
     /**
-     * Writes {@link #color} into the hex text and every field but {@code changed}, the one being
-     * typed in ("hex" rewrites them all). Field texts use '.' decimals so the watchers parse them.
+     * Writes {@link #color} into the hex text and every field outside the group of {@code changed},
+     * the one being typed in, whose group the watchers read as typed ("hex" rewrites them all).
+     * Field texts use '.' decimals so the watchers parse them.
      */
     public final void updateColor(String changed) {
         hexText.setText(ColorUtil.INSTANCE.getHexCode(color));
@@ -137,7 +138,7 @@ public final class InputColorActivity extends AppCompatActivity {
     }
 
     private static void set(String name, String changed, EditText field, String text) {
-        if (!name.equals(changed)) {
+        if (!changed.startsWith(name.substring(0, name.length() - 1))) {
             field.setText(text);
         }
     }

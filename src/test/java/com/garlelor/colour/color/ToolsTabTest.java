@@ -149,6 +149,9 @@ public class ToolsTabTest {
     @Test
     public void middleColourOfTwoColours() {
         ComputeMiddleActivity middle = openTool(R.id.tool_middle, ComputeMiddleActivity.class);
+        // the first open shows the middle colour at the saved ratio
+        assertEquals("0.50", text(middle, R.id.slide_value));
+        assertTrue(text(middle, R.id.color_hex).startsWith("HEX:#"));
         pickFromClipboard(middle, R.id.color_from, "#000000");
         pickFromClipboard(middle, R.id.color_to, "#FFFFFF");
         assertEquals("HEX:#FF7F7F7F", text(middle, R.id.color_hex));
@@ -166,6 +169,12 @@ public class ToolsTabTest {
         assertEquals("#FFFF0000", text(input, R.id.input_hex));
         assertEquals("100", text(input, R.id.input_cmyk_m));
         assertEquals("0.0", text(input, R.id.input_hsv_h));
+        // a lightness typed key by key keeps the hue and saturation of its group
+        for (String typed : new String[] {"0", "0.", "0.8"}) {
+            type(input, R.id.input_hsl_l, typed);
+        }
+        assertEquals("#FFFF9999", text(input, R.id.input_hex));
+        type(input, R.id.input_hsl_l, "0.5");
         // an out-of-range channel is held at its bound
         type(input, R.id.input_cmyk_k, "150");
         assertEquals("100", text(input, R.id.input_cmyk_k));
