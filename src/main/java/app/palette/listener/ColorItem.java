@@ -64,6 +64,7 @@ public final class ColorItem implements OnItemClickListener, ActivityResultCallb
             dialog.title = activity.getString(R.string.permission_required_title);
             dialog.message = activity.getString(R.string.camera_used_info);
             dialog.confirm1Text = activity.getString(R.string.settings);
+            dialog.confirm2Text = activity.getString(R.string.button_perm_allow);
             dialog.callback = this;
             dialog.show();
         } else {
