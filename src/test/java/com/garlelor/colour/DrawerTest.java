@@ -131,6 +131,11 @@ public class DrawerTest {
         Intent share = next(main.getApplication()).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("http"));
+        tap(main, R.id.nav_share);
+        ShadowDialog.getLatestDialog().findViewById(R.id.share_apk).performClick();
+        Intent apk = next(main).getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(main.getPackageName() + ".fileProvider",
+                ((android.net.Uri) apk.getParcelableExtra(Intent.EXTRA_STREAM)).getAuthority());
 
         tap(main, R.id.nav_evaluate);
         Dialog evaluate = ShadowDialog.getLatestDialog();

@@ -1,7 +1,6 @@
 package com.garlelor.base.activity;
 
 import android.os.Bundle;
-import android.text.Html;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -10,7 +9,7 @@ import com.garlelor.colour.databinding.ActivityPrivacyBinding;
 
 /**
  * The user agreement (extra my_name = "agreement") or the privacy statement (any other value),
- * shown in a WebView as a local page.
+ * shown in a WebView from the app's assets.
  */
 public final class PrivacyActivity extends AppCompatActivity {
     public ActivityPrivacyBinding binding;
@@ -27,11 +26,7 @@ public final class PrivacyActivity extends AppCompatActivity {
         binding.privacyToolbar.setNavigationOnClickListener(v -> finish());
 
         boolean agreement = "agreement".equals(getIntent().getStringExtra("my_name"));
-        String title = getString(agreement ? R.string.privacy_agreement : R.string.privacy_statement);
-        setTitle(title);
-        String appName = getString(getApplicationInfo().labelRes);
-        String page = "<html><body><h3>" + Html.escapeHtml(title) + "</h3><p>"
-                + Html.escapeHtml(appName) + "</p></body></html>";
-        binding.privacyWeb.loadDataWithBaseURL(null, page, "text/html", "utf-8", null);
+        setTitle(getString(agreement ? R.string.privacy_agreement : R.string.privacy_statement));
+        binding.privacyWeb.loadUrl("file:///android_asset/" + (agreement ? "agreement" : "privacy") + ".html");
     }
 }
