@@ -57,8 +57,8 @@ public final class CustomPaletteColorActivity extends AppCompatActivity {
     public TextView previewTextView;
     /** Custom colours (ColorEntry, share in tolerance). */
     public final ColorListAdapter adapter = new ColorListAdapter(6);
-    /** History of saved targets (Integer colours). */
-    public final ColorListAdapter colorAdapter = new ColorListAdapter(2, 0);
+    /** History of saved targets (Integer colours), as swatches side by side. */
+    public final ColorListAdapter colorAdapter = new ColorListAdapter(5);
     public final Lazy colorMatchDao = LazyKt.lazy(new CustomMatchDatabaseProvider(this, 0));
     public final Lazy historyDaoLazy = LazyKt.lazy(new CustomMatchDatabaseProvider(this, 1));
     private final CoroutineScope scope = CoroutineScopeKt.MainScope();
