@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.color.ChinaColor;
@@ -85,7 +86,9 @@ public class MatchTabTest {
         }
     }
 
+    /** On drawn screens, where a library tap snapshots the tapped view for its transition. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void matchTabShowsBannerListsAndOpensEveryLibrary() {
         MainActivity main = matchTab();
         Banner<?, ?> banner = main.findViewById(R.id.math_banner);
@@ -106,6 +109,9 @@ public class MatchTabTest {
         opensLibrary(main, R.id.math_os, R.id.two_color_recycler, 0);
         opensLibrary(main, R.id.math_math, R.id.material_right_recycler, 0);
         opensLibrary(main, R.id.math_china, R.id.china_color_recycler, R.id.china_color_card);
+        assertEquals("com.garlelor.colour.ui.collection.CollectionActivity",
+                clickFollow(main, main.findViewById(R.id.math_collection)).getComponent().getClassName());
+        assertEquals(View.INVISIBLE, main.findViewById(R.id.math_android).getVisibility());
     }
 
     private static RecyclerView.ViewHolder firstRowAt(RecyclerView recycler, int position) {

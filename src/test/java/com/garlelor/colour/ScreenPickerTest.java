@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
@@ -77,14 +78,7 @@ public class ScreenPickerTest {
             }
         }
         ScreenCaptureStandIn.frame = frame;
-        Intent start = new Intent(main, ScreenPickerService.class)
-                .putExtra("code", Activity.RESULT_OK).putExtra("data", new Intent());
-        ServiceController<ScreenPickerService> controller =
-                Robolectric.buildService(ScreenPickerService.class, start).create().startCommand(0, 1);
-        ScreenPickerService service = controller.get();
-        assertTrue(ScreenPickerService.running);
-        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
-        assertEquals(1f, service.rootView.getAlpha(), 0f);
+        ScreenPickerService service = startPicker(main);
         View magnifier = service.rootView.findViewById(R.id.screen_pick_root);
 
         drag(magnifier, 150, 50);
@@ -103,6 +97,27 @@ public class ScreenPickerTest {
         service.btnView.findViewById(R.id.btn_close).performClick();
         assertFalse(ScreenPickerService.running);
         assertTrue(shadowOf(service).isStoppedBySelf());
+    }
+
+    /** With screens drawn and no frame set, the picker shows the plain grey screen. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void drawnScreensPickTheGreyScreen() throws Exception {
+        ScreenPickerService service = startPicker(AppStart.mainScreen().get());
+        drag(service.rootView.findViewById(R.id.screen_pick_root), 20, 50);
+        assertEquals(Color.GRAY, service.pickedColor);
+    }
+
+    private static ScreenPickerService startPicker(MainActivity main) {
+        Intent start = new Intent(main, ScreenPickerService.class)
+                .putExtra("code", Activity.RESULT_OK).putExtra("data", new Intent());
+        ServiceController<ScreenPickerService> controller =
+                Robolectric.buildService(ScreenPickerService.class, start).create().startCommand(0, 1);
+        ScreenPickerService service = controller.get();
+        assertTrue(ScreenPickerService.running);
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        assertEquals(1f, service.rootView.getAlpha(), 0f);
+        return service;
     }
 
     private static void drag(View magnifier, float x, float y) throws InterruptedException {

@@ -17,7 +17,9 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.GraphicsShadowPicker;
 import org.robolectric.shadows.ShadowImageReader;
+import org.robolectric.shadows.ShadowNativeImageReader;
 
 import java.nio.ByteBuffer;
 
@@ -25,7 +27,9 @@ import java.nio.ByteBuffer;
  * Stands in for the screen capture, which Robolectric does not give: a granted consent yields a
  * projection whose virtual display shows {@link #frame}, and the service's ImageReader delivers
  * that frame as one RGBA_8888 image (a plain grey one of the reader's size when none is set). It
- * serves every run: its shadows are named in robolectric.properties.
+ * serves every run: its shadows are named in robolectric.properties. Only acquireLatestImage, the
+ * service's call, is taken over, on Robolectric's own reader shadow for the run's graphics mode;
+ * Robolectric's readers (hardware bitmaps, screenshots) take acquireNextImage and stay its own.
  */
 public final class ScreenCaptureStandIn {
     /** The screen as the run sets it; null gives the plain grey frame. */
@@ -64,20 +68,41 @@ public final class ScreenCaptureStandIn {
         }
     }
 
-    @Implements(ImageReader.class)
+    @Implements(value = ImageReader.class, shadowPicker = Reader.Picker.class)
     public static class Reader extends ShadowImageReader {
         @RealObject
         private ImageReader reader;
 
         @Implementation
         protected Image acquireLatestImage() {
-            if (frame != null) {
-                return new FrameImage(frame);
-            }
-            Bitmap plain = Bitmap.createBitmap(reader.getWidth(), reader.getHeight(), Bitmap.Config.ARGB_8888);
-            plain.eraseColor(Color.GRAY);
-            return new FrameImage(plain);
+            return screen(reader);
         }
+
+        public static final class Picker extends GraphicsShadowPicker<Object> {
+            public Picker() {
+                super(Reader.class, NativeReader.class);
+            }
+        }
+    }
+
+    @Implements(value = ImageReader.class, isInAndroidSdk = false, callNativeMethodsByDefault = true)
+    public static class NativeReader extends ShadowNativeImageReader {
+        @RealObject
+        private ImageReader reader;
+
+        @Implementation
+        protected Image acquireLatestImage() {
+            return screen(reader);
+        }
+    }
+
+    private static Image screen(ImageReader reader) {
+        if (frame != null) {
+            return new FrameImage(frame);
+        }
+        Bitmap plain = Bitmap.createBitmap(reader.getWidth(), reader.getHeight(), Bitmap.Config.ARGB_8888);
+        plain.eraseColor(Color.GRAY);
+        return new FrameImage(plain);
     }
 
     private static final class FrameImage extends Image {
