@@ -36,4 +36,9 @@ public final class ColorEntity2 extends ColorEntity implements SectionEntity {
 	public boolean isEditable() {
 		return this.editable;
 	}
+
+	@Override
+	public boolean isHeader() {
+		return this.editable;
+	}
 }
