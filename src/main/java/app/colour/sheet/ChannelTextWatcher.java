@@ -97,7 +97,7 @@ public final class ChannelTextWatcher implements TextWatcher {
 							parseDecimal = parseWithRadix;
 							String format;
 							if (parseDecimal > 255) {
-								format = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(parseDecimal)}, 1));
+								format = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(255)}, 1));
 								Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
 							} else if (parseDecimal < 0) {
 								format = String.format("%02X", Arrays.copyOf(new Object[]{Integer.valueOf(parseDecimal)}, 1));
