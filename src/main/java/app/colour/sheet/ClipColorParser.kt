@@ -157,9 +157,9 @@ internal suspend fun CopyColorDialog.readClipColor() {
             val u = numberList[1].toFloat()
             val v = numberList[2].toFloat()
             selectedColor = Color.rgb(
-                (y + 1.4075 * (v - 128)).toInt(),
-                (y - 0.3455 * (u - 128) - 0.7169 * (v - 128)).toInt(),
-                (y + 1.7790 * (u - 128)).toInt()
+                (y + 1.4075 * (v - 128)).toInt().coerceIn(0, 255),
+                (y - 0.3455 * (u - 128) - 0.7169 * (v - 128)).toInt().coerceIn(0, 255),
+                (y + 1.7790 * (u - 128)).toInt().coerceIn(0, 255)
             )
             colorNameText?.text =
                 "YUV/Y'UV/YCbCr/YPbPr(${numberList[0]},${numberList[1]},${numberList[2]})"
