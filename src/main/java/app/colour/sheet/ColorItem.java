@@ -27,4 +27,9 @@ public final class ColorItem implements SectionEntity {
     public final boolean isCustom() {
         return this.isCustom;
     }
+
+    @Override
+    public final boolean isHeader() {
+        return isCustom();
+    }
 }
