@@ -107,7 +107,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							toolbarLayout.setContentScrimColor(color);
+							toolbarLayout.setStatusBarScrimColor(color);
 							// When isLightColor(color) is true the labels turn black and setSysStatusBar runs.
 							// Otherwise they turn white and setSysStatusBarTint runs.
 							if (ColorUtil.INSTANCE.isLightColor(color)) {
