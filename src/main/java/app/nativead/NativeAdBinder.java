@@ -91,8 +91,10 @@ public abstract class NativeAdBinder {
                 // 视频广告
                 if (threeImgViewContainer != null)
                     threeImgViewContainer.setVisibility(View.GONE);
-                if (mediaView != null)
+                if (mediaView != null) {
+                    mediaView.setVisibility(View.VISIBLE);
                     clickViewList.add(mediaView);
+                }
                 nativeUnifiedADData.bindAdToView(context, nativeAdContainer, null, clickViewList, customViewList);
                 VideoOption videoOption = new VideoOption.Builder()
                         .setAutoPlayPolicy(1)
@@ -130,6 +132,7 @@ public abstract class NativeAdBinder {
                     threeImgViewContainer.setVisibility(View.GONE);
                 List<ImageView> imageList = new ArrayList<>();
                 if (posterImageView != null) {
+                    posterImageView.setVisibility(View.VISIBLE);
                     clickViewList.add(posterImageView);
                     imageList.add(posterImageView);
                 }
