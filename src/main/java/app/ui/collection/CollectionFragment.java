@@ -277,5 +277,6 @@ public final class CollectionFragment extends Fragment {
             }
             this.items.add(colorEntity22);
         }
+        collectionAdapter.notifyDataSetChanged();
     }
 }
