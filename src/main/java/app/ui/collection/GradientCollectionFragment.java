@@ -248,7 +248,7 @@ public final class GradientCollectionFragment extends Fragment {
         if (arrayList.size() < i) {
             colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        // The rows are appended without an adapter notify call here.
-        this.items.addAll(arrayList);
+        // The rows are appended through the adapter, which notifies it of the inserted range.
+        colorAdapter.addData(arrayList);
     }
 }

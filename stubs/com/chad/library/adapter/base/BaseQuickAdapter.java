@@ -92,6 +92,12 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    /** Appends the given items to the data and shows them. */
+    public void addData(Collection<? extends T> newData) {
+        data.addAll(newData);
+        notifyDataSetChanged();
+    }
+
     // ---- header and empty view ----
 
     public int addHeaderView(View view) {
