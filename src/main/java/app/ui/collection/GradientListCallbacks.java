@@ -64,7 +64,7 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnL
         dialog.positiveColor = -65536;
         dialog.listener = new ItemRemoveCallback(fragment, gradientBean, i, 1);
         dialog.show();
-        return false;
+        return true;
     }
 
     @Override
