@@ -227,6 +227,6 @@ public final class PaletteCollectionFragment extends Fragment {
         if (arrayList.size() < i) {
             colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        this.items.addAll(arrayList);
+        colorAdapter.addData(arrayList);
     }
 }
