@@ -48,7 +48,7 @@ public final class PaletteCollectionListener implements OnItemClickListener, OnI
         actionDialog.positiveColor = -65536;
         actionDialog.listener = new ItemRemoveCallback(paletteCollectionFragment, paletteBean, i, 2);
         actionDialog.show();
-        return false;
+        return true;
     }
 
     @Override
