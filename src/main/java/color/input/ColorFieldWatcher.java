@@ -856,8 +856,8 @@ public final class ColorFieldWatcher implements TextWatcher {
                     return;
                 }
             }
-            // Luma Y read as a fraction 0–1. It is then added straight to the chroma terms in the
-            // 0–255 scale used by the offsets.
+            // Luma Y, 0–255. It is then added straight to the chroma terms in the same 0–255
+            // scale used by the offsets.
             case 11: {
                 InputColorActivity activity = (InputColorActivity) this.target;
                 if (activity.yuvY.isFocused()) {
@@ -869,8 +869,8 @@ public final class ColorFieldWatcher implements TextWatcher {
                         Float parsed = StringsKt.toFloatOrNull(editable.toString());
                         if (parsed != null) {
                             float value = parsed.floatValue();
-                            if (value > 1.0f) {
-                                activity.yuvY.setText("1");
+                            if (value > 255.0f) {
+                                activity.yuvY.setText("255");
                                 return;
                             } else if (value < 0.0f) {
                                 activity.yuvY.setText("0");
