@@ -26,16 +26,17 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     init {
         // While the screen picker service runs, its current colour wins over the colour saved
         // under "back_color".
-        _takeColor.value = if (ScreenPickerService.running) {
+        lastColor = if (ScreenPickerService.running) {
             ScreenPickerService.lastColor
         } else
             application.getSharedPreferences("sp", Context.MODE_PRIVATE).getInt(
                 "back_color", Color.BLUE)
+        _takeColor.value = lastColor
     }
 
     fun setTakeColor(color: Int) {
         // Repeated identical colours are dropped so observers are not re-notified; lastColor
-        // starts as BLUE, so an initial BLUE is ignored.
+        // starts as the initial colour, so repeating that colour first is ignored.
         if (color == lastColor) return
         lastColor = color
         this._takeColor.value = color
