@@ -130,6 +130,8 @@ class RecommendActivity : AppCompatActivity(), NativeADUnifiedListener {
             // image or media binding comes after it.
             when (item.adPatternType) {
                 1, 4 -> {
+                    holder.setVisible(R.id.native_media_media, false)
+                    holder.setVisible(R.id.native_img_poster, true)
                     holder.setVisible(R.id.native_3img_ad_container, false)
                     val imgs = ArrayList<ImageView>()
                     val poster = holder.getView<ImageView>(R.id.native_img_poster)
