@@ -69,6 +69,7 @@ class RotationAd : ConstraintLayout, Runnable {
             }
             // The dots are rebuilt from the full adBeans list, so they stay in step with the pages
             // after each batch.
+            rotationAdAdapter.notifyDataSetChanged()
             initDot()
         }
 
@@ -135,6 +136,7 @@ class RotationAd : ConstraintLayout, Runnable {
                 adBeans.add(RotationBean(1).apply {
                     nativeAd = ad
                 })
+                rotationAdAdapter.notifyDataSetChanged()
                 // Each AdMob ad arrives on its own, so the dots are rebuilt only once the loader
                 // stops loading; for example, with five ads requested the rebuild happens on the
                 // last callback.
