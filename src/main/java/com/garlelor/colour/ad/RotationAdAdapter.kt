@@ -45,6 +45,7 @@ class RotationAdAdapter : BaseMultiItemQuickAdapter<RotationBean, BaseViewHolder
                     // Video
                     2 -> {
                         nativeAd3ImgAdContainer.visibility = View.GONE
+                        nativeMediaMedia.visibility = View.VISIBLE
 
                         clickableViews.add(nativeMediaMedia)
 
@@ -66,6 +67,7 @@ class RotationAdAdapter : BaseMultiItemQuickAdapter<RotationBean, BaseViewHolder
                     // Single image
                     1, 4 -> {
                         nativeAd3ImgAdContainer.visibility = View.GONE
+                        nativeImgPoster.visibility = View.VISIBLE
 
                         val imagePosters: MutableList<ImageView> = mutableListOf()
                         imagePosters.add(nativeImgPoster)
