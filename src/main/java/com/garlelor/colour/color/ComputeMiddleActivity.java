@@ -520,8 +520,9 @@ extends AppCompatActivity {
             mixedColor.element = -7829368;
             // The listener is attached before the stored progress is restored below. A progress
             // change there goes through this listener, the same way a user drag would.
-            ratioSeekBar.setOnSeekBarChangeListener(new RatioSeekBarListener(mixedColor, this,
-                    ratioSeekBarWrap));
+            RatioSeekBarListener ratioListener = new RatioSeekBarListener(mixedColor, this,
+                    ratioSeekBarWrap);
+            ratioSeekBar.setOnSeekBarChangeListener(ratioListener);
             current = binding;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -551,8 +552,12 @@ extends AppCompatActivity {
             colorTo.setBackgroundColor(toColor);
             // Restored last, after the colours, so anything the progress change triggers sees the
             // stored from and to colours. The default ratio is 50.
+            int previousProgress = ratioSeekBar.getProgress();
             ratioSeekBar.setProgress(getSharedPreferences("sp", 0)
                     .getInt("middleProgress", 50));
+            if (ratioSeekBar.getProgress() == previousProgress) {
+                ratioListener.onProgressChanged(ratioSeekBar, previousProgress, false);
+            }
             return;
         }
         // Reached only through a break out of bind. missingId then names the first required view
