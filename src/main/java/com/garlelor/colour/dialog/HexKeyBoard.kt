@@ -58,6 +58,8 @@ class HexKeyBoard : BottomSheetDialogFragment() {
         val hexRecycler = binding.hexRecycler
         hexRecycler.adapter = adapter
         adapter.setNewInstance(items)
+        adapter.setCanSure(textHex?.length == 6)
+        adapter.setCanClick(textHex?.length != 6)
         adapter.setOnItemClickListener { _, _, position ->
             val item = items[position]
             when (item) {
@@ -82,9 +84,9 @@ class HexKeyBoard : BottomSheetDialogFragment() {
                 }
 
                 else -> {
-                    // This only appends when textHex is non-null. Typing builds on a value
-                    // supplied through setColor.
-                    textHex = textHex?.plus(item)
+                    // This appends to a value supplied through setColor, or starts from empty
+                    // when none was set.
+                    textHex = (textHex ?: "").plus(item)
                     textHex?.let {
                         hexTitle.text = String.format("#%s", textHex)
                     }
