@@ -331,6 +331,7 @@ public final class ImagePicker2 extends AppCompatImageView implements ViewTreeOb
         super.onDetachedFromWindow();
         if (zoomBitmap != null) {
             zoomBitmap.recycle();
+            zoomBitmap = null;
         }
     }
 }
