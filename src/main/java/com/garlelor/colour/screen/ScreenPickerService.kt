@@ -423,6 +423,7 @@ class ScreenPickerService : Service() {
         mediaProjection?.unregisterCallback(projectionCallback)
         screenBitmap?.recycle()
         virtualDisplay?.release()
+        imageReader?.close()
         // Pending PickerTask runs on mainHandler are cancelled so they cannot touch the service
         // after destruction.
         mainHandler.removeCallbacksAndMessages(null)
