@@ -240,7 +240,7 @@ class AlbumActivity : AppCompatActivity(), ColorChangeListener {
             // "null", because getAttribute returns null for them.
             binding.albumDetail.albumDeviceInfo.text = String.format(
                 "ƒ/%.1f     %s    %.2fmm    ISO%s",
-                exifInterface.getAttributeDouble(ExifInterface.TAG_APERTURE_VALUE, 0.0),
+                exifInterface.getAttributeDouble(ExifInterface.TAG_F_NUMBER, 0.0),
                 exifInterface.getAttribute(ExifInterface.TAG_EXPOSURE_TIME),
                 exifInterface.getAttributeDouble(ExifInterface.TAG_FOCAL_LENGTH, 0.0),
                 exifInterface.getAttribute(ExifInterface.TAG_ISO_SPEED_RATINGS),
