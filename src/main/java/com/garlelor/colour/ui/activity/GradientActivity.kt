@@ -402,8 +402,8 @@ class GradientActivity : AppCompatActivity() {
             else ShareCopyDialog(this).setMyTitle("CSS").setMyMessage(str).show()
         }
 
-        // The type is read from the bean only once. Later type taps change this field and
-        // xmlTypeString, not the bean.
+        // The type is read from the bean only once. Later type taps change this field,
+        // xmlTypeString and the bean's type.
         gradientType = gradientBean.gradientType
         val gradientLine = binding.gradientLine
         val gradientScansion = binding.gradientScansion
@@ -432,6 +432,7 @@ class GradientActivity : AppCompatActivity() {
         // first for drawing and the second for the code text.
         gradientLine.setOnClickListener {
             gradientType = 0
+            gradientBean.gradientType = gradientType
             xmlTypeString = "linear"
             changeGroup3()
             gradientLine.isSelected = true
@@ -439,6 +440,7 @@ class GradientActivity : AppCompatActivity() {
         }
         gradientScansion.setOnClickListener {
             gradientType = 2
+            gradientBean.gradientType = gradientType
             xmlTypeString = "sweep"
             changeGroup3()
             gradientScansion.isSelected = true
@@ -446,6 +448,7 @@ class GradientActivity : AppCompatActivity() {
         }
         gradientCircular.setOnClickListener {
             gradientType = 1
+            gradientBean.gradientType = gradientType
             xmlTypeString = "radial"
             changeGroup3()
             gradientCircular.isSelected = true
@@ -498,6 +501,7 @@ class GradientActivity : AppCompatActivity() {
                 gradientBean1.middle_color = gradientBean.middle_color
                 gradientBean1.end_color = gradientBean.end_color
                 gradientBean1.angle = gradientBean.angle
+                gradientBean1.gradientType = gradientBean.gradientType
                 lastBean = gradientBean1
                 ToastUtil.showToast(getString(R.string.button_cropview_save))
             }
@@ -521,20 +525,21 @@ class GradientActivity : AppCompatActivity() {
             finish()
             return
         }
-        // Only the colors and angle count as changes here, so if they match the saved snapshot the
-        // screen closes with no prompt. The result code 1002 and the "result_gradient" extra carry
+        // Only the colors, angle and type count as changes here, so if they match the saved snapshot
+        // the screen closes with no prompt. The result code 1002 and the "result_gradient" extra carry
         // the bean back to the caller.
         if (lastBean!!.start_color == gradientBean.start_color &&
             lastBean!!.middle_color == gradientBean.middle_color &&
             lastBean!!.end_color == gradientBean.end_color &&
-            lastBean!!.angle == gradientBean.angle
+            lastBean!!.angle == gradientBean.angle &&
+            lastBean!!.gradientType == gradientBean.gradientType
         ) {
             val intent = Intent()
             intent.putExtra("result_gradient", gradientBean)
             setResult(1002, intent)
             finish()
         } else {
-            // Unsaved color or angle edits prompt the user. Both choices close with result 1002
+            // Unsaved color, angle or type edits prompt the user. Both choices close with result 1002
             // and return the in-memory bean with the edits; only the positive choice writes it to
             // the database.
             CustomDialog(this)
@@ -552,6 +557,7 @@ class GradientActivity : AppCompatActivity() {
                         gradientBean1.middle_color = gradientBean.middle_color
                         gradientBean1.end_color = gradientBean.end_color
                         gradientBean1.angle = gradientBean.angle
+                        gradientBean1.gradientType = gradientBean.gradientType
                         lastBean = gradientBean1
                         ToastUtil.showToast(getString(R.string.button_cropview_save))
                         val intent = Intent()
