@@ -85,7 +85,7 @@ class GradientMoreActivity : AppCompatActivity() {
             gradientAdapter.loadMoreModule.loadMoreEnd(false)
         }
         // The adapter shares this list, so rows are added to it in place.
-        gradientBeans.addAll(list)
+        gradientAdapter.addData(list)
     }
 
     class GradientAdapter : BaseQuickAdapter<GradientBean, BaseViewHolder>(R.layout.item_gradient),
