@@ -96,10 +96,11 @@ public final class PaletteMoreActivity extends AppCompatActivity {
             query.release();
         }
         page++;
+        paletteList.addAll(rows);
+        adapter.notifyDataSetChanged();
         adapter.getLoadMoreModule().loadMoreComplete();
         if (rows.size() < pageSize) {
             adapter.getLoadMoreModule().loadMoreEnd();
         }
-        paletteList.addAll(rows);
     }
 }
