@@ -482,7 +482,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
 
                 ((PictureDetailBinding) this.binding.pictureDetail).albumDeviceInfo
                         .setText(String.format("\u0192/%.1f     %s    %.2fmm    ISO%s",
-                                Double.valueOf(exif.getAttributeDouble("ApertureValue", 0.0)),
+                                Double.valueOf(exif.getAttributeDouble("FNumber", 0.0)),
                                 exif.getAttribute("ExposureTime"),
                                 Double.valueOf(exif.getAttributeDouble("FocalLength", 0.0)),
                                 exif.getAttribute("ISOSpeedRatings")));
