@@ -26,6 +26,7 @@ class AlbumAdapter : BaseSectionQuickAdapter<AlbumBean, BaseViewHolder>(R.layout
 
     override fun convert(holder: BaseViewHolder, item: AlbumBean) {
         val view = holder.getView<ImageView>(R.id.album_img)
+        holder.getView<AlbumColorView>(R.id.item_album_color).setTag(R.id.item_album_color, item)
 
         // Palette results are cached on the bean, so a row that was already analysed loads a plain
         // drawable and skips the bitmap pass on later binds.
@@ -91,7 +92,10 @@ class AlbumAdapter : BaseSectionQuickAdapter<AlbumBean, BaseViewHolder>(R.layout
                                 // a bean marked loaded never has partial data.
                                 item.isColorLoad = true
 
-                                holder.getView<AlbumColorView>(R.id.item_album_color).setData(item)
+                                val colorView = holder.getView<AlbumColorView>(R.id.item_album_color)
+                                if (colorView.getTag(R.id.item_album_color) === item) {
+                                    colorView.setData(item)
+                                }
                             }
                         }
                         // Returning false lets Glide go on and place the bitmap into the target.
