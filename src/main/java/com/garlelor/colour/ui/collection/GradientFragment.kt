@@ -98,8 +98,8 @@ class GradientFragment : Fragment() {
                     }
                 }
                 ).show()
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
         loadData()
         gradientAdapter.loadMoreModule.setOnLoadMoreListener {
@@ -109,8 +109,8 @@ class GradientFragment : Fragment() {
     }
 
     private fun loadData() {
-        // Offset is pageCount * page, e.g. page 2 reads rows 24 to 35.
-        val collectionGradientColor: List<GradientBean> = gradientDao.getCollectionGradientColorLimit(pageCount, pageCount * page)
+        // Offset is the number of rows already in the list.
+        val collectionGradientColor: List<GradientBean> = gradientDao.getCollectionGradientColorLimit(pageCount, gradientBeans.size)
         this.page ++
         gradientAdapter.loadMoreModule.loadMoreComplete()
         // A short page means nothing is left, so load-more is stopped; false keeps the end footer
@@ -118,8 +118,8 @@ class GradientFragment : Fragment() {
         if (collectionGradientColor.size < pageCount) {
             gradientAdapter.loadMoreModule.loadMoreEnd(false)
         }
-        // The rows are added to the shared list without an adapter notification call.
-        gradientBeans.addAll(collectionGradientColor)
+        // The rows are added to the shared list through the adapter, which notifies the insertion.
+        gradientAdapter.addData(collectionGradientColor)
     }
 
     override fun onDestroyView() {
