@@ -105,25 +105,26 @@ class PaletteFragment : Fragment() {
                         customDialog.dismiss()
                     }
                 }).show()
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press so the click does not also fire.
+            true
         }
 
         return root
     }
 
     private fun loadData() {
-        // Offset paging: page 0 reads rows 0 to 19, page 1 rows 20 to 39; page is incremented even
-        // when the result is empty.
-        val result = paletteDao.getCollectionPaletteColorLimit(pageCount, page++ * pageCount)
+        // Offset paging from the rows already held: the first read takes rows 0 to 19, the next
+        // starts after the last held row; page is incremented even when the result is empty.
+        page++
+        val result = paletteDao.getCollectionPaletteColorLimit(pageCount, paletteBeans.size)
         paletteAdapter.loadMoreModule.loadMoreComplete()
         // A short page means no more rows, so load-more is switched off.
         if (result.size < pageCount) {
             paletteAdapter.loadMoreModule.loadMoreEnd(false)
         }
-        // Rows are appended after the adapter already holds this list, so the first call in
-        // onCreateView fills it before layout.
-        paletteBeans.addAll(result)
+        // Rows are appended through the adapter, which already holds this list and notifies
+        // the recycler of the inserted range.
+        paletteAdapter.addData(result)
     }
 
     override fun onDestroyView() {
