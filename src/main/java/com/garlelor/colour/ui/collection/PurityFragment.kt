@@ -29,6 +29,7 @@ class PurityFragment : Fragment() {
 
     private var page: Int = 0
     private val pageSize = 10
+    private var deletedCount: Int = 0
 
     internal val collectionColorDao: CollectionColorDao by lazy {
         CollectionColorZoom.getInstance(context!!).collectionColorDao()
@@ -131,6 +132,7 @@ class PurityFragment : Fragment() {
                                 // Unlike the palette list, which only clears the like flag, this
                                 // deletes the row from the database.
                                 collectionColorDao.delete(collectionColorBean)
+                                deletedCount++
 
                                 // position comes from when the click was handled; the removal
                                 // assumes the list has not shifted while the dialog was open.
@@ -161,7 +163,7 @@ class PurityFragment : Fragment() {
     private fun loadData() {
         // Paging counts only database rows: with pageSize 10, page 2 reads rows 20 to 29, though
         // collectionBeans also holds header entries.
-        val result = collectionColorDao.getCollectionColorPage(pageSize, page++ * pageSize)
+        val result = collectionColorDao.getCollectionColorPage(pageSize, page++ * pageSize - deletedCount)
         sectionAdapter.loadMoreModule.loadMoreComplete()
         if (result.size < pageSize) {
             sectionAdapter.loadMoreModule.loadMoreEnd(false)
@@ -177,6 +179,7 @@ class PurityFragment : Fragment() {
             }
             collectionBeans.add(collectionColorBean)
         }
+        sectionAdapter.notifyDataSetChanged()
     }
 
     override fun onDestroyView() {
