@@ -194,7 +194,7 @@ public final class MatchFragment extends Fragment {
             // The language is lowercased with Locale.ROOT so the prefix checks below are not
             // affected by the device's default locale.
             String lang = LocaleUtils.resolveLocale(null).getLanguage().toLowerCase(Locale.ROOT);
-            if (StringsKt.startsWith(lang, "jp", false)) {
+            if (StringsKt.startsWith(lang, "ja", false)) {
                 BannerItem item3 = new BannerItem();
                 item3.imageResId = R.drawable.japan_img;
                 item3.title = getString(R.string.country_jpan);
