@@ -2,6 +2,7 @@ package com.garlelor.colour.utils
 
 import android.app.ActivityManager
 import android.content.Context
+import android.content.Intent
 
 object AppUtil {
 
@@ -31,9 +32,10 @@ object AppUtil {
             }
         }
         //如果没有找到运行的task，则重新启动应用的启动Activity
-        val localIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+        val localIntent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: return
         // getLaunchIntentForPackage may return null, and starting from a non-Activity context
         // needs FLAG_ACTIVITY_NEW_TASK.
+        localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(localIntent)
     }
 
