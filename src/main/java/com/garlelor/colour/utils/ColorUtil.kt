@@ -78,12 +78,11 @@ object ColorUtil {
         val c = IntArray(2)
         // The hue is shifted by 15 degrees either way; adding 720 before the modulo keeps the
         // result non-negative, so 5 - 15 gives 350 rather than -10.
-        val c1 = color2HSL(color)
-        val c2 = color2HSL(color)
+        val c1 = color2HSV(color)
+        val c2 = color2HSV(color)
         c1[0] = (c2[0] - 15 + 360 * 2) % 360
         println("homo:" + c1[0])
-        // The HSL array is read back as HSV, so only the hue matches the source colour; saturation
-        // and value come from the HSL lightness and saturation.
+        // The HSV array keeps the source saturation and value; only the hue changes.
         c[0] = Color.HSVToColor(Color.alpha(color), c1)
 
         c1[0] = (c2[0] + 15 + 360 * 2) % 360
@@ -94,8 +93,8 @@ object ColorUtil {
 
     fun getSimilar(color: Int): IntArray {
         val c = IntArray(2)
-        val c1 = color2HSL(color)
-        val c2 = color2HSL(color)
+        val c1 = color2HSV(color)
+        val c2 = color2HSV(color)
         // Same pattern as getHomogeneous with a 30 degree shift.
         c1[0] = (c2[0] - 30 + 360 * 2) % 360
         c[0] = Color.HSVToColor(Color.alpha(color), c1)
@@ -107,8 +106,8 @@ object ColorUtil {
 
     fun getAdjacent(color: Int): IntArray {
         val c = IntArray(2)
-        val c1 = color2HSL(color)
-        val c2 = color2HSL(color)
+        val c1 = color2HSV(color)
+        val c2 = color2HSV(color)
         // Same pattern with a 60 degree shift.
         c1[0] = (c2[0] - 60 + 360 * 2) % 360
         c[0] = Color.HSVToColor(Color.alpha(color), c1)
@@ -120,8 +119,8 @@ object ColorUtil {
 
     fun getDifference(color: Int): IntArray {
         val c = IntArray(2)
-        val c1 = color2HSL(color)
-        val c2 = color2HSL(color)
+        val c1 = color2HSV(color)
+        val c2 = color2HSV(color)
         // Same pattern with a 90 degree shift.
         c1[0] = (c2[0] - 90 + 360 * 2) % 360
         c[0] = Color.HSVToColor(Color.alpha(color), c1)
@@ -133,8 +132,8 @@ object ColorUtil {
 
     fun getContrast(color: Int): IntArray {
         val c = IntArray(2)
-        val c1 = color2HSL(color)
-        val c2 = color2HSL(color)
+        val c1 = color2HSV(color)
+        val c2 = color2HSV(color)
         // Same pattern with a 120 degree shift, which gives the triadic pair.
         c1[0] = (c2[0] - 120 + 360 * 2) % 360
         c[0] = Color.HSVToColor(Color.alpha(color), c1)
@@ -146,8 +145,8 @@ object ColorUtil {
 
     fun getComplementaryColor(color: Int): Int {
         //反色
-        val c1 = color2HSL(color)
-        // Rotates the hue by 180 degrees; the HSL values are reused as HSV, as in the hue-shift
+        val c1 = color2HSV(color)
+        // Rotates the hue by 180 degrees, keeping saturation and value, as in the hue-shift
         // helpers above.
         c1[0] = (c1[0] + 180 + 360 * 2) % 360
         return Color.HSVToColor(Color.alpha(color), c1)
