@@ -12,6 +12,10 @@ class CameraSurfaceView : SurfaceView, SurfaceHolder.Callback {
     constructor(context: Context) : super(context)
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
+    init {
+        holder.addCallback(this)
+    }
+
     private var mHolder: SurfaceHolder? = null
 
     private var mCamera: Camera? = null
