@@ -93,7 +93,7 @@ class ColorRingView : View {
             // rotation.
             canvas.rotate(-90 + degree, center, center)
             // The 60 px stroke is centered on the radius, so the ring spans radius ±30.
-            canvas.drawArc(oval, 0f, 360f, true, paint)
+            canvas.drawArc(oval, 0f, 360f, false, paint)
             canvas.restore()
 
             drawText(canvas)
