@@ -2,6 +2,7 @@ package com.garlelor.colour.zoom
 
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import java.io.Serializable
 
 /**
@@ -12,6 +13,7 @@ class GradientBean : Serializable {
     /**
      * id orders the paged gradient queries (id DESC) and selects rows in updateById.
      */
+    @PrimaryKey
     var id = 0
     var start_color: String? = null // 起始渐变色 HEX值
     var middle_color: String? = null // 中间渐变色 HEX值
@@ -24,8 +26,7 @@ class GradientBean : Serializable {
     var end_color: String? = null  // 结束渐变色 HEX值
     var name: String? = null // 渐变色的名称
 
-//不参与数据库
-    @Ignore
+//isLike 参与数据库，以下其余字段不参与数据库
     var isLike = false // 是否收藏
 
     /**
