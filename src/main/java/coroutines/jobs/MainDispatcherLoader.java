@@ -30,7 +30,7 @@ public abstract class MainDispatcherLoader {
         if(b) {
             DefaultScheduler dispatchersInstance = Dispatchers.DEFAULT;
             MainDispatcher mainDispatcher = MainDispatchers.dispatcher;
-            HandlerDispatcher dispatcherFactory = ((HandlerDispatcher)mainDispatcher).immediate;
+            HandlerDispatcher dispatcherFactory = mainDispatcher instanceof HandlerDispatcher ? ((HandlerDispatcher)mainDispatcher).immediate : null;
 
             // The main dispatcher is used only when the property is true and the dispatcher itself
             // implements Delay.
