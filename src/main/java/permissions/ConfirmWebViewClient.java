@@ -33,6 +33,10 @@ public final class ConfirmWebViewClient extends WebViewClient {
 
         Log.d("ConfirmDialogWebView", "doConfirmWithInfo onReceivedError:" + error + " " + request);
 
+        if (!request.isForMainFrame()) {
+            return;
+        }
+
         // Set before the views change, and nothing in this class clears it.
         dialog.loadFailed = true;
 
