@@ -124,9 +124,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
-                // This scrim colour is overwritten with the primary colour further down, so the
-                // dark primary only shows as the scrim between these two calls.
-                collapsingToolbarLayout.setContentScrimColor(intValue);
+                collapsingToolbarLayout.setStatusBarScrimColor(intValue);
                 // isLightColor decides the contrast: when true, the texts on this colour become black
                 // (-16777216, 0xFF000000), otherwise white (-1, 0xFFFFFFFF).
                 if (ColorUtil.INSTANCE.isLightColor(intValue)) {
