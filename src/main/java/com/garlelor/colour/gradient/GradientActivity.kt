@@ -277,12 +277,11 @@ class GradientActivity : AppCompatActivity() {
             return
         }
 
-        // Type is not part of this comparison, so a change of gradient type alone finishes with
-        // the result and shows no save prompt.
         val hasChanged = old.startColor != gradientBean.startColor ||
                 old.middleColor != gradientBean.middleColor ||
                 old.endColor != gradientBean.endColor ||
-                old.angle != gradientBean.angle
+                old.angle != gradientBean.angle ||
+                old.gradientType != gradientType
 
         // With unsaved edits a confirm dialog is shown and the activity is not finished here.
         // Otherwise the current bean is returned under "result_gradient" with result code 1002.
@@ -418,13 +417,14 @@ class GradientActivity : AppCompatActivity() {
                     database.endTransaction()
                 }
                 // The snapshot is reset to the saved values so a following back press sees no
-                // changes. Type is not copied into this snapshot.
+                // changes.
                 val old = GradientBean()
                 old.id = gradientBean.id
                 old.startColor = gradientBean.startColor
                 old.middleColor = gradientBean.middleColor
                 old.endColor = gradientBean.endColor
                 old.angle = gradientBean.angle
+                old.gradientType = gradientBean.gradientType
 
                 originalBean = old
                 Toast.makeText(AppContext.application, getString(R.string.button_cropview_save), Toast.LENGTH_LONG).show()
