@@ -103,6 +103,6 @@ public final class GradientMoreActivity extends AppCompatActivity {
         if (rows.size() < pageSize) {
             colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        gradientList.addAll(rows);
+        colorAdapter.addData(rows);
     }
 }
