@@ -233,6 +233,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(s);
                 collectionFragment.searchQuery = s;
                 collectionFragment.pageIndex = 0;
+                collectionFragment.removedCount = 0;
                 // lastHeader is cleared as well, so no header from the previous query carries over
                 // into the new first page.
                 collectionFragment.lastHeader = null;

@@ -131,6 +131,7 @@ public final class CollectionClickListener implements ActivityResultCallback, On
             // Removal is by index, so pendingPosition must still point at the launched row when
             // the result arrives.
             fragment.items.remove(fragment.pendingPosition);
+            fragment.removedCount++;
             fragment.adapter.notifyItemRemoved(fragment.pendingPosition);
         }
     }

@@ -54,9 +54,14 @@ public final class CollectionFragment extends Fragment {
     public final Lazy dao;
     public final ActivityResultLauncher launcher;
     /**
-     * Number of pages already loaded. The next query starts at pageIndex * pageSize rows.
+     * Number of pages already loaded. The next query starts at pageIndex * pageSize rows, less
+     * removedCount.
      */
     public int pageIndex;
+    /**
+     * Colour rows removed from the list since the first page.
+     */
+    public int removedCount;
     public final int pageSize = 10;
     /**
      * Empty means a plain listing by time. Any other value switches loadPage to a substring
@@ -141,7 +146,7 @@ public final class CollectionFragment extends Fragment {
             LikeColorDao dao2 = getDao();
             // Offset in rows. For example, pageIndex 2 with pageSize 10 gives "limit 20, 10",
             // which returns rows 21 to 30.
-            int i4 = this.pageIndex * i2;
+            int i4 = this.pageIndex * i2 - this.removedCount;
             dao2.getClass();
             // Newest first. SQLite's "limit offset, count" form takes the offset first.
             RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color order by time DESC limit ? ,?", 2);
@@ -176,7 +181,7 @@ public final class CollectionFragment extends Fragment {
             }
         } else {
             LikeColorDao dao2 = getDao();
-            int i4 = this.pageIndex * i2;
+            int i4 = this.pageIndex * i2 - this.removedCount;
             String keyword = this.searchQuery;
             dao2.getClass();
             // instr returns a 1-based match position, so > 0 means the keyword occurs anywhere in

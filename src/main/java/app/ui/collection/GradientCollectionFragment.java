@@ -137,9 +137,9 @@ public final class GradientCollectionFragment extends Fragment {
         // the same text three times.
         if (length == 0) {
             GradientDaoHolder value = (GradientDaoHolder) lazyValue3.getValue();
-            // This is the offset for SQLite's "limit offset, count" form. page must advance
-            // exactly once per call, or rows get skipped or repeated.
-            int i2 = this.page * i;
+            // This is the offset for SQLite's "limit offset, count" form: the rows already listed,
+            // so a removed row does not make the next page skip one.
+            int i2 = this.items.size();
             value.getClass();
             RoomSQLiteQuery roomSQLiteQueryAcquire2 = RoomSQLiteQuery.acquire("select * from gradient_color where isLike = 1 limit ? ,?", 2);
             roomSQLiteQueryAcquire2.bindLong(1, i2);
@@ -182,7 +182,7 @@ public final class GradientCollectionFragment extends Fragment {
             }
         } else {
             GradientDaoHolder value2 = (GradientDaoHolder) lazyValue3.getValue();
-            int i3 = this.page * i;
+            int i3 = this.items.size();
             String queryValue2 = this.searchText;
             value2.getClass();
             // A row matches when the text appears anywhere in name, info or start_color. instr is

@@ -48,6 +48,7 @@ public final class ItemActionCallback implements TextInputListener, OnDialogButt
 		}
 		int position = this.position;
 		this.fragment.items.remove(position);
+		this.fragment.removedCount++;
 		this.adapter.notifyItemRemoved(position);
 	}
 

@@ -127,9 +127,8 @@ public final class PaletteCollectionFragment extends Fragment {
         int i = this.pageSize;
         if (length == 0) {
             PaletteDaoHolder value = (PaletteDaoHolder) lazyValue3.getValue();
-            // This is the offset for "limit offset, count". It depends on page advancing once per
-            // call.
-            int i2 = this.page * i;
+            // This is the offset for "limit offset, count": the rows already listed.
+            int i2 = this.items.size();
             value.getClass();
             RoomSQLiteQuery roomSQLiteQueryAcquire2 = RoomSQLiteQuery.acquire("select * from palette_color where isLike =1 limit ? ,?", 2);
             roomSQLiteQueryAcquire2.bindLong(1, i2);
@@ -167,7 +166,7 @@ public final class PaletteCollectionFragment extends Fragment {
             }
         } else {
             PaletteDaoHolder value2 = (PaletteDaoHolder) lazyValue3.getValue();
-            int i3 = this.page * i;
+            int i3 = this.items.size();
             String queryValue2 = this.searchText;
             value2.getClass();
             // The search text matches within name, info or color1, case-sensitively.
