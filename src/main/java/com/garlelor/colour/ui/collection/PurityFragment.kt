@@ -47,6 +47,7 @@ class PurityFragment : Fragment() {
         if (it.resultCode == 1007) {
             collectionBeans.removeAt(clickId)
             sectionAdapter.notifyItemRemoved(clickId)
+            deletedCount++
         }
     }
 
