@@ -1,7 +1,7 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 3.x module.BaseLoadMoreModule: asks for the next
 // page when the last data row is bound, then waits for loadMoreComplete() (more may follow) or
-// loadMoreEnd() (no more). No footer row is shown. Both calls refresh the whole list, since the
-// app appends rows to the shared data list without notifying.
+// loadMoreEnd() (no more). No footer row is shown, so neither call changes the list; the app
+// tells the adapter of the rows it adds.
 package com.chad.library.adapter.base.module;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,13 +63,11 @@ public class BaseLoadMoreModule {
     /** This page is in; binding the last row asks for the next one again. */
     public void loadMoreComplete() {
         loadMoreStatus = LoadMoreStatus.Complete;
-        adapter.notifyDataSetChanged();
     }
 
     /** No further pages; gone is kept for the caller (there is no footer to hide). */
     public void loadMoreEnd(boolean gone) {
         loadMoreStatus = LoadMoreStatus.End;
-        adapter.notifyDataSetChanged();
     }
 
     public void loadMoreEnd() {
