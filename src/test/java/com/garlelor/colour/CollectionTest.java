@@ -47,9 +47,13 @@ import app.ui.collection.PaletteCollectionFragment;
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 
+    /** The height the screen is laid out at; a short screen leaves the list's last rows unbound. */
+    private static int height;
+
     @Before
     public void freshDatabases() {
         FreshDatabases.reset();
+        height = 4000;
     }
 
 
@@ -69,8 +73,8 @@ public class CollectionTest {
     private static void layout(CollectionActivity activity) {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
         ShadowLooper.idleMainLooper();
     }
 
@@ -229,5 +233,27 @@ public class CollectionTest {
         layout(collection);
         assertEquals(13, colours.items.size());
         assertEquals("c11", ((ColorEntity2) colours.items.get(12)).name);
+    }
+
+    /** On a short screen the next page waits, so a row can be removed before it loads. */
+    @Test
+    public void aRowRemovedBeforeTheNextPageCostsNoOther() {
+        LikeColorDao dao = CollectionColorZoom.typeConverters.getDatabase(RuntimeEnvironment.getApplication()).collectionDao();
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 12; i++) {
+            like(dao, String.format("#FF0000%02X", i), "c" + i, now - i * 1000L);
+        }
+        height = 400;
+        CollectionActivity collection = openCollection();
+        CollectionFragment colours = page(collection, 0, CollectionFragment.class);
+        assertEquals(11, colours.items.size());
+        RecyclerView list = (RecyclerView) colours.getView();
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item_coll_normal_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_positive).performClick();
+        height = 4000;
+        layout(collection);
+        assertEquals(12, colours.items.size());
+        assertEquals("c10", ((ColorEntity2) colours.items.get(10)).name);
+        assertEquals("c11", ((ColorEntity2) colours.items.get(11)).name);
     }
 }

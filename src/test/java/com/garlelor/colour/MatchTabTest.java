@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,6 +113,15 @@ public class MatchTabTest {
         assertEquals("com.garlelor.colour.ui.collection.CollectionActivity",
                 clickFollow(main, main.findViewById(R.id.math_collection)).getComponent().getClassName());
         assertEquals(View.INVISIBLE, main.findViewById(R.id.math_android).getVisibility());
+    }
+
+    /** In Japanese the banner leads with Japan's colours, and its cell gives way to China's. */
+    @Test
+    @Config(qualifiers = "ja")
+    public void japaneseBannerTakesTheJapanCell() {
+        MainActivity main = matchTab();
+        assertEquals(View.GONE, main.findViewById(R.id.math_japan).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.math_china).getVisibility());
     }
 
     private static RecyclerView.ViewHolder firstRowAt(RecyclerView recycler, int position) {

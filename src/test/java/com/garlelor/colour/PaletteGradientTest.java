@@ -213,5 +213,10 @@ public class PaletteGradientTest {
         assertEquals(1002, shadowOf(editor).getResultCode());
         GradientBean back = (GradientBean) shadowOf(editor).getResultIntent().getSerializableExtra("result_gradient");
         assertEquals(90, back.angle);
+        // a change of type alone asks before leaving
+        GradientActivity again = Robolectric.buildActivity(GradientActivity.class, open).setup().get();
+        again.findViewById(R.id.gradient_circular).performClick();
+        again.getOnBackPressedDispatcher().onBackPressed();
+        assertFalse(again.isFinishing());
     }
 }

@@ -132,6 +132,8 @@ public class PictureColorTest {
         ExifInterface exif = new ExifInterface(file);
         exif.setAttribute(ExifInterface.TAG_MAKE, "Acme");
         exif.setAttribute(ExifInterface.TAG_MODEL, "One");
+        exif.setAttribute(ExifInterface.TAG_F_NUMBER, "28/10");
+        exif.setAttribute(ExifInterface.TAG_APERTURE_VALUE, "297/100");
         exif.setLatLong(48.858, 2.294);
         exif.saveAttributes();
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new AlbumTabTest.Gallery(file.getPath()));
@@ -148,6 +150,7 @@ public class PictureColorTest {
 
         assertEquals(file.getPath(), text(picture, R.id.album_info_path));
         assertEquals("Acme  One", text(picture, R.id.album_device));
+        assertTrue(text(picture, R.id.album_device_info).startsWith("\u0192/2.8 "));
         assertEquals("48.858,2.294", text(picture, R.id.album_info_location_latlon));
         await(() -> text(picture, R.id.album_info_location).equals("Champ de Mars, Paris"));
     }

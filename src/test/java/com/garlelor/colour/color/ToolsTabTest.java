@@ -158,6 +158,12 @@ public class ToolsTabTest {
         ((android.widget.SeekBar) middle.findViewById(R.id.ratioSeekBar)).setProgress(25);
         assertEquals("RGBA:63,63,63,255", text(middle, R.id.color_argb));
         assertEquals(25, middle.getSharedPreferences("sp", 0).getInt("middleProgress", 0));
+        // a YUV channel past 255 is held at 255
+        pickFromClipboard(middle, R.id.color_to, "YUV(255,128,255)");
+        assertEquals(0xFFFFA3FF, middle.getSharedPreferences("sp", 0).getInt("middleToColor", 0));
+        // a saved ratio equal to the bar's start still fills the preview
+        ((android.widget.SeekBar) middle.findViewById(R.id.ratioSeekBar)).setProgress(0);
+        assertEquals("0.00", text(openTool(R.id.tool_middle, ComputeMiddleActivity.class), R.id.slide_value));
     }
 
     @Test

@@ -119,6 +119,14 @@ public class HomeTabTest {
     }
 
     @Test
+    public void blueAfterAnotherSavedColourIsTaken() {
+        main.getSharedPreferences("sp", 0).edit().putInt("back_color", 0xFFFF0000).commit();
+        MainActivity again = AppStart.mainScreen().get();
+        findHome(again.getSupportFragmentManager()).pickerView.setDefaultColor(0xFF0000FF);
+        assertEquals(Integer.valueOf(0xFF0000FF), again.getViewModel().getTakeColor().getValue());
+    }
+
+    @Test
     public void typedNumbersInTheEditorsSetThePicker() {
         home.pickerView.setDefaultColor(0xFF102030);
         home.binding.dividerView.performClick();
@@ -139,6 +147,12 @@ public class HomeTabTest {
         alpha.setText("128");
         ShadowLooper.idleMainLooper();
         assertEquals("80", home.alphaHexView.getText().toString());
+        // a hex alpha above FF is held at FF
+        android.widget.EditText alphaHex = ShadowDialog.getLatestDialog().findViewById(R.id.e_alpha);
+        alphaHex.requestFocus();
+        alphaHex.setText("1FF");
+        ShadowLooper.idleMainLooper();
+        assertEquals("FF", alphaHex.getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         home.pickerView.setDefaultColor(0xFF808080);
