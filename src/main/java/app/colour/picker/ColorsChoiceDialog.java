@@ -166,7 +166,7 @@ public final class ColorsChoiceDialog extends BottomSheetDialogFragment {
                                                                                 choiceBinding_.addBtn.setOnClickListener(colorsChoiceClickListener);
                                                                                 // Adapter long presses are routed back to this
                                                                                 // dialog.
-                                                                                adapter.setOnItemLongClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(20, this));
+                                                                                adapter.setOnItemLongClickListener(new androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks(20, this));
                                                                                 ColorsChoiceBinding choiceBinding__ = binding;
                                                                                 Intrinsics.checkNotNull(choiceBinding__);
                                                                                 AppCompatImageView arrowImage = choiceBinding__.arrow0;

@@ -61,7 +61,7 @@ public final class GraphicChoiceDialog extends BottomSheetDialogFragment {
                 adapter_.setOnItemClickListener(new MultiClickHandler(5, this, shapes));
                 GraphicChoiceBinding binding_ = binding;
                 Intrinsics.checkNotNull(binding_);
-                ((MaterialButton) binding_.closeButton).setOnClickListener(new androidx.navigation.b_2(23, this));
+                ((MaterialButton) binding_.closeButton).setOnClickListener(new androidx.navigation.SheetCloseListener(23, this));
                 binding_ = binding;
                 Intrinsics.checkNotNull(binding_);
                 LinearLayout linearLayout = (LinearLayout) binding_.root;

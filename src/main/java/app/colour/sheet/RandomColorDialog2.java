@@ -66,13 +66,13 @@ public final class RandomColorDialog2 extends BaseSheetDialogFragment {
                     if (title != null) {
                         // Runs only when all four views were found; any null skips to the throw.
                         binding = new DialogBinding((LinearLayout) view, recyclerView, closeButton, icon, title, 4);
-                        closeButton.setOnClickListener(new androidx.navigation.b_2(21, this));
+                        closeButton.setOnClickListener(new androidx.navigation.SheetCloseListener(21, this));
                         RecyclerView recycler = (RecyclerView) binding.firstView;
                         ColorListAdapter listAdapter = adapter;
                         recycler.setAdapter(listAdapter);
                         listAdapter.setNewInstance(colors);
                         listAdapter.setEmptyView(R.layout.empty_recycler_no_data);
-                        listAdapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.a_2(18, this));
+                        listAdapter.setOnItemClickListener(new androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks(18, this));
                         return binding.getRoot();
                     }
                 }

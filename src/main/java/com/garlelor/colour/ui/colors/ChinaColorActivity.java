@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
@@ -58,7 +58,7 @@ public final class ChinaColorActivity extends AppCompatActivity {
         adapter = new PickerItemAdapter(LocaleUtils.resolveLocale(this).getLanguage().toLowerCase(Locale.ROOT));
         binding.chinaColorRecycler.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_recycler_no_data);
-        adapter.setOnItemClickListener(new a_2(24, this));
+        adapter.setOnItemClickListener(new ColorListCallbacks(24, this));
         binding.chinaColorFab.setOnFabClick(index -> showFamily(FAMILIES[index]));
         binding.chinaColorCard.setOnClickListener(v -> {
             if (shownColor == null) {

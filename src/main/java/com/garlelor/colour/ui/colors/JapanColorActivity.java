@@ -3,7 +3,7 @@ package com.garlelor.colour.ui.colors;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks;
 
 import com.garlelor.colour.R;
 import com.garlelor.colour.databinding.ActivityJapanColorBinding;
@@ -39,6 +39,6 @@ public final class JapanColorActivity extends AppCompatActivity {
         binding.japanColorRecycler.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_recycler_no_data);
         adapter.setNewInstance(((ColorDao) colorDao.getValue()).getJapanColors());
-        adapter.setOnItemClickListener(new a_2(25, this));
+        adapter.setOnItemClickListener(new ColorListCallbacks(25, this));
     }
 }

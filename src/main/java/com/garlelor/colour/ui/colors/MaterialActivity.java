@@ -3,7 +3,7 @@ package com.garlelor.colour.ui.colors;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.garlelor.colour.R;
@@ -79,7 +79,7 @@ public final class MaterialActivity extends AppCompatActivity {
         adapter.setNewInstance(groups);
         binding.materialRightRecycler.setAdapter(colorAdapter);
         colorAdapter.setNewInstance(colors);
-        colorAdapter.setOnItemClickListener(new a_2(26, this));
+        colorAdapter.setOnItemClickListener(new ColorListCallbacks(26, this));
         adapter.setOnItemClickListener(new SpreadItemClickListener(
                 (GridLayoutManager) binding.materialRightRecycler.getLayoutManager(),
                 binding.materialLeftRecycler, this, new Ref.BooleanRef()));

@@ -3,7 +3,7 @@ package com.garlelor.colour.ui.colors;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.camera2.internal.compat.workaround.a_2;
+import androidx.camera.camera2.internal.compat.workaround.ColorListCallbacks;
 
 import com.garlelor.colour.R;
 import com.garlelor.colour.databinding.ActivityWebColorBinding;
@@ -38,6 +38,6 @@ public final class WebColorActivity extends AppCompatActivity {
         binding.webColorRecycler.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_recycler_no_data);
         adapter.setNewInstance(((ColorDao) colorDao.getValue()).getWebColors());
-        adapter.setOnItemClickListener(new a_2(27, this));
+        adapter.setOnItemClickListener(new ColorListCallbacks(27, this));
     }
 }

@@ -39,7 +39,7 @@ import app.colour.sheet.SpreadColorDialog
  * easing, fragment results, IME content, touch exploration) are served by those libraries
  * themselves and are not repeated here.
  */
-class a_2(val kind: Int, val target: Any) :
+class ColorListCallbacks(val kind: Int, val target: Any) :
     SearchView.OnCloseListener, OnItemLongClickListener, OnItemClickListener {
 
     override fun onClose(): Boolean {

@@ -9,11 +9,11 @@ import app.colour.sheet.RandomColorDialog2;
  * Shared click listener; kind selects which sheet's close button it serves. 21 closes
  * RandomColorDialog2 and 23 closes GraphicChoiceDialog.
  */
-public final class b_2 implements View.OnClickListener {
+public final class SheetCloseListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public b_2(int kind, Object target) {
+    public SheetCloseListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
