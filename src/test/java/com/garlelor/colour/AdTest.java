@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 import app.ads.AppSettings;
 import permissions.ForegroundTracker;
 
-/** J1.4 and J11: the hot-start ad path and the ad slots, against the stand-ins that serve no ad. */
+/** The hot-start ad path and the ad slots, against the stand-ins that serve no ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdTest {
 

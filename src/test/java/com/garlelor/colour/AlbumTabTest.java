@@ -40,7 +40,7 @@ import java.io.File;
 
 import app.colorui.AlbumItem;
 
-/** J6: the album tab lists gallery pictures with their colours. */
+/** The album tab lists gallery pictures with their colours. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AlbumTabTest {

@@ -43,7 +43,7 @@ import app.ui.collection.CollectionFragment;
 import app.ui.collection.GradientCollectionFragment;
 import app.ui.collection.PaletteCollectionFragment;
 
-/** J9: the collection, opened from the match tab's first category. */
+/** The collection, opened from the match tab's first category. */
 @RunWith(RobolectricTestRunner.class)
 public class CollectionTest {
 

@@ -29,7 +29,7 @@ import java.util.List;
 
 import app.color.ColorEntity2;
 
-/** J4: the colour detail screen, opened from the home tab's detail button. */
+/** The colour detail screen, opened from the home tab's detail button. */
 @RunWith(RobolectricTestRunner.class)
 public class ColorDetailTest {
 

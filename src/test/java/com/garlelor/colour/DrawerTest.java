@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J1.3: the drawer items, each from the main screen as a user taps it. */
+/** The drawer items, each from the main screen as a user taps it. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {
 

@@ -35,7 +35,7 @@ import app.color.ChinaColor;
 import app.color.MaterialColor;
 import app.colour.sheet.ValueHolder;
 
-/** J5.1 / J5.5: the match tab, its banner and lists, and the colour libraries it opens. */
+/** The match tab, its banner and lists, and the colour libraries it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MatchTabTest {
 

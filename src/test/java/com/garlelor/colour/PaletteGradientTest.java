@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import app.color.GradientBean;
 import app.color.PaletteBean;
 
-/** J5.2–J5.4: palette and gradient lists from the match tab, their editors and results. */
+/** Palette and gradient lists from the match tab, their editors and results. */
 @RunWith(RobolectricTestRunner.class)
 public class PaletteGradientTest {
 

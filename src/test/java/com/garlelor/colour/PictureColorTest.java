@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
-/** J6: picture colours from the drawer's picture item. */
+/** Picture colours from the drawer's picture item. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PictureColorTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** J8: the drawer's screen picker, from the overlay permission to the picked colours. */
+/** The drawer's screen picker, from the overlay permission to the picked colours. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenPickerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
-/** J6–J8 from the tools tab's tiles: picture, camera and screen. */
+/** Picture, camera and screen picking from the tools tab's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTilesTest {
 

@@ -36,7 +36,7 @@ import app.colour.sheet.ColorSheetFragment;
 import app.colour.sheet.CopyColorDialog;
 import app.colour.sheet.HexKeyboardDialog;
 
-/** The tools tab and its colour tools J3.1–J3.6, each started from the main screen. */
+/** The tools tab and its colour tools, each started from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTabTest {
 

@@ -33,7 +33,7 @@ import java.util.function.BooleanSupplier;
 import app.colorname.ColorNames;
 import colormatch.db.ColorEntry;
 
-/** The CMYK match (J3.9) and the custom palette match (J3.10), started from the tools tab. */
+/** The CMYK match and the custom palette match, started from the tools tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PaletteMatchTest {
 
