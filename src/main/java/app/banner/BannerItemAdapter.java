@@ -45,13 +45,13 @@ public final class BannerItemAdapter extends BannerAdapter {
             if (bannerViewHolder != null) {
                 View traditionalText = bannerViewHolder.traditionalText;
                 if (traditionalText != null) {
-                    traditionalText.setVisibility(8);
+                    traditionalText.setVisibility(View.GONE);
                 }
             }
         } else if (bannerViewHolder != null) {
             View traditionalText2 = bannerViewHolder.traditionalText;
             if (traditionalText2 != null) {
-                traditionalText2.setVisibility(0);
+                traditionalText2.setVisibility(View.VISIBLE);
             }
         }
         TextView traditionalText3 = bannerViewHolder != null ? bannerViewHolder.traditionalText : null;

@@ -1,5 +1,6 @@
 package app.callback;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import androidx.activity.OnBackPressedCallback;
@@ -268,13 +269,13 @@ public final class ActionLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(8);
+                    ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(View.GONE);
                 } else {
                     if (((CustomPaletteColorActivity) receiver).binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(0);
+                    ((CustomPaletteColorActivity) receiver).binding.rgbText.setVisibility(View.VISIBLE);
                 }
                 final BaseQuickAdapter colorAdapter = ((CustomPaletteColorActivity) receiver).colorAdapter;
                 final ArrayList list2 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));

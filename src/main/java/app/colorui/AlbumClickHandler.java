@@ -71,7 +71,7 @@ public final class AlbumClickHandler implements OnItemChildClickListener, Activi
                         button = (Button) buttonParent.findViewById(R.id.empty_btn);
                     }
                     if (button != null) {
-                        button.setVisibility(8);
+                        button.setVisibility(View.GONE);
                     }
                     albumFragment.loadAlbums();
                     return;

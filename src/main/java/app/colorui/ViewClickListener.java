@@ -78,14 +78,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 if (!floatButtonView.isShow) {
                     Group group = floatButtonView.fabGroup;
                     if (group != null) {
-                        group.setVisibility(0);
+                        group.setVisibility(View.VISIBLE);
                     }
                     floatButtonView.isShow = true;
                     break;
                 } else {
                     Group group = floatButtonView.fabGroup;
                     if (group != null) {
-                        group.setVisibility(8);
+                        group.setVisibility(View.GONE);
                     }
                     floatButtonView.isShow = false;
                     break;

@@ -164,7 +164,7 @@ public final class ToolsClickListener implements View.OnClickListener {
                 final View adBanner = fragment.adBanner;
                 // adBanner may be null. It is hidden (GONE, 8) only when present.
                 if (adBanner != null) {
-                    adBanner.setVisibility(8);
+                    adBanner.setVisibility(View.GONE);
                     return;
                 }
                 return;

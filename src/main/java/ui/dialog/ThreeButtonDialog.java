@@ -88,7 +88,7 @@ public final class ThreeButtonDialog extends AlertDialog {
         if (messageChars == null || messageChars.length() == 0) {
             View hiddenView = this.messageView;
             if (hiddenView != null) {
-                hiddenView.setVisibility(8);
+                hiddenView.setVisibility(View.GONE);
             }
         }
     }

@@ -47,7 +47,7 @@ public final class ColorPickerDialog extends AlertDialog {
 
 		if (strawView != null) {
 			// 8 is View.GONE, which hides the straw control inside the picker.
-			strawView.setVisibility(8);
+			strawView.setVisibility(View.GONE);
 		}
 
 		if (pickerView != null) {

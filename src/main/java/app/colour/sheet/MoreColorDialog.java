@@ -453,7 +453,7 @@ public final class MoreColorDialog extends BottomSheetDialogFragment {
                                                                         if (arrayList.size() == 0) {
                                                                             RowsBinding binding14 = this.binding;
                                                                             Intrinsics.checkNotNull(binding14);
-                                                                            binding14.rowNine.setVisibility(8);
+                                                                            binding14.rowNine.setVisibility(View.GONE);
                                                                         }
                                                                         RowsBinding binding15 = this.binding;
                                                                         Intrinsics.checkNotNull(binding15);

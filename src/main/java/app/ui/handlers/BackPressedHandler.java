@@ -120,11 +120,11 @@ public final class BackPressedHandler extends Lambda<Unit> implements Function1<
                             // on it.
                             if (!TextUtils.isEmpty(text)) {
                                 customSnackbar.hasAction = true;
-                                actionView.setVisibility(0);
+                                actionView.setVisibility(View.VISIBLE);
                                 actionView.setText(text);
                                 actionView.setOnClickListener(new ClickHandler(0, customSnackbar, clickAction));
                             } else {
-                                actionView.setVisibility(8);
+                                actionView.setVisibility(View.GONE);
                                 actionView.setOnClickListener(null);
                                 customSnackbar.hasAction = false;
                             }

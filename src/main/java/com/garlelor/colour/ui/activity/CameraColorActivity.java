@@ -172,7 +172,7 @@ public final class CameraColorActivity extends AppCompatActivity {
 
          // 8 is View.GONE. This return comes before unbindAll, so any earlier binding stays
          // active.
-         lens.setVisibility(8);
+         lens.setVisibility(View.GONE);
          return;
       }
 
@@ -251,14 +251,14 @@ public final class CameraColorActivity extends AppCompatActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((AppCompatTextView)currentBinding.sureName).setVisibility(4);
+         ((AppCompatTextView)currentBinding.sureName).setVisibility(View.INVISIBLE);
       } else {
          ActivityCameraColorBinding currentBinding = this.binding;
          if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((AppCompatTextView)currentBinding.sureName).setVisibility(0);
+         ((AppCompatTextView)currentBinding.sureName).setVisibility(View.VISIBLE);
          int redSum = 0;
          int greenSum = 0;
          int blueSum = 0;

@@ -474,7 +474,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             // Without a "Make" tag the device row rl2 is hidden. Model, exposure and ISO may still
             // print as null when only some tags exist.
             if (exif.getAttribute("Make") == null) {
-                ((PictureDetailBinding) this.binding.pictureDetail).rl2.setVisibility(8);
+                ((PictureDetailBinding) this.binding.pictureDetail).rl2.setVisibility(View.GONE);
             } else {
                 TextView deviceView = ((PictureDetailBinding) this.binding.pictureDetail).albumDevice;
                 String device = String.format("%s  %s", Arrays.copyOf(new Object[]{exif.getAttribute("Make"), exif.getAttribute("Model")}, 2));
@@ -503,7 +503,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                 return;
             }
 
-            latLonView.setVisibility(0);
+            latLonView.setVisibility(View.VISIBLE);
             String latLonText;
             // Coordinates are formatted with the app's locale only when that option is set.
             // Otherwise English is used, which keeps "." as the decimal mark, for example
@@ -540,7 +540,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         // The early returns inside the try skip this check, so the device row is hidden only when
         // the block actually threw.
         if (loadResult instanceof Result.Failure) {
-            ((PictureDetailBinding) this.binding.pictureDetail).rl2.setVisibility(8);
+            ((PictureDetailBinding) this.binding.pictureDetail).rl2.setVisibility(View.GONE);
         }
     }
 
