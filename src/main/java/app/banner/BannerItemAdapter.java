@@ -1,5 +1,6 @@
 package app.banner;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,14 +70,13 @@ public final class BannerItemAdapter extends BannerAdapter {
                 bgImage.setImageResource(resId.intValue());
             }
         }
-        // -16777216 is 0xFF000000, opaque black, for slides that are light behind the text. The
-        // other path uses -1, which is 0xFFFFFFFF, opaque white. Both titles always get a color,
-        // so a reused holder never keeps the previous slide's color.
+        // Black for slides that are light behind the text, white otherwise. Both titles always get
+        // a color, so a reused holder never keeps the previous slide's color.
         if (bannerItem != null && bannerItem.textStyle == 1) {
             if (bannerViewHolder != null) {
                 TextView countryText2 = bannerViewHolder.countryText;
                 if (countryText2 != null) {
-                    countryText2.setTextColor(-16777216);
+                    countryText2.setTextColor(Color.BLACK);
                 }
             }
             if (bannerViewHolder == null) {
@@ -86,13 +86,13 @@ public final class BannerItemAdapter extends BannerAdapter {
             if (traditionalText4 == null) {
                 return;
             }
-            traditionalText4.setTextColor(-16777216);
+            traditionalText4.setTextColor(Color.BLACK);
             return;
         }
         if (bannerViewHolder != null) {
             TextView countryText3 = bannerViewHolder.countryText;
             if (countryText3 != null) {
-                countryText3.setTextColor(-1);
+                countryText3.setTextColor(Color.WHITE);
             }
         }
         if (bannerViewHolder == null) {
@@ -102,6 +102,6 @@ public final class BannerItemAdapter extends BannerAdapter {
         if (traditionalText5 == null) {
             return;
         }
-        traditionalText5.setTextColor(-1);
+        traditionalText5.setTextColor(Color.WHITE);
     }
 }

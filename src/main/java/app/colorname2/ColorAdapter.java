@@ -90,8 +90,7 @@ public final class ColorAdapter extends BaseQuickAdapter implements LoadMoreModu
 
                 Intrinsics.checkNotNullExpressionValue(formatted_any, "format(locale, format, *args)");
                 viewHolder.setText(R.id.color_id, formatted_any);
-                // -16777216 is Color.BLACK and -1 is Color.WHITE.
-                int i = z3 ? -16777216 : -1;
+                int i = z3 ? Color.BLACK : Color.WHITE;
                 viewHolder.setTextColor(R.id.item_name_locale, i);
                 viewHolder.setTextColor(R.id.item_name_en, i);
                 viewHolder.setTextColor(R.id.item_color_hex, i);

@@ -69,8 +69,7 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     if (Color.alpha(color) < 50) {
                         darkFilter = true;
                     }
-                    // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF).
-                    this.colorView.setColorFilter(darkFilter ? -16777216 : -1);
+                    this.colorView.setColorFilter(darkFilter ? Color.BLACK : Color.WHITE);
                     // This must come after the assignment above so the blend uses the new end
                     // color.
                     this.ratioColor.element = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);
@@ -104,7 +103,7 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     if (Color.alpha(color) < 50) {
                         darkFilter = true;
                     }
-                    this.colorView.setColorFilter(darkFilter ? -16777216 : -1);
+                    this.colorView.setColorFilter(darkFilter ? Color.BLACK : Color.WHITE);
                     // The same steps apply for the start color. Here the preview gets fromColor
                     // and the saved key is middleFromColor.
                     this.ratioColor.element = ColorUtils.blendARGB(this.activity.fromColor, this.activity.toColor, this.seekBar.getProgress() * 1.0f / 100);

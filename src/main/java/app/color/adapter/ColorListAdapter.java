@@ -354,7 +354,7 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                 }
                 // Text color is chosen from the card color: opaque black on light or nearly
                 // transparent cards, light grey (0xFFCCCCCC) on dark ones.
-                int textCol = lightBackground ? -16777216 : -3355444;
+                int textCol = lightBackground ? Color.BLACK : Color.LTGRAY;
 
                 idView.setTextColor(textCol);
                 name1.setTextColor(textCol);
@@ -453,7 +453,7 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                         lightBackground = false;
                     }
                 }
-                hexName.setTextColor(lightBackground ? -16777216 : -3355444);
+                hexName.setTextColor(lightBackground ? Color.BLACK : Color.LTGRAY);
                 break;
             }
             case 15: {
@@ -559,7 +559,7 @@ public final class ColorListAdapter extends BaseQuickAdapter implements LoadMore
                 holder.setText(R.id.item_color_hex_name, ColorUtil.getHexCode(c));
                 holder.setBackgroundColor(R.id.item_color_hex_name, c);
                 holder.setTextColor(R.id.item_color_hex_name,
-                        ColorUtil.isLightColor(c) ? -16777216 : -1);
+                        ColorUtil.isLightColor(c) ? Color.BLACK : Color.WHITE);
                 break;
             }
             case 4: {

@@ -33,7 +33,7 @@ public final class ColorHexAdapter extends BaseSectionQuickAdapter {
         int parseColor = Color.parseColor(colorItem.hex);
         ((LinearLayout) baseViewHolder.getView(R.id.item_web_color_bg)).setBackgroundColor(parseColor);
         // Black text on mostly transparent or light backgrounds, white text otherwise
-        textView.setTextColor((Color.alpha(parseColor) < 50 || ((double) Color.blue(parseColor)) * 0.114d + (((double) Color.green(parseColor)) * 0.587d + ((double) Color.red(parseColor)) * 0.299d) >= 127.5d) ? -16777216 : -1);
+        textView.setTextColor((Color.alpha(parseColor) < 50 || ((double) Color.blue(parseColor)) * 0.114d + (((double) Color.green(parseColor)) * 0.587d + ((double) Color.red(parseColor)) * 0.299d) >= 127.5d) ? Color.BLACK : Color.WHITE);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.colour.sheet;
 
+import android.graphics.Color;
 import android.content.res.ColorStateList;
 import android.widget.Button;
 
@@ -23,7 +24,7 @@ public final class HexKeyAdapter extends BaseQuickAdapter {
 	}
 
 	/**
-	 * The backspace key "⌫" gets white text (-1) on a red tint (-65536, 0xFFFF0000), and its
+	 * The backspace key "⌫" gets white text on a red tint, and its
 	 * enabled state is left as is. The confirm key "✔" follows confirmEnabled, and every other key
 	 * follows digitEnabled.
 	 */
@@ -32,8 +33,8 @@ public final class HexKeyAdapter extends BaseQuickAdapter {
 		final String item = (String) o;
 		final Button button = holder.getView(R.id.item_hex_name);
 		if (Intrinsics.areEqual(item, "⌫")) {
-			button.setTextColor(-1);
-			button.setBackgroundTintList(ColorStateList.valueOf(-65536));
+			button.setTextColor(Color.WHITE);
+			button.setBackgroundTintList(ColorStateList.valueOf(Color.RED));
 		} else {
 			button.setEnabled(Intrinsics.areEqual(item, "✔") ? confirmEnabled : digitEnabled);
 		}

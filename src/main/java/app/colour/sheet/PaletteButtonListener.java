@@ -1,5 +1,6 @@
 package app.colour.sheet;
 
+import android.graphics.Color;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -51,8 +52,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 					int color = dialog.color;
 					ColorSelectListener listener = (ColorSelectListener) callback;
 					// text colour that contrasts with the picked colour
-					int contrastColor = -1;
-					// -1 is 0xFFFFFFFF, opaque white. -16777216 below is 0xFF000000, opaque black.
+					int contrastColor = Color.WHITE;
 					// Kinds 1 and 3 only ever overwrite this with black, so it stays white
 					// otherwise.
 					int kind = listener.kind;
@@ -117,14 +117,14 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-16777216);
+								textView.setTextColor(Color.BLACK);
 								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.paletteDarkPrimaryT.setTextColor(-16777216);
+								binding.paletteDarkPrimaryT.setTextColor(Color.BLACK);
 								FileSizeFormat.setSysStatusBar(activity);
 								break;
 							}
@@ -135,14 +135,14 @@ public final class PaletteButtonListener implements View.OnClickListener {
 								throw null;
 							}
 
-							textView.setTextColor(-1);
+							textView.setTextColor(Color.WHITE);
 							ActivityPaletteBinding binding = activity.binding;
 							if (binding == null) {
 								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 
-							binding.paletteDarkPrimaryT.setTextColor(-1);
+							binding.paletteDarkPrimaryT.setTextColor(Color.WHITE);
 							FileSizeFormat.setSysStatusBarTint(activity);
 							break;
 						}
@@ -196,7 +196,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-16777216);
+								textView.setTextColor(Color.BLACK);
 								binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,7 +205,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								// Only this branch sets black. The else branch relies on
 								// contrastColor still being white.
-								contrastColor = -16777216;
+								contrastColor = Color.BLACK;
 							} else {
 								TextView textView = activity.lightPrimaryHex;
 								if (textView == null) {
@@ -213,7 +213,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-1);
+								textView.setTextColor(Color.WHITE);
 								binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -288,14 +288,14 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-16777216);
+								textView.setTextColor(Color.BLACK);
 								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.palettePrimaryT.setTextColor(-16777216);
+								binding.palettePrimaryT.setTextColor(Color.BLACK);
 								TextView textIconHexView = activity.textIconHex;
 								if (textIconHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -311,28 +311,28 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								paletteFab.setColorFilter(-16777216);
+								paletteFab.setColorFilter(Color.BLACK);
 								CollapsingToolbarLayout expandedLayout = activity.toolbarLayout;
 								if (expandedLayout == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
 									throw null;
 								}
 
-								expandedLayout.setExpandedTitleColor(-16777216);
+								expandedLayout.setExpandedTitleColor(Color.BLACK);
 								CollapsingToolbarLayout collapsedLayout = activity.toolbarLayout;
 								if (collapsedLayout == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
 									throw null;
 								}
 
-								collapsedLayout.setCollapsedTitleTextColor(-16777216);
+								collapsedLayout.setCollapsedTitleTextColor(Color.BLACK);
 								Toolbar toolbar = activity.toolbar;
 								if (toolbar == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 									throw null;
 								}
 
-								toolbar.setTitleTextColor(-16777216);
+								toolbar.setTitleTextColor(Color.BLACK);
 								Toolbar navigationToolbar = activity.toolbar;
 								if (navigationToolbar == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -341,7 +341,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								Drawable navigationIcon = navigationToolbar.getNavigationIcon();
 								if (navigationIcon != null) {
-									navigationIcon.setTint(-16777216);
+									navigationIcon.setTint(Color.BLACK);
 								}
 
 								// A missing menu item or icon ends the case here. All other views
@@ -356,7 +356,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									break;
 								}
 
-								contrastColor = -16777216;
+								contrastColor = Color.BLACK;
 							} else {
 								TextView textView = activity.primaryHex;
 								if (textView == null) {
@@ -364,14 +364,14 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-1);
+								textView.setTextColor(Color.WHITE);
 								ActivityPaletteBinding binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								binding.palettePrimaryT.setTextColor(-1);
+								binding.palettePrimaryT.setTextColor(Color.WHITE);
 								TextView textIconHexView = activity.textIconHex;
 								if (textIconHexView == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -385,28 +385,28 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								paletteFab.setColorFilter(-1);
+								paletteFab.setColorFilter(Color.WHITE);
 								CollapsingToolbarLayout expandedLayout = activity.toolbarLayout;
 								if (expandedLayout == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
 									throw null;
 								}
 
-								expandedLayout.setExpandedTitleColor(-1);
+								expandedLayout.setExpandedTitleColor(Color.WHITE);
 								CollapsingToolbarLayout collapsedLayout = activity.toolbarLayout;
 								if (collapsedLayout == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
 									throw null;
 								}
 
-								collapsedLayout.setCollapsedTitleTextColor(-1);
+								collapsedLayout.setCollapsedTitleTextColor(Color.WHITE);
 								Toolbar toolbar = activity.toolbar;
 								if (toolbar == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbar");
 									throw null;
 								}
 
-								toolbar.setTitleTextColor(-1);
+								toolbar.setTitleTextColor(Color.WHITE);
 								Toolbar navigationToolbar = activity.toolbar;
 								if (navigationToolbar == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -415,7 +415,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 
 								Drawable navigationIcon = navigationToolbar.getNavigationIcon();
 								if (navigationIcon != null) {
-									navigationIcon.setTint(-1);
+									navigationIcon.setTint(Color.WHITE);
 								}
 
 								MenuItem menuItem = activity.getContrastMenuItem();
@@ -491,14 +491,14 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-16777216);
+								textView.setTextColor(Color.BLACK);
 								binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");
 									throw null;
 								}
 
-								contrastColor = -16777216;
+								contrastColor = Color.BLACK;
 							} else {
 								TextView textView = activity.accentHex;
 								if (textView == null) {
@@ -506,7 +506,7 @@ public final class PaletteButtonListener implements View.OnClickListener {
 									throw null;
 								}
 
-								textView.setTextColor(-1);
+								textView.setTextColor(Color.WHITE);
 								binding = activity.binding;
 								if (binding == null) {
 									Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -125,21 +125,21 @@ public final class PaletteClickListener implements View.OnClickListener {
                     throw null;
                 }
                 collapsingToolbarLayout.setStatusBarScrimColor(intValue);
-                // isLightColor decides the contrast: when true, the texts on this colour become black
-                // (-16777216, 0xFF000000), otherwise white (-1, 0xFFFFFFFF).
+                // isLightColor decides the contrast: when true, the texts on this colour become black,
+                // otherwise white.
                 if (ColorUtil.INSTANCE.isLightColor(intValue)) {
                     TextView textView2 = paletteActivity.darkPrimaryHex;
                     if (textView2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
-                    textView2.setTextColor(-16777216);
+                    textView2.setTextColor(Color.BLACK);
                     ActivityPaletteBinding paletteBinding = paletteActivity.binding;
                     if (paletteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding.paletteDarkPrimaryT.setTextColor(-16777216);
+                    paletteBinding.paletteDarkPrimaryT.setTextColor(Color.BLACK);
                     // The status bar style follows only the dark primary colour, not the other
                     // roles.
                     FileSizeFormat.setSysStatusBar(paletteActivity);
@@ -149,13 +149,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
-                    textView3.setTextColor(-1);
+                    textView3.setTextColor(Color.WHITE);
                     ActivityPaletteBinding paletteBinding2 = paletteActivity.binding;
                     if (paletteBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding2.paletteDarkPrimaryT.setTextColor(-1);
+                    paletteBinding2.paletteDarkPrimaryT.setTextColor(Color.WHITE);
                     FileSizeFormat.setSysStatusBarTint(paletteActivity);
                 }
                 // Second draw: the pool now holds three values, so the light primary takes a
@@ -191,26 +191,26 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
-                    textView5.setTextColor(-16777216);
+                    textView5.setTextColor(Color.BLACK);
                     ActivityPaletteBinding paletteBinding3 = paletteActivity.binding;
                     if (paletteBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding3.paletteLightPrimaryT.setTextColor(-16777216);
+                    paletteBinding3.paletteLightPrimaryT.setTextColor(Color.BLACK);
                 } else {
                     TextView textView6 = paletteActivity.lightPrimaryHex;
                     if (textView6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
-                    textView6.setTextColor(-1);
+                    textView6.setTextColor(Color.WHITE);
                     ActivityPaletteBinding paletteBinding4 = paletteActivity.binding;
                     if (paletteBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding4.paletteLightPrimaryT.setTextColor(-1);
+                    paletteBinding4.paletteLightPrimaryT.setTextColor(Color.WHITE);
                 }
                 // Third draw, for primary; it also drives the toolbar, title, fab icon and menu
                 // icon contrast below.
@@ -257,13 +257,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
-                    textView8.setTextColor(-16777216);
+                    textView8.setTextColor(Color.BLACK);
                     ActivityPaletteBinding paletteBinding5 = paletteActivity.binding;
                     if (paletteBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding5.palettePrimaryT.setTextColor(-16777216);
+                    paletteBinding5.palettePrimaryT.setTextColor(Color.BLACK);
                     TextView textView9 = paletteActivity.textIconHex;
                     if (textView9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -277,25 +277,25 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
-                    imageView.setColorFilter(-16777216);
+                    imageView.setColorFilter(Color.BLACK);
                     CollapsingToolbarLayout collapsingToolbarLayout3 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout3.setExpandedTitleColor(-16777216);
+                    collapsingToolbarLayout3.setExpandedTitleColor(Color.BLACK);
                     CollapsingToolbarLayout collapsingToolbarLayout4 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout4.setCollapsedTitleTextColor(-16777216);
+                    collapsingToolbarLayout4.setCollapsedTitleTextColor(Color.BLACK);
                     Toolbar toolbar = paletteActivity.toolbar;
                     if (toolbar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    toolbar.setTitleTextColor(-16777216);
+                    toolbar.setTitleTextColor(Color.BLACK);
                     Toolbar toolbar2 = paletteActivity.toolbar;
                     if (toolbar2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -303,7 +303,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     }
                     Drawable navigationIcon = toolbar2.getNavigationIcon();
                     if (navigationIcon != null) {
-                        navigationIcon.setTint(-16777216);
+                        navigationIcon.setTint(Color.BLACK);
                     }
                     MenuItem menuItem = paletteActivity.getLikeMenuItem();
                     // The menu item may not be created yet, so a null item or icon is skipped
@@ -311,7 +311,7 @@ public final class PaletteClickListener implements View.OnClickListener {
                     if (menuItem != null) {
                         Drawable icon = menuItem.getIcon();
                         if (icon != null) {
-                            tintList = ColorStateList.valueOf(-16777216);
+                            tintList = ColorStateList.valueOf(Color.BLACK);
                             DrawableCompat.setTintList(icon, tintList);
                         }
                     }
@@ -321,13 +321,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
-                    textView10.setTextColor(-1);
+                    textView10.setTextColor(Color.WHITE);
                     ActivityPaletteBinding paletteBinding6 = paletteActivity.binding;
                     if (paletteBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding6.palettePrimaryT.setTextColor(-1);
+                    paletteBinding6.palettePrimaryT.setTextColor(Color.WHITE);
                     TextView textView11 = paletteActivity.textIconHex;
                     if (textView11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
@@ -339,25 +339,25 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
-                    imageView2.setColorFilter(-1);
+                    imageView2.setColorFilter(Color.WHITE);
                     CollapsingToolbarLayout collapsingToolbarLayout5 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout5.setExpandedTitleColor(-1);
+                    collapsingToolbarLayout5.setExpandedTitleColor(Color.WHITE);
                     CollapsingToolbarLayout collapsingToolbarLayout6 = paletteActivity.toolbarLayout;
                     if (collapsingToolbarLayout6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout6.setCollapsedTitleTextColor(-1);
+                    collapsingToolbarLayout6.setCollapsedTitleTextColor(Color.WHITE);
                     Toolbar toolbar3 = paletteActivity.toolbar;
                     if (toolbar3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    toolbar3.setTitleTextColor(-1);
+                    toolbar3.setTitleTextColor(Color.WHITE);
                     Toolbar toolbar4 = paletteActivity.toolbar;
                     if (toolbar4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
@@ -365,13 +365,13 @@ public final class PaletteClickListener implements View.OnClickListener {
                     }
                     Drawable navigationIcon2 = toolbar4.getNavigationIcon();
                     if (navigationIcon2 != null) {
-                        navigationIcon2.setTint(-1);
+                        navigationIcon2.setTint(Color.WHITE);
                     }
                     MenuItem menuItem2 = paletteActivity.getLikeMenuItem();
                     if (menuItem2 != null) {
                         Drawable icon = menuItem2.getIcon();
                         if (icon != null) {
-                            tintList = ColorStateList.valueOf(-1);
+                            tintList = ColorStateList.valueOf(Color.WHITE);
                             DrawableCompat.setTintList(icon, tintList);
                         }
                     }
@@ -417,26 +417,26 @@ public final class PaletteClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
-                    textView13.setTextColor(-16777216);
+                    textView13.setTextColor(Color.BLACK);
                     ActivityPaletteBinding paletteBinding7 = paletteActivity.binding;
                     if (paletteBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding7.paletteAccentT.setTextColor(-16777216);
+                    paletteBinding7.paletteAccentT.setTextColor(Color.BLACK);
                 } else {
                     TextView textView14 = paletteActivity.accentHex;
                     if (textView14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
-                    textView14.setTextColor(-1);
+                    textView14.setTextColor(Color.WHITE);
                     ActivityPaletteBinding paletteBinding8 = paletteActivity.binding;
                     if (paletteBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding8.paletteAccentT.setTextColor(-1);
+                    paletteBinding8.paletteAccentT.setTextColor(Color.WHITE);
                 }
                 // uiMode 33 is UI_MODE_NIGHT_YES (0x20) together with UI_MODE_TYPE_NORMAL (0x01);
                 // any extra type or night bit fails this equality and selects the day text colour.

@@ -1,5 +1,6 @@
 package app.palette.listener;
 
+import android.graphics.Color;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.MenuItem;
@@ -41,7 +42,7 @@ public final class PaletteTintRunnable implements Runnable {
                 if (menuItem == null || (icon = menuItem.getIcon()) == null) {
                     return;
                 }
-                blackTint = ColorStateList.valueOf(-16777216);
+                blackTint = ColorStateList.valueOf(Color.BLACK);
                 DrawableCompat.setTintList(icon, blackTint);
                 return;
             default:
@@ -51,7 +52,7 @@ public final class PaletteTintRunnable implements Runnable {
                 if (menuItem2 == null || (icon = menuItem2.getIcon()) == null) {
                     return;
                 }
-                whiteTint = ColorStateList.valueOf(-1);
+                whiteTint = ColorStateList.valueOf(Color.WHITE);
                 DrawableCompat.setTintList(icon, whiteTint);
                 return;
         }

@@ -83,13 +83,11 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
                     isBright = red * 0.299d + ((double) Color.green(m2)) * 0.587d + ((double) Color.blue(m2)) * 0.114d >= 127.5d;
                 }
                 if (isBright) {
-                    // -16777216 is 0xFF000000, opaque black, used on bright backgrounds. -1 is
-                    // 0xFFFFFFFF, opaque white.
-                    view.setTextColor(-16777216);
-                    zoomButton.setColorFilter(-16777216);
+                    view.setTextColor(Color.BLACK);
+                    zoomButton.setColorFilter(Color.BLACK);
                 } else {
-                    zoomButton.setColorFilter(-3355444);
-                    view.setTextColor(-1);
+                    zoomButton.setColorFilter(Color.LTGRAY);
+                    view.setTextColor(Color.WHITE);
                 }
                 view.setBackgroundColor(m2);
                 String str = "";
@@ -137,7 +135,7 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
                 ((LinearLayout) holder.getView(R.id.item_web_color_bg)).setBackgroundColor(parseColor);
                 // Same brightness rule as the collection rows.
                 boolean isBrightColor = Color.alpha(parseColor) < 50 || Color.red(parseColor) * 0.299 + Color.green(parseColor) * 0.587 + Color.blue(parseColor) * 0.114 >= 127.5;
-                int i2 = isBrightColor ? -16777216 : -1;
+                int i2 = isBrightColor ? Color.BLACK : Color.WHITE;
                 colorText.setTextColor(i2);
             }
         }

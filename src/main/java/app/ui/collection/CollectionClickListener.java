@@ -69,7 +69,7 @@ public final class CollectionClickListener implements ActivityResultCallback, On
                     ActionDialog actionDialog = new ActionDialog(requireContext2);
                     actionDialog.title = fragment.getString(R.string.contacts_un_starred);
                     actionDialog.positiveText = fragment.getString(R.string.remove_label);
-                    actionDialog.positiveColor = -65536;
+                    actionDialog.positiveColor = Color.RED;
                     String string3 = fragment.getString(R.string.cd_phrasebook_remove_from_favorite);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // The message template gets the hex string as its single argument.

@@ -1,5 +1,6 @@
 package app.ui.collection;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -60,8 +61,7 @@ public final class GradientListCallbacks implements OnItemLongClickListener, OnL
         ActionDialog dialog = new ActionDialog(ctx);
         dialog.title = fragment.getString(R.string.contacts_un_starred);
         dialog.positiveText = fragment.getString(R.string.remove_label);
-        // -65536 is 0xFFFF0000, opaque red in ARGB.
-        dialog.positiveColor = -65536;
+        dialog.positiveColor = Color.RED;
         dialog.listener = new ItemRemoveCallback(fragment, gradientBean, i, 1);
         dialog.show();
         return true;

@@ -1,5 +1,6 @@
 package app.ui.collection;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
@@ -44,8 +45,7 @@ public final class PaletteCollectionListener implements OnItemClickListener, OnI
         ActionDialog actionDialog = new ActionDialog(contextRequireContext);
         actionDialog.title = paletteCollectionFragment.getString(R.string.contacts_un_starred);
         actionDialog.positiveText = paletteCollectionFragment.getString(R.string.remove_label);
-        // -65536 is 0xFFFF0000, which is opaque red.
-        actionDialog.positiveColor = -65536;
+        actionDialog.positiveColor = Color.RED;
         actionDialog.listener = new ItemRemoveCallback(paletteCollectionFragment, paletteBean, i, 2);
         actionDialog.show();
         return true;

@@ -60,12 +60,12 @@ extends AppCompatActivity {
      * Opaque blue (0xFF0000FF). It is replaced by the stored "middleFromColor" near the end of
      * onCreate.
      */
-    public int fromColor = -16776961;
+    public int fromColor = Color.BLUE;
     /**
      * Opaque yellow (0xFFFFFF00). It is replaced by the stored "middleToColor" near the end of
      * onCreate.
      */
-    public int toColor = -256;
+    public int toColor = Color.YELLOW;
 
     /**
      * Writes one colour into the preview card and into every notation text. Every view field must
@@ -170,7 +170,7 @@ extends AppCompatActivity {
             throw null;
         }
         // Dark text on light colours, white text on dark ones
-        slideView.setTextColor(light ? -16777216 : -1);
+        slideView.setTextColor(light ? Color.BLACK : Color.WHITE);
     }
 
     @Override
@@ -344,14 +344,14 @@ extends AppCompatActivity {
             if (ColorUtil.isLightColor(fromColor)) {
                 // Black tint for one result of the check, white for the other. The same rule is
                 // used in applyColor.
-                colorFrom.setColorFilter(-16777216);
+                colorFrom.setColorFilter(Color.BLACK);
             } else {
-                colorFrom.setColorFilter(-1);
+                colorFrom.setColorFilter(Color.WHITE);
             }
             if (ColorUtil.isLightColor(toColor)) {
-                colorTo.setColorFilter(-16777216);
+                colorTo.setColorFilter(Color.BLACK);
             } else {
-                colorTo.setColorFilter(-1);
+                colorTo.setColorFilter(Color.WHITE);
             }
             colorFrom.setBackgroundColor(fromColor);
             colorTo.setBackgroundColor(toColor);
@@ -544,11 +544,11 @@ extends AppCompatActivity {
                     ratioSeekBarWrap, 1));
 
             // Restore the last used colours and ratio
-            fromColor = getSharedPreferences("sp", 0).getInt("middleFromColor", -16776961);
-            colorFrom.setColorFilter(ColorUtil.isLightColor(fromColor) ? -16777216 : -1);
+            fromColor = getSharedPreferences("sp", 0).getInt("middleFromColor", Color.BLUE);
+            colorFrom.setColorFilter(ColorUtil.isLightColor(fromColor) ? Color.BLACK : Color.WHITE);
             colorFrom.setBackgroundColor(fromColor);
-            toColor = getSharedPreferences("sp", 0).getInt("middleToColor", -256);
-            colorTo.setColorFilter(ColorUtil.isLightColor(toColor) ? -16777216 : -1);
+            toColor = getSharedPreferences("sp", 0).getInt("middleToColor", Color.YELLOW);
+            colorTo.setColorFilter(ColorUtil.isLightColor(toColor) ? Color.BLACK : Color.WHITE);
             colorTo.setBackgroundColor(toColor);
             // Restored last, after the colours, so anything the progress change triggers sees the
             // stored from and to colours. The default ratio is 50.

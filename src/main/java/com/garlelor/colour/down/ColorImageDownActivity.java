@@ -1,5 +1,6 @@
 package com.garlelor.colour.down;
 
+import android.graphics.Color;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.LinearGradient;
@@ -161,7 +162,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
         } else {
             // A single color (or none, falling back to light gray) is drawn without a shader.
             Integer firstColor = colorArray.length == 0 ? null : colorArray[0];
-            paint.setColor(firstColor != null ? firstColor.intValue() : -3355444);
+            paint.setColor(firstColor != null ? firstColor.intValue() : Color.LTGRAY);
             // The shader is cleared explicitly, so the solid color is what gets painted.
             paint.setShader(null);
         }
@@ -319,7 +320,7 @@ public final class ColorImageDownActivity extends AppCompatActivity {
                 initialColors = boxedColors;
             }
         } else {
-            initialColors = CollectionsKt.listOf(-3355444);
+            initialColors = CollectionsKt.listOf(Color.LTGRAY);
         }
 
         // Colors are appended to the list, not swapped in. The adapter below is given this same

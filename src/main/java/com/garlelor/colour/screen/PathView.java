@@ -1,5 +1,6 @@
 package com.garlelor.colour.screen;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -68,7 +69,7 @@ public final class PathView extends View {
       // With no bitmap, nothing is painted, not even the black fill.
       if (this.bitmap != null) {
          // Opaque black, drawn before the clip, so everything outside the circle is black.
-         canvas.drawColor(-16777216);
+         canvas.drawColor(Color.BLACK);
          canvas.translate(this.offsetX - this.radius, this.offsetY - this.radius);
          canvas.clipPath(this.circlePath);
          if ((float)this.viewWidth > this.radius) {

@@ -81,8 +81,8 @@ public final class TextPathView extends View {
    }
 
    public final void setColor(int color) {
-      // Black text on light colours, white (-1) otherwise.
-      this.textPaint.setColor(ColorUtil.INSTANCE.isLightColor(color) ? -16777216 : -1);
+      // Black text on light colours, white otherwise.
+      this.textPaint.setColor(ColorUtil.INSTANCE.isLightColor(color) ? Color.BLACK : Color.WHITE);
       this.colorName = ColorUtil.INSTANCE.getColorName(color);
       int alpha = Color.alpha(color);
       int red = Color.red(color);

@@ -76,7 +76,7 @@ public final class AlbumPieChart extends View {
                     // Weighted brightness compared with 127.5, half of 255.
                     n = ((((0.299 * Color.red(num) + 0.587 * Color.green(num)) + 0.114 * Color.blue(num)) >= 127.5) ? 1 : 0);
                 }
-                this.textPaint.setColor((n != 0) ? -16777216 : -1);
+                this.textPaint.setColor((n != 0) ? Color.BLACK : Color.WHITE);
                 // 360 degrees is 100%, so a 90-degree sweep shows "25.0%".
                 final float n2 = pieChartBean.sweepAngle / 3.6f;
                 final Object[] copy = Arrays.copyOf(new Object[]{n2}, 1);

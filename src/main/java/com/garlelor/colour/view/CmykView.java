@@ -1,5 +1,6 @@
 package com.garlelor.colour.view;
 
+import android.graphics.Color;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -48,74 +49,74 @@ public final class CmykView extends ConstraintLayout {
     public final void setColor(final int color) {
         final float[] bs = ColorUtil.getCmykFloat(color);
         final boolean matchColorLight = ColorUtil.isLightColor(color);
-        // All eight texts switch together to opaque black (-16777216) or white (-1), depending on
+        // All eight texts switch together to black or white, depending on
         // ColorUtil.isLightColor. Views are null-checked because findViewById yields null when the layout lacks an
         // id, and each missing view is skipped.
         if (matchColorLight) {
             TextView textView = cyanNum;
             if (textView != null) {
-                textView.setTextColor(-16777216);
+                textView.setTextColor(Color.BLACK);
             }
             TextView textView2 = magentaNum;
             if (textView2 != null) {
-                textView2.setTextColor(-16777216);
+                textView2.setTextColor(Color.BLACK);
             }
             TextView textView3 = yellowNum;
             if (textView3 != null) {
-                textView3.setTextColor(-16777216);
+                textView3.setTextColor(Color.BLACK);
             }
             TextView textView4 = blackNum;
             if (textView4 != null) {
-                textView4.setTextColor(-16777216);
+                textView4.setTextColor(Color.BLACK);
             }
             TextView textView5 = cyanLabel;
             if (textView5 != null) {
-                textView5.setTextColor(-16777216);
+                textView5.setTextColor(Color.BLACK);
             }
             TextView textView6 = magentaLabel;
             if (textView6 != null) {
-                textView6.setTextColor(-16777216);
+                textView6.setTextColor(Color.BLACK);
             }
             TextView textView7 = yellowLabel;
             if (textView7 != null) {
-                textView7.setTextColor(-16777216);
+                textView7.setTextColor(Color.BLACK);
             }
             TextView textView8 = blackLabel;
             if (textView8 != null) {
-                textView8.setTextColor(-16777216);
+                textView8.setTextColor(Color.BLACK);
             }
         } else {
             TextView textView9 = cyanNum;
             if (textView9 != null) {
-                textView9.setTextColor(-1);
+                textView9.setTextColor(Color.WHITE);
             }
             TextView textView10 = magentaNum;
             if (textView10 != null) {
-                textView10.setTextColor(-1);
+                textView10.setTextColor(Color.WHITE);
             }
             TextView textView11 = yellowNum;
             if (textView11 != null) {
-                textView11.setTextColor(-1);
+                textView11.setTextColor(Color.WHITE);
             }
             TextView textView12 = blackNum;
             if (textView12 != null) {
-                textView12.setTextColor(-1);
+                textView12.setTextColor(Color.WHITE);
             }
             TextView textView13 = cyanLabel;
             if (textView13 != null) {
-                textView13.setTextColor(-1);
+                textView13.setTextColor(Color.WHITE);
             }
             TextView textView14 = magentaLabel;
             if (textView14 != null) {
-                textView14.setTextColor(-1);
+                textView14.setTextColor(Color.WHITE);
             }
             TextView textView15 = yellowLabel;
             if (textView15 != null) {
-                textView15.setTextColor(-1);
+                textView15.setTextColor(Color.WHITE);
             }
             TextView textView16 = blackLabel;
             if (textView16 != null) {
-                textView16.setTextColor(-1);
+                textView16.setTextColor(Color.WHITE);
             }
 
         }

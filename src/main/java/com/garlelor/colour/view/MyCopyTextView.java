@@ -23,9 +23,9 @@ public final class MyCopyTextView extends AppCompatTextView {
     public final void setMyColor(final int num) {
         this.setText(ColorUtil.getHexCode(num));
         if (ColorUtil.isLightColor(num)) {
-            this.setTextColor(-16777216);
+            this.setTextColor(Color.BLACK);
         } else {
-            this.setTextColor(-1);
+            this.setTextColor(Color.WHITE);
         }
         this.setBackgroundColor(num);
     }

@@ -72,11 +72,8 @@ public final class CameraColorActivity extends AppCompatActivity {
    public ProcessCameraProvider cameraProvider;
    public ExecutorService cameraExecutor;
    public PreviewView previewView;
-   /**
-    * -16777216 is opaque black (0xFF000000).
-    */
-   public int defaultColor = -16777216;
-   public int averageColor = -16777216;
+   public int defaultColor = Color.BLACK;
+   public int averageColor = Color.BLACK;
    public boolean nextDetail = true;
    public Toolbar toolbar;
    public MaterialButton cameraBgButton;

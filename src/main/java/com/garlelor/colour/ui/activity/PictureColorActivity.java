@@ -125,14 +125,14 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
 
         Drawable icon;
         if (lightColor) {
-            // -16777216 is opaque black (0xFF000000). Title, subtitle, navigation icon and menu
+            // Title, subtitle, navigation icon and menu
             // icons all use the same colour so they stay readable together.
-            this.toolbar.setTitleTextColor(-16777216);
-            this.toolbar.setSubtitleTextColor(-16777216);
+            this.toolbar.setTitleTextColor(Color.BLACK);
+            this.toolbar.setSubtitleTextColor(Color.BLACK);
 
             icon = this.toolbar.getNavigationIcon();
             if (icon != null) {
-                icon.setTint(-16777216);
+                icon.setTint(Color.BLACK);
             }
 
             // From API 26 the tint is applied to the menu item itself. Older levels fall back to
@@ -141,15 +141,15 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                 // Menu items are null until onCreateOptionsMenu has run, so a colour change that
                 // comes before the menu is inflated only recolours the toolbar.
                 if (this.pickModeMenuItem != null) {
-                    this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(-16777216));
+                    this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(Color.BLACK));
                 }
 
                 if (this.menuItemFirst != null) {
-                    this.menuItemFirst.setIconTintList(ColorStateList.valueOf(-16777216));
+                    this.menuItemFirst.setIconTintList(ColorStateList.valueOf(Color.BLACK));
                 }
 
                 if (this.menuItemSecond != null) {
-                    this.menuItemSecond.setIconTintList(ColorStateList.valueOf(-16777216));
+                    this.menuItemSecond.setIconTintList(ColorStateList.valueOf(Color.BLACK));
                 }
                 // Returning early keeps the tint from also going through the pre-26 drawable path
                 // below.
@@ -159,21 +159,21 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             if (this.pickModeMenuItem != null) {
                 icon = this.pickModeMenuItem.getIcon();
                 if (icon != null) {
-                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(-16777216));
+                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.BLACK));
                 }
             }
 
             if (this.menuItemFirst != null) {
                 icon = this.menuItemFirst.getIcon();
                 if (icon != null) {
-                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(-16777216));
+                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.BLACK));
                 }
             }
 
             if (this.menuItemSecond != null) {
                 icon = this.menuItemSecond.getIcon();
                 if (icon != null) {
-                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(-16777216));
+                    DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.BLACK));
                 }
             }
             return;
@@ -182,26 +182,25 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         // Only the dark branch sets the popup theme. Once a dark colour has been picked, the popup
         // theme stays on the dark overlay even after a later light colour.
         this.toolbar.setPopupTheme(R.style.Theme_MyApplication_PopupOverlay_dark);
-        // -1 is opaque white (0xFFFFFFFF).
-        this.toolbar.setTitleTextColor(-1);
-        this.toolbar.setSubtitleTextColor(-1);
+        this.toolbar.setTitleTextColor(Color.WHITE);
+        this.toolbar.setSubtitleTextColor(Color.WHITE);
 
         icon = this.toolbar.getNavigationIcon();
         if (icon != null) {
-            icon.setTint(-1);
+            icon.setTint(Color.WHITE);
         }
 
         if (Build.VERSION.SDK_INT >= 26) {
             if (this.pickModeMenuItem != null) {
-                this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(-1));
+                this.pickModeMenuItem.setIconTintList(ColorStateList.valueOf(Color.WHITE));
             }
 
             if (this.menuItemFirst != null) {
-                this.menuItemFirst.setIconTintList(ColorStateList.valueOf(-1));
+                this.menuItemFirst.setIconTintList(ColorStateList.valueOf(Color.WHITE));
             }
 
             if (this.menuItemSecond != null) {
-                this.menuItemSecond.setIconTintList(ColorStateList.valueOf(-1));
+                this.menuItemSecond.setIconTintList(ColorStateList.valueOf(Color.WHITE));
             }
             return;
         }
@@ -209,21 +208,21 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         if (this.pickModeMenuItem != null) {
             icon = this.pickModeMenuItem.getIcon();
             if (icon != null) {
-                DrawableCompat.setTintList(icon, ColorStateList.valueOf(-1));
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.WHITE));
             }
         }
 
         if (this.menuItemFirst != null) {
             icon = this.menuItemFirst.getIcon();
             if (icon != null) {
-                DrawableCompat.setTintList(icon, ColorStateList.valueOf(-1));
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.WHITE));
             }
         }
 
         if (this.menuItemSecond != null) {
             icon = this.menuItemSecond.getIcon();
             if (icon != null) {
-                DrawableCompat.setTintList(icon, ColorStateList.valueOf(-1));
+                DrawableCompat.setTintList(icon, ColorStateList.valueOf(Color.WHITE));
             }
         }
     }
@@ -618,7 +617,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
         this.colorItems = new ArrayList();
         this.bottomSheetCallback = new PictureSheetCallback(this);
         // Starts as opaque black, so copy, share or confirm before any pick uses black.
-        this.selectedColor = -16777216;
+        this.selectedColor = Color.BLACK;
     }
 
     static {

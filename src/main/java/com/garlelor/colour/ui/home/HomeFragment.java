@@ -439,22 +439,21 @@ public final class HomeFragment extends Fragment implements ColorChangeListener 
       }
       detailButton2.setImageTintList(ColorStateList.valueOf(color));
 
-      // -16777216 is opaque black (0xFF000000) and -1 is opaque white (0xFFFFFFFF). The button
-      // text is black when the check on the color is true and white otherwise.
+      // The button text is black when the check on the color is true and white otherwise.
       if (ColorUtil.INSTANCE.isLightColor(color)) {
          colorDetailButton = this.colorDetailButton;
          if (colorDetailButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
             throw null;
          }
-         colorDetailButton.setTextColor(-16777216);
+         colorDetailButton.setTextColor(Color.BLACK);
       } else {
          colorDetailButton = this.colorDetailButton;
          if (colorDetailButton == null) {
             Intrinsics.throwUninitializedPropertyAccessException("colorDetail");
             throw null;
          }
-         colorDetailButton.setTextColor(-1);
+         colorDetailButton.setTextColor(Color.WHITE);
       }
    }
 

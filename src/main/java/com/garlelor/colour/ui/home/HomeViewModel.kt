@@ -1,5 +1,6 @@
 package com.garlelor.colour.ui.home
 
+import android.graphics.Color
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,8 +8,7 @@ import androidx.lifecycle.ViewModel
 class HomeViewModel : ViewModel() {
 
     private val _defaultColor = MutableLiveData<Int>().apply {
-        // -65536 is 0xFFFF0000, opaque red.
-        value = -65536 //默认红色
+        value = Color.RED //默认红色
     }
     val defaultColor: LiveData<Int> = _defaultColor
 
