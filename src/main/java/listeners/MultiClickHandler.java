@@ -1,5 +1,6 @@
 package listeners;
 
+import android.content.Context;
 import coroutines.jobs.ColorMath;
 
 import android.content.Intent;
@@ -206,7 +207,7 @@ public final class MultiClickHandler implements
                 // The clicked index is stored before the dialog is shown, so it is saved even if
                 // the user cancels.
                 if (languageActivity.persistChoice) {
-                    SharedPreferences.Editor editor = languageActivity.getSharedPreferences("sp", 0).edit();
+                    SharedPreferences.Editor editor = languageActivity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     String key = "language_click_id";
                     editor.putInt(key, index);
                     editor.apply();

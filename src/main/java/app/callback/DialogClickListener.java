@@ -106,10 +106,10 @@ public final class DialogClickListener implements OnDialogButtonClick {
                 try {
                     // SENDTO with a mailto URI offers only mail apps. The subject is the app's own
                     // label.
-                    final Intent intent = new Intent("android.intent.action.SENDTO");
+                    final Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse("mailto:feedback@mail.example"));
-                    intent.putExtra("android.intent.extra.TEXT", append3.toString());
-                    intent.putExtra("android.intent.extra.SUBJECT", suggestActivity2.getString(suggestActivity2.getApplicationInfo().labelRes));
+                    intent.putExtra(Intent.EXTRA_TEXT, append3.toString());
+                    intent.putExtra(Intent.EXTRA_SUBJECT, suggestActivity2.getString(suggestActivity2.getApplicationInfo().labelRes));
                     suggestActivity2.startActivity(intent);
                     o = kotlin.Unit.INSTANCE;
                 } catch (Throwable t) {

@@ -104,16 +104,16 @@ public final class ClickHandler implements View.OnClickListener {
                     // apps. Attachments need SEND_MULTIPLE with a STREAM list and the address in
                     // EXTRA_EMAIL, wrapped in a chooser.
                     if (suggestActivity.attachments.isEmpty()) {
-                        intent = new Intent("android.intent.action.SENDTO");
+                        intent = new Intent(Intent.ACTION_SENDTO);
                         intent.setData(Uri.parse("mailto:feedback@app.example"));
-                        intent.putExtra("android.intent.extra.TEXT", stringBuffer2);
-                        intent.putExtra("android.intent.extra.SUBJECT", String.valueOf(suggestActivity.getString(suggestActivity.getApplicationInfo().labelRes)));
+                        intent.putExtra(Intent.EXTRA_TEXT, stringBuffer2);
+                        intent.putExtra(Intent.EXTRA_SUBJECT, String.valueOf(suggestActivity.getString(suggestActivity.getApplicationInfo().labelRes)));
                     } else {
-                        intent = new Intent("android.intent.action.SEND_MULTIPLE");
-                        intent.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@app.example"});
-                        intent.putExtra("android.intent.extra.SUBJECT", String.valueOf(suggestActivity.getString(suggestActivity.getApplicationInfo().labelRes)));
-                        intent.putExtra("android.intent.extra.TEXT", stringBuffer2);
-                        intent.putParcelableArrayListExtra("android.intent.extra.STREAM", new ArrayList<>(suggestActivity.attachments.values()));
+                        intent = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                        intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@app.example"});
+                        intent.putExtra(Intent.EXTRA_SUBJECT, String.valueOf(suggestActivity.getString(suggestActivity.getApplicationInfo().labelRes)));
+                        intent.putExtra(Intent.EXTRA_TEXT, stringBuffer2);
+                        intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, new ArrayList<>(suggestActivity.attachments.values()));
                         intent.setType("image/*");
                         // The second setType replaces the first, so the intent goes out as
                         // message/rfc822.

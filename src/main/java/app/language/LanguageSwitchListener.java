@@ -37,7 +37,7 @@ public final class LanguageSwitchListener implements OnDialogButtonClick {
     public void onPositiveClick(ActionDialog dialog) {
         dialog.dismiss();
         Context context = dialog.getContext();
-        SharedPreferences.Editor editor = context.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putString("language_tag", item.locale.toLanguageTag());
         editor.apply();
         applyLocale(context.getApplicationContext(), item.locale);

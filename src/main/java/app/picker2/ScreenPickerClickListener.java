@@ -40,9 +40,9 @@ public final class ScreenPickerClickListener implements View.OnClickListener {
                 boolean running = ScreenPickerService.running;
                 Intrinsics.checkNotNullParameter(screenPickerService, "this$0");
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
+                intent.setAction(Intent.ACTION_SEND);
                 // Shares the same text that the copy button puts on the clipboard.
-                intent.putExtra("android.intent.extra.TEXT", ColorUtil.INSTANCE.getHexCode(screenPickerService.pickedColor));
+                intent.putExtra(Intent.EXTRA_TEXT, ColorUtil.INSTANCE.getHexCode(screenPickerService.pickedColor));
                 intent.setType("text/plain");
                 Intent createChooser = Intent.createChooser(intent, screenPickerService.getString(R.string.action_share));
                 // Needed because a service has no task of its own in which to start the chooser

@@ -106,11 +106,11 @@ public final class ToolsClickListener implements View.OnClickListener {
                     final Context context = fragment.getContext();
                     // intent stays null when the fragment has no context or the system returns no
                     // MediaProjectionManager.
-                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService("media_projection") : null);
+                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                     if (manager != null) intent = manager.createScreenCaptureIntent();
                 } else {
                     final Context context = fragment.getContext();
-                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService("media_projection") : null);
+                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                     if (manager != null) intent = manager.createScreenCaptureIntent();
                 }
                 fragment.startActivityLauncher.launch(intent);

@@ -70,7 +70,7 @@ public final class ToolsResultCallback implements ActivityResultCallback {
                 }
                 // 0 is RESULT_CANCELED, so a denied capture shows a long toast. Any other code
                 // shows nothing.
-                if (activityResult.getResultCode() == 0) Toast.makeText(AppContext.application, fragment.getString(R.string.un_screen_color), 1).show();
+                if (activityResult.getResultCode() == 0) Toast.makeText(AppContext.application, fragment.getString(R.string.un_screen_color), Toast.LENGTH_LONG).show();
                 return;
             // Overlay permission result: asks for screen capture when granted
             case 1:
@@ -82,10 +82,10 @@ public final class ToolsResultCallback implements ActivityResultCallback {
                 // does not report whether it was granted.
                 if (Settings.canDrawOverlays(fragment.getContext())) {
                     final Context context = fragment.getContext();
-                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService("media_projection") : null);
+                    final MediaProjectionManager manager = (MediaProjectionManager) (context != null ? context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                     final Intent screenCaptureIntent = manager != null ? manager.createScreenCaptureIntent() : null;
                     fragment.startActivityLauncher.launch(screenCaptureIntent);
-                } else Toast.makeText(AppContext.application, fragment.getString(R.string.no_float_perm), 1).show();
+                } else Toast.makeText(AppContext.application, fragment.getString(R.string.no_float_perm), Toast.LENGTH_LONG).show();
                 return;
             default:
                 final Uri uri = (Uri) o;

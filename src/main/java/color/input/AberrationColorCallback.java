@@ -1,5 +1,6 @@
 package color.input;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.colour.sheet.ColorPickListener;
@@ -28,7 +29,7 @@ public final class AberrationColorCallback implements ColorPickListener {
                 // redraw.
                 if (color != this.activity.color2) {
                     this.activity.color2 = color;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("aberration_color2", this.activity.color2);
                     // apply() writes in the background, so the refresh below does not wait on
                     // storage.
@@ -40,7 +41,7 @@ public final class AberrationColorCallback implements ColorPickListener {
             case 0: {
                 if (color != this.activity.color1) {
                     this.activity.color1 = color;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("aberration_color1", this.activity.color1);
                     edit.apply();
                     this.activity.refreshColors();

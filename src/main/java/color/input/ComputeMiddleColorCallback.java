@@ -1,5 +1,6 @@
 package color.input;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.view.View;
@@ -77,7 +78,7 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     this.blendPreview.setBackgroundColor(this.ratioColor.element);
                     ComputeMiddleActivity.applyColor(this.activity, this.ratioColor.element);
                     final int toColor = this.activity.toColor;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("middleToColor", toColor);
                     edit.apply();
                 }
@@ -111,7 +112,7 @@ public final class ComputeMiddleColorCallback implements ColorPickListener {
                     this.blendPreview.setBackgroundColor(this.ratioColor.element);
                     ComputeMiddleActivity.applyColor(this.activity, this.ratioColor.element);
                     final int fromColor = this.activity.fromColor;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("middleFromColor", fromColor);
                     edit.apply();
                 }

@@ -1,5 +1,6 @@
 package color.input;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 
@@ -36,7 +37,7 @@ public final class ContrastColorCallback implements ColorPickListener {
                 }
                 else if (color != this.activity.color2) {
                     this.activity.color2 = color;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("contrastColor2", this.activity.color2);
                     edit.apply();
                     this.activity.refreshColors();
@@ -46,7 +47,7 @@ public final class ContrastColorCallback implements ColorPickListener {
             case 0: {
                 if (color != this.activity.color1) {
                     this.activity.color1 = color;
-                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+                    final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                     edit.putInt("contrastColor1", this.activity.color1);
                     edit.apply();
                     this.activity.refreshColors();

@@ -1,5 +1,6 @@
 package color.input;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
@@ -57,7 +58,7 @@ public final class RatioSeekBarListener implements SeekBar.OnSeekBarChangeListen
             }
             Intrinsics.checkNotNullExpressionValue(s, "format(locale, format, *args)");
             slideText.setText(s);
-            final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", 0).edit();
+            final SharedPreferences.Editor edit = this.activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
             edit.putInt("middleProgress", progress);
             edit.apply();
             return;

@@ -1,5 +1,6 @@
 package ui.dialog;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public final class ModeSelectDialog extends BottomSheetDialogFragment {
         }
         item.setSelected(mode == current);
         item.setOnClickListener(v -> {
-            SharedPreferences.Editor editor = requireContext().getSharedPreferences("sp", 0).edit();
+            SharedPreferences.Editor editor = requireContext().getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
             editor.putInt("ui_mode", mode);
             editor.apply();
             dismiss();

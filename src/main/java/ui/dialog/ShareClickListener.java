@@ -62,9 +62,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     // dismissed only on success.
                     try {
                         Intent intent = new Intent();
-                        intent.setAction("android.intent.action.SEND");
+                        intent.setAction(Intent.ACTION_SEND);
                         intent.setType("application/vnd.android.package-archive");
-                        intent.putExtra("android.intent.extra.STREAM", apkUri);
+                        intent.putExtra(Intent.EXTRA_STREAM, apkUri);
                         Context chooserContext = this.owner.getContext();
                         File sharedFile = (File) this.owner.apkFile;
                         Intrinsics.checkNotNull(sharedFile);
@@ -83,13 +83,13 @@ public final class ShareClickListener implements View.OnClickListener {
                 String string = this.owner.getContext().getString(messageRes);
                 // Duration 1 is Toast.LENGTH_LONG. The application context is used, so the toast
                 // does not depend on the dialog's window.
-                Toast.makeText(AppContext.application, string, 1).show();
+                Toast.makeText(AppContext.application, string, Toast.LENGTH_LONG).show();
                 return;
             default:
                 int defaultMarker = ShareDialog.initMarker;
                 Intrinsics.checkNotNullParameter(this.owner, "this$0");
                 Intent textIntent = new Intent();
-                textIntent.setAction("android.intent.action.SEND");
+                textIntent.setAction(Intent.ACTION_SEND);
                 // Picks the store link to share according to the distribution channel
                 switch ((String) this.owner.channel) {
                     // Every branch assigns link. A package not listed inside a branch keeps the
@@ -176,7 +176,7 @@ public final class ShareClickListener implements View.OnClickListener {
                         link = "https://www.app-links.example/app?package=" + this.owner.getContext().getPackageName();
                         break;
                 }
-                textIntent.putExtra("android.intent.extra.TEXT", link);
+                textIntent.putExtra(Intent.EXTRA_TEXT, link);
                 textIntent.setType("text/plain");
                 this.owner.getContext().startActivity(Intent.createChooser(textIntent, this.owner.getContext().getString(StringResources.share_link)));
                 // This path has no try/catch, so if startActivity throws, dismiss is not reached.

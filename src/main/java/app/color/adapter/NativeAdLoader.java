@@ -38,7 +38,7 @@ public final class NativeAdLoader {
     public final void loadAd(Context context, String str) {
         if (context != null) {
             // Skip loading within 30 seconds of the last ad click.
-            if (System.currentTimeMillis() - context.getSharedPreferences("sp", 0).getLong("native_click_ad", 0) < 30000) {
+            if (System.currentTimeMillis() - context.getSharedPreferences("sp", Context.MODE_PRIVATE).getLong("native_click_ad", 0) < 30000) {
                 return;
             }
             // A null id or a load already in progress only logs, and leaves `ad` as it was.

@@ -44,7 +44,7 @@ public final class ClipboardReader extends SuspendLambda implements Function2<Ob
 			// any failure while reading the clipboard yields null
 			try {
 				// "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-				ClipboardManager clipboard = (ClipboardManager) context.getSystemService("clipboard");
+				ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
 				if (clipboard != null) {
 					ClipData clip = clipboard.getPrimaryClip();
 					if (clip != null) {

@@ -56,7 +56,7 @@ public final class RadioToggleClickListener implements View.OnClickListener {
                 boolean enabled = toggleState.element;
                 // Mode 0 is MODE_PRIVATE. apply writes in the background, while the button shows
                 // the new state at once.
-                SharedPreferences.Editor editor = context.getSharedPreferences("sp", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("color_name_system", enabled);
                 editor.apply();
                 radioButton.setChecked(toggleState.element);
@@ -66,7 +66,7 @@ public final class RadioToggleClickListener implements View.OnClickListener {
                 toggleState.element ^= true;
                 Context context = fragment.requireContext();
                 boolean enabled = toggleState.element;
-                SharedPreferences.Editor editor = context.getSharedPreferences("sp", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("color_name_natural", enabled);
                 editor.apply();
                 radioButton.setChecked(toggleState.element);

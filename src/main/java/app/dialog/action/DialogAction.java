@@ -82,7 +82,7 @@ public final class DialogAction implements OnDialogButtonClick {
         switch (this.action) {
             case 0: {
                 actionDialog.dismiss();
-                Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + activity.getPackageName()));
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName()));
                 try {
                     activity.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
@@ -146,7 +146,7 @@ public final class DialogAction implements OnDialogButtonClick {
                 savedBean.angle = currentBean.angle;
                 gradientActivity.originalBean = savedBean;
                 String string = gradientActivity.getString(R.string.button_cropview_save);
-                Toast.makeText(AppContext.application, string, 1).show();
+                Toast.makeText(AppContext.application, string, Toast.LENGTH_LONG).show();
                 Intent intent = new Intent();
                 // The field is read again, not reused from before the save, so the result carries
                 // whatever gradientBean holds now.
@@ -212,7 +212,7 @@ public final class DialogAction implements OnDialogButtonClick {
                     roomDatabase2.endTransaction();
                 }
                 String string2 = paletteActivity.getString(R.string.button_cropview_save);
-                Toast.makeText(AppContext.application, string2, 1).show();
+                Toast.makeText(AppContext.application, string2, Toast.LENGTH_LONG).show();
                 Intent intent2 = new Intent();
                 PaletteBean paletteBean2 = paletteActivity.paletteBean;
                 if (paletteBean2 == null) {

@@ -102,7 +102,7 @@ public final class AngleClickListener implements View.OnClickListener {
                 String str = textView2.getText().toString();
                 // An empty CSS string shows a long toast instead of an empty dialog.
                 if (str.length() == 0) {
-                    Toast.makeText(AppContext.application, gradientActivity4.getString(R.string.no_data_str), 1).show();
+                    Toast.makeText(AppContext.application, gradientActivity4.getString(R.string.no_data_str), Toast.LENGTH_LONG).show();
                     break;
                 } else {
                     CodeDialog codeDialog2 = new CodeDialog(gradientActivity4);

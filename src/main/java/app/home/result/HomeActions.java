@@ -51,7 +51,7 @@ public final class HomeActions {
         Context context = homeFragment.getContext();
         // getContext is dereferenced without a check, so calling this while detached throws a
         // NullPointerException.
-        SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         edit.putString("color_more_type", type);
         edit.apply();
         homeFragment.updateColorList();
@@ -100,7 +100,7 @@ public final class HomeActions {
                         return;
                     }
                     Context context2 = homeFragment.getContext();
-                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) (context2 != null ? context2.getSystemService("media_projection") : null);
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) (context2 != null ? context2.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                     // If the context or the system service is missing, a null intent is passed to
                     // the launcher.
                     Intent createScreenCaptureIntent = mediaProjectionManager != null ? mediaProjectionManager.createScreenCaptureIntent() : null;
@@ -109,7 +109,7 @@ public final class HomeActions {
                     return;
                 }
                 Context context3 = homeFragment.getContext();
-                MediaProjectionManager mediaProjectionManager2 = (MediaProjectionManager) (context3 != null ? context3.getSystemService("media_projection") : null);
+                MediaProjectionManager mediaProjectionManager2 = (MediaProjectionManager) (context3 != null ? context3.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                 Intent createScreenCaptureIntent2 = mediaProjectionManager2 != null ? mediaProjectionManager2.createScreenCaptureIntent() : null;
                 activityResultLauncher = homeFragment.firstResultLauncher;
                 activityResultLauncher.launch(createScreenCaptureIntent2);

@@ -120,7 +120,7 @@ public final class HomeResultHandler implements ActivityResultCallback, OnItemCl
                 // 0 is RESULT_CANCELED, meaning the user refused capture, so a toast explains it.
                 if (activityResult.getResultCode() == 0) {
                     String string = homeFragment.getString(R.string.un_screen_color);
-                    Toast.makeText(AppContext.application, string, 1).show();
+                    Toast.makeText(AppContext.application, string, Toast.LENGTH_LONG).show();
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class HomeResultHandler implements ActivityResultCallback, OnItemCl
                 // checked again there.
                 if (Settings.canDrawOverlays(homeFragment.getContext())) {
                     Context context = homeFragment.getContext();
-                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) (context != null ? context.getSystemService("media_projection") : null);
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) (context != null ? context.getSystemService(Context.MEDIA_PROJECTION_SERVICE) : null);
                     if (mediaProjectionManager != null) {
                         intent = mediaProjectionManager.createScreenCaptureIntent();
                     }
@@ -143,7 +143,7 @@ public final class HomeResultHandler implements ActivityResultCallback, OnItemCl
                     return;
                 }
                 String string2 = homeFragment.getString(R.string.no_float_perm);
-                Toast.makeText(AppContext.application, string2, 1).show();
+                Toast.makeText(AppContext.application, string2, Toast.LENGTH_LONG).show();
                 return;
             case 3:
                 ActivityResult activityResult3 = (ActivityResult) obj;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.net.Uri;
@@ -63,7 +64,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 // and other codes without data do nothing.
                 if (activityResult.getResultCode() == 0) {
                     String string = mainActivity.getString(R.string.un_screen_color);
-                    Toast.makeText(AppContext.application, string, 1).show();
+                    Toast.makeText(AppContext.application, string, Toast.LENGTH_LONG).show();
                 }
                 return;
             }
@@ -77,7 +78,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                 // overlays are allowed does the flow continue to the screen-capture consent
                 // request.
                 if (Settings.canDrawOverlays(mainActivity)) {
-                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) mainActivity.getSystemService("media_projection");
+                    MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) mainActivity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                     if (mediaProjectionManager != null) {
                         Intent captureIntent = mediaProjectionManager.createScreenCaptureIntent();
                         if (captureIntent != null) {
@@ -86,7 +87,7 @@ public final class ActivityResultHandler<O> implements ActivityResultCallback<O>
                     }
                 } else {
                     String string = mainActivity.getString(R.string.no_float_perm);
-                    Toast.makeText(AppContext.application, string, 1).show();
+                    Toast.makeText(AppContext.application, string, Toast.LENGTH_LONG).show();
                 }
                 return;
             }

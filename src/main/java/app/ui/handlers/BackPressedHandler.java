@@ -195,7 +195,7 @@ public final class BackPressedHandler extends Lambda<Unit> implements Function1<
                             Intrinsics.checkNotNullParameter(context, "context");
                             // Stored under "back_color" in the "sp" preferences. apply writes
                             // asynchronously, so the write is not awaited before finish.
-                            SharedPreferences.Editor edit = context.getSharedPreferences("sp", 0).edit();
+                            SharedPreferences.Editor edit = context.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
                             edit.putInt("back_color", intValue);
                             edit.apply();
                         }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -35,7 +36,7 @@ public final class NumberLocaleConfirmListener implements OnDialogButtonClick {
     public void onPositiveClick(ActionDialog dialog) {
         dialog.dismiss();
         numberLocale.element = !numberLocale.element;
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("number_locale", numberLocale.element);
         editor.apply();
         LocaleUtils.numberLocale = numberLocale.element;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.garlelor.colour.SplashActivity;
@@ -20,7 +21,7 @@ public final class SplashDialogCallback implements ColorDetailDialog.OnClickBott
 
     @Override
     public void onPositiveClick(ColorDetailDialog dialog) {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         editor.putBoolean("1.10.95", true);
         editor.apply();
         dialog.dismiss();

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.projection.MediaProjectionManager;
 import android.os.Build;
@@ -171,7 +172,7 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                 if (!ScreenPickerService.running) {
                     if (Build.VERSION.SDK_INT >= 23) {
                         if (Settings.canDrawOverlays(mainActivity)) {
-                            MediaProjectionManager projectionManager = (MediaProjectionManager) mainActivity.getSystemService("media_projection");
+                            MediaProjectionManager projectionManager = (MediaProjectionManager) mainActivity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                             if (projectionManager != null) {
                                 Intent captureIntent = projectionManager.createScreenCaptureIntent();
                                 if (captureIntent != null) {
@@ -192,7 +193,7 @@ public final class SpreadItemClickListener implements NavigationView.OnNavigatio
                             break;
                         }
                     } else {
-                        MediaProjectionManager projectionManager = (MediaProjectionManager) mainActivity.getSystemService("media_projection");
+                        MediaProjectionManager projectionManager = (MediaProjectionManager) mainActivity.getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                         if (projectionManager != null) {
                             Intent captureIntent = projectionManager.createScreenCaptureIntent();
                             if (captureIntent != null) {

@@ -1,5 +1,6 @@
 package com.garlelor.base.activity;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -58,8 +59,8 @@ public final class LanguageActivity extends AppCompatActivity {
             allLanguages.add(new LanguageItem(Locale.forLanguageTag(tag)));
         }
         languages.addAll(allLanguages);
-        selectedIndex = getSharedPreferences("sp", 0).getInt("language_click_id", -1);
-        chosenTag = getSharedPreferences("sp", 0).getString("language_tag", null);
+        selectedIndex = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("language_click_id", -1);
+        chosenTag = getSharedPreferences("sp", Context.MODE_PRIVATE).getString("language_tag", null);
 
         RecyclerView recycler = findViewById(R.id.language_recycler);
         recycler.setLayoutManager(new LinearLayoutManager(this));

@@ -1,5 +1,6 @@
 package com.garlelor.colour.color;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
@@ -51,7 +52,7 @@ public final class AberrationActivity extends AppCompatActivity {
                     }
                 })
                 .show());
-        SharedPreferences sp = getSharedPreferences("sp", 0);
+        SharedPreferences sp = getSharedPreferences("sp", Context.MODE_PRIVATE);
         color1 = sp.getInt("aberration_color1", 0xFFCCCCCC);
         color2 = sp.getInt("aberration_color2", 0xFF444444);
         refreshColors();

@@ -1,5 +1,6 @@
 package com.garlelor.colour.color;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
@@ -544,16 +545,16 @@ extends AppCompatActivity {
                     ratioSeekBarWrap, 1));
 
             // Restore the last used colours and ratio
-            fromColor = getSharedPreferences("sp", 0).getInt("middleFromColor", Color.BLUE);
+            fromColor = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("middleFromColor", Color.BLUE);
             colorFrom.setColorFilter(ColorUtil.isLightColor(fromColor) ? Color.BLACK : Color.WHITE);
             colorFrom.setBackgroundColor(fromColor);
-            toColor = getSharedPreferences("sp", 0).getInt("middleToColor", Color.YELLOW);
+            toColor = getSharedPreferences("sp", Context.MODE_PRIVATE).getInt("middleToColor", Color.YELLOW);
             colorTo.setColorFilter(ColorUtil.isLightColor(toColor) ? Color.BLACK : Color.WHITE);
             colorTo.setBackgroundColor(toColor);
             // Restored last, after the colours, so anything the progress change triggers sees the
             // stored from and to colours. The default ratio is 50.
             int previousProgress = ratioSeekBar.getProgress();
-            ratioSeekBar.setProgress(getSharedPreferences("sp", 0)
+            ratioSeekBar.setProgress(getSharedPreferences("sp", Context.MODE_PRIVATE)
                     .getInt("middleProgress", 50));
             if (ratioSeekBar.getProgress() == previousProgress) {
                 ratioListener.onProgressChanged(ratioSeekBar, previousProgress, false);

@@ -1,5 +1,6 @@
 package com.garlelor.colour.color;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class ContrastColorActivity extends AppCompatActivity {
         ratioText = findViewById(R.id.contrast_ratio);
         colorView1.setOnClickListener(new ContrastActionClickListener(this, 1));
         colorView2.setOnClickListener(new ContrastActionClickListener(this, 2));
-        SharedPreferences sp = getSharedPreferences("sp", 0);
+        SharedPreferences sp = getSharedPreferences("sp", Context.MODE_PRIVATE);
         color1 = sp.getInt("contrastColor1", 0xFF000000);
         color2 = sp.getInt("contrastColor2", 0xFFFFFFFF);
         refreshColors();

@@ -1,5 +1,6 @@
 package com.garlelor.colour.match;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public final class PaletteColorActivity extends AppCompatActivity {
         supportToolbar.setNavigationOnClickListener(navigationListener);
 
         // The file name and key must match the ones used in onDestroy. Mode 0 is MODE_PRIVATE.
-        SharedPreferences sp = getSharedPreferences("sp", 0);
+        SharedPreferences sp = getSharedPreferences("sp", Context.MODE_PRIVATE);
         // An intent extra takes priority. Without one, the target saved in onDestroy is used, and
         // on first use the fallback is -1, which is opaque white.
         targetColor = getIntent().getIntExtra(
@@ -290,7 +291,7 @@ public final class PaletteColorActivity extends AppCompatActivity {
     public final void onDestroy() {
         super.onDestroy();
         SharedPreferences.Editor editor =
-                getSharedPreferences("sp", 0).edit();
+                getSharedPreferences("sp", Context.MODE_PRIVATE).edit();
         // Saving under the key read in onCreate lets the next launch without an extra reopen the
         // same target. apply() writes in the background.
         editor.putInt("cmyk_target_color", targetColor);

@@ -106,7 +106,7 @@ public final class CameraColorActivity extends AppCompatActivity {
          String message = this.getString(R.string.no_camera);
          // Duration 1 is Toast.LENGTH_LONG. The application context is used because this path
          // returns before any camera work.
-         Toast.makeText((Context)AppContext.application, message, 1).show();
+         Toast.makeText((Context)AppContext.application, message, Toast.LENGTH_LONG).show();
          return;
       }
 
@@ -161,7 +161,7 @@ public final class CameraColorActivity extends AppCompatActivity {
             }
          }
 
-         Toast.makeText(this, this.getString(R.string.no_camera), 1).show();
+         Toast.makeText(this, this.getString(R.string.no_camera), Toast.LENGTH_LONG).show();
          MaterialButton lens = this.lensButton;
          if (lens == null) {
             Intrinsics.throwUninitializedPropertyAccessException("cameraLens");
@@ -214,7 +214,7 @@ public final class CameraColorActivity extends AppCompatActivity {
 
          preview.setSurfaceProvider(previewTarget.getSurfaceProvider());
       } catch (Exception e) {
-         Toast.makeText(this, this.getString(R.string.Toast_EditNote_CamereUnable), 1).show();
+         Toast.makeText(this, this.getString(R.string.Toast_EditNote_CamereUnable), Toast.LENGTH_LONG).show();
       }
 
    }

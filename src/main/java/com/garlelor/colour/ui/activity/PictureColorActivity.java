@@ -409,7 +409,7 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
             imgPath = this.getIntent().getData();
             if (imgPath == null) {
                 String noPictureStr = this.getString(R.string.no_picture);
-                Toast.makeText(AppContext.application, noPictureStr, 1).show();
+                Toast.makeText(AppContext.application, noPictureStr, Toast.LENGTH_LONG).show();
                 return;
             }
         }
@@ -581,8 +581,8 @@ public final class PictureColorActivity extends AppCompatActivity implements Col
                 break;
             case R.id.action_share:
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND");
-                intent.putExtra("android.intent.extra.TEXT", "HEX:" + ColorUtil.getHexCode(this.selectedColor) + "\n" + ColorUtil.getRgbCode(this.selectedColor));
+                intent.setAction(Intent.ACTION_SEND);
+                intent.putExtra(Intent.EXTRA_TEXT, "HEX:" + ColorUtil.getHexCode(this.selectedColor) + "\n" + ColorUtil.getRgbCode(this.selectedColor));
                 intent.setType("text/plain");
                 shareIntent = Intent.createChooser(intent, this.getString(R.string.action_share));
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK (0x10000000).
