@@ -385,11 +385,9 @@ public final class ColorFieldWatcher implements TextWatcher {
                         float uValue = u != null ? u : 0.0f;
                         // YUV to RGB, with U and V signed around 0 (the -128..127 the fields take)
                         double lumaValue = luma;
-                        // Each chroma is offset by 128 before use. Example: Y=128, U=128, V=128
-                        // gives both offsets 0 and the grey rgb(128, 128, 128).
                         double vOffset = value;
                         double uOffset = uValue;
-                        // The (int) casts truncate toward zero. No channel is limited to 0–255
+                        // The (int) casts truncate toward zero, and each channel is held to 0–255
                         // before Color.rgb.
                         int yuvColor = Color.rgb(RangesKt.coerceIn((int) (1.4075 * vOffset + lumaValue), 0, 255), RangesKt.coerceIn((int) (lumaValue - 0.3455 * uOffset - vOffset * 0.7169), 0, 255), RangesKt.coerceIn((int) (uOffset * 1.779 + lumaValue), 0, 255));
                         activity.color = yuvColor;
