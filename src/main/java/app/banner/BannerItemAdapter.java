@@ -50,9 +50,9 @@ public final class BannerItemAdapter extends BannerAdapter {
                 }
             }
         } else if (bannerViewHolder != null) {
-            View traditionalText2 = bannerViewHolder.traditionalText;
-            if (traditionalText2 != null) {
-                traditionalText2.setVisibility(View.VISIBLE);
+            View traditionalText = bannerViewHolder.traditionalText;
+            if (traditionalText != null) {
+                traditionalText.setVisibility(View.VISIBLE);
             }
         }
         TextView traditionalText3 = bannerViewHolder != null ? bannerViewHolder.traditionalText : null;
@@ -82,11 +82,11 @@ public final class BannerItemAdapter extends BannerAdapter {
             if (bannerViewHolder == null) {
                 return;
             }
-            TextView traditionalText4 = bannerViewHolder.traditionalText;
-            if (traditionalText4 == null) {
+            TextView traditionalText = bannerViewHolder.traditionalText;
+            if (traditionalText == null) {
                 return;
             }
-            traditionalText4.setTextColor(Color.BLACK);
+            traditionalText.setTextColor(Color.BLACK);
             return;
         }
         if (bannerViewHolder != null) {
@@ -98,10 +98,10 @@ public final class BannerItemAdapter extends BannerAdapter {
         if (bannerViewHolder == null) {
             return;
         }
-        TextView traditionalText5 = bannerViewHolder.traditionalText;
-        if (traditionalText5 == null) {
+        TextView traditionalText = bannerViewHolder.traditionalText;
+        if (traditionalText == null) {
             return;
         }
-        traditionalText5.setTextColor(Color.WHITE);
+        traditionalText.setTextColor(Color.WHITE);
     }
 }

@@ -89,17 +89,17 @@ public final class PaletteClickListener implements View.OnClickListener {
                 ArrayList colors = CollectionsKt.arrayListOf(new Integer[]{darkPrimaryColor, lightPrimaryColor, primaryColor, Integer.valueOf(Color.parseColor(bean4.color4))});
                 // Each role takes the first remaining colour, which is then removed from the pool
                 List taken = CollectionsKt.take(CollectionsKt.shuffled(colors), 1);
-                int intValue = ((Number) taken.get(0)).intValue();
+                int drawnDarkPrimary = ((Number) taken.get(0)).intValue();
                 // Removal is by value, not by index, because the argument is boxed; if two roles
                 // share a colour, only one copy leaves the pool and the next role can receive the
                 // same colour again.
-                colors.remove(Integer.valueOf(intValue));
-                View view2 = paletteActivity.darkPrimary;
-                if (view2 == null) {
+                colors.remove(Integer.valueOf(drawnDarkPrimary));
+                View darkPrimaryView = paletteActivity.darkPrimary;
+                if (darkPrimaryView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("darkPrimary");
                     throw null;
                 }
-                view2.setBackgroundColor(intValue);
+                darkPrimaryView.setBackgroundColor(drawnDarkPrimary);
                 PaletteBean bean5 = paletteActivity.paletteBean;
                 if (bean5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
@@ -107,9 +107,9 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // The bean now holds the string made from the drawn colour, and the hex label then
                 // shows that string.
-                bean5.color1 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue);
-                TextView textView = paletteActivity.darkPrimaryHex;
-                if (textView == null) {
+                bean5.color1 = ColorUtil.INSTANCE.getHexNoAlphaCode2(drawnDarkPrimary);
+                TextView darkPrimaryHex = paletteActivity.darkPrimaryHex;
+                if (darkPrimaryHex == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                     throw null;
                 }
@@ -118,64 +118,64 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView.setText(bean6.color1);
-                CollapsingToolbarLayout collapsingToolbarLayout = paletteActivity.toolbarLayout;
-                if (collapsingToolbarLayout == null) {
+                darkPrimaryHex.setText(bean6.color1);
+                CollapsingToolbarLayout statusScrimLayout = paletteActivity.toolbarLayout;
+                if (statusScrimLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
-                collapsingToolbarLayout.setStatusBarScrimColor(intValue);
+                statusScrimLayout.setStatusBarScrimColor(drawnDarkPrimary);
                 // isLightColor decides the contrast: when true, the texts on this colour become black,
                 // otherwise white.
-                if (ColorUtil.INSTANCE.isLightColor(intValue)) {
-                    TextView textView2 = paletteActivity.darkPrimaryHex;
-                    if (textView2 == null) {
+                if (ColorUtil.INSTANCE.isLightColor(drawnDarkPrimary)) {
+                    TextView hexView = paletteActivity.darkPrimaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
-                    textView2.setTextColor(Color.BLACK);
-                    ActivityPaletteBinding paletteBinding = paletteActivity.binding;
-                    if (paletteBinding == null) {
+                    hexView.setTextColor(Color.BLACK);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding.paletteDarkPrimaryT.setTextColor(Color.BLACK);
+                    binding.paletteDarkPrimaryT.setTextColor(Color.BLACK);
                     // The status bar style follows only the dark primary colour, not the other
                     // roles.
                     FileSizeFormat.setSysStatusBar(paletteActivity);
                 } else {
-                    TextView textView3 = paletteActivity.darkPrimaryHex;
-                    if (textView3 == null) {
+                    TextView hexView = paletteActivity.darkPrimaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("darkPrimaryHex");
                         throw null;
                     }
-                    textView3.setTextColor(Color.WHITE);
-                    ActivityPaletteBinding paletteBinding2 = paletteActivity.binding;
-                    if (paletteBinding2 == null) {
+                    hexView.setTextColor(Color.WHITE);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding2.paletteDarkPrimaryT.setTextColor(Color.WHITE);
+                    binding.paletteDarkPrimaryT.setTextColor(Color.WHITE);
                     FileSizeFormat.setSysStatusBarTint(paletteActivity);
                 }
                 // Second draw: the pool now holds three values, so the light primary takes a
                 // colour other than the dark primary's unless the two were equal.
-                int intValue2 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
-                colors.remove(Integer.valueOf(intValue2));
+                int drawnLightPrimary = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(drawnLightPrimary));
                 PaletteBean bean7 = paletteActivity.paletteBean;
                 if (bean7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean7.color2 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue2);
-                View view3 = paletteActivity.lightPrimary;
-                if (view3 == null) {
+                bean7.color2 = ColorUtil.INSTANCE.getHexNoAlphaCode2(drawnLightPrimary);
+                View lightPrimaryView = paletteActivity.lightPrimary;
+                if (lightPrimaryView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lightPrimary");
                     throw null;
                 }
-                view3.setBackgroundColor(intValue2);
-                TextView textView4 = paletteActivity.lightPrimaryHex;
-                if (textView4 == null) {
+                lightPrimaryView.setBackgroundColor(drawnLightPrimary);
+                TextView lightPrimaryHex = paletteActivity.lightPrimaryHex;
+                if (lightPrimaryHex == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                     throw null;
                 }
@@ -184,64 +184,64 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView4.setText(bean8.color2);
-                if (ColorUtil.INSTANCE.isLightColor(intValue2)) {
-                    TextView textView5 = paletteActivity.lightPrimaryHex;
-                    if (textView5 == null) {
+                lightPrimaryHex.setText(bean8.color2);
+                if (ColorUtil.INSTANCE.isLightColor(drawnLightPrimary)) {
+                    TextView hexView = paletteActivity.lightPrimaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
-                    textView5.setTextColor(Color.BLACK);
-                    ActivityPaletteBinding paletteBinding3 = paletteActivity.binding;
-                    if (paletteBinding3 == null) {
+                    hexView.setTextColor(Color.BLACK);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding3.paletteLightPrimaryT.setTextColor(Color.BLACK);
+                    binding.paletteLightPrimaryT.setTextColor(Color.BLACK);
                 } else {
-                    TextView textView6 = paletteActivity.lightPrimaryHex;
-                    if (textView6 == null) {
+                    TextView hexView = paletteActivity.lightPrimaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("lightPrimaryHex");
                         throw null;
                     }
-                    textView6.setTextColor(Color.WHITE);
-                    ActivityPaletteBinding paletteBinding4 = paletteActivity.binding;
-                    if (paletteBinding4 == null) {
+                    hexView.setTextColor(Color.WHITE);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding4.paletteLightPrimaryT.setTextColor(Color.WHITE);
+                    binding.paletteLightPrimaryT.setTextColor(Color.WHITE);
                 }
                 // Third draw, for primary; it also drives the toolbar, title, fab icon and menu
                 // icon contrast below.
-                int intValue3 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
-                colors.remove(Integer.valueOf(intValue3));
-                View view4 = paletteActivity.primary;
-                if (view4 == null) {
+                int drawnPrimary = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(drawnPrimary));
+                View primaryView = paletteActivity.primary;
+                if (primaryView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("primary");
                     throw null;
                 }
-                view4.setBackgroundColor(intValue3);
+                primaryView.setBackgroundColor(drawnPrimary);
                 PaletteBean bean9 = paletteActivity.paletteBean;
                 if (bean9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean9.color3 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue3);
-                CollapsingToolbarLayout collapsingToolbarLayout2 = paletteActivity.toolbarLayout;
-                if (collapsingToolbarLayout2 == null) {
+                bean9.color3 = ColorUtil.INSTANCE.getHexNoAlphaCode2(drawnPrimary);
+                CollapsingToolbarLayout contentScrimLayout = paletteActivity.toolbarLayout;
+                if (contentScrimLayout == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
-                collapsingToolbarLayout2.setContentScrimColor(intValue3);
-                View view5 = paletteActivity.toolbarLayout;
-                if (view5 == null) {
+                contentScrimLayout.setContentScrimColor(drawnPrimary);
+                View toolbarLayoutView = paletteActivity.toolbarLayout;
+                if (toolbarLayoutView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                     throw null;
                 }
-                view5.setBackgroundColor(intValue3);
-                TextView textView7 = paletteActivity.primaryHex;
-                if (textView7 == null) {
+                toolbarLayoutView.setBackgroundColor(drawnPrimary);
+                TextView primaryHex = paletteActivity.primaryHex;
+                if (primaryHex == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                     throw null;
                 }
@@ -250,58 +250,58 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView7.setText(bean10.color3);
-                if (ColorUtil.INSTANCE.isLightColor(intValue3)) {
-                    TextView textView8 = paletteActivity.primaryHex;
-                    if (textView8 == null) {
+                primaryHex.setText(bean10.color3);
+                if (ColorUtil.INSTANCE.isLightColor(drawnPrimary)) {
+                    TextView hexView = paletteActivity.primaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
-                    textView8.setTextColor(Color.BLACK);
-                    ActivityPaletteBinding paletteBinding5 = paletteActivity.binding;
-                    if (paletteBinding5 == null) {
+                    hexView.setTextColor(Color.BLACK);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding5.palettePrimaryT.setTextColor(Color.BLACK);
-                    TextView textView9 = paletteActivity.textIconHex;
-                    if (textView9 == null) {
+                    binding.palettePrimaryT.setTextColor(Color.BLACK);
+                    TextView textIconHex = paletteActivity.textIconHex;
+                    if (textIconHex == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                         throw null;
                     }
                     // The text/icon hex label holds the colour used for icons on the primary
                     // colour; case 6 later shows this text in a dialog.
-                    textView9.setText("#000000");
-                    ImageView imageView = paletteActivity.paletteFab;
-                    if (imageView == null) {
+                    textIconHex.setText("#000000");
+                    ImageView paletteFab = paletteActivity.paletteFab;
+                    if (paletteFab == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
-                    imageView.setColorFilter(Color.BLACK);
-                    CollapsingToolbarLayout collapsingToolbarLayout3 = paletteActivity.toolbarLayout;
-                    if (collapsingToolbarLayout3 == null) {
+                    paletteFab.setColorFilter(Color.BLACK);
+                    CollapsingToolbarLayout expandedLayout = paletteActivity.toolbarLayout;
+                    if (expandedLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout3.setExpandedTitleColor(Color.BLACK);
-                    CollapsingToolbarLayout collapsingToolbarLayout4 = paletteActivity.toolbarLayout;
-                    if (collapsingToolbarLayout4 == null) {
+                    expandedLayout.setExpandedTitleColor(Color.BLACK);
+                    CollapsingToolbarLayout collapsedLayout = paletteActivity.toolbarLayout;
+                    if (collapsedLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout4.setCollapsedTitleTextColor(Color.BLACK);
+                    collapsedLayout.setCollapsedTitleTextColor(Color.BLACK);
                     Toolbar toolbar = paletteActivity.toolbar;
                     if (toolbar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
                     toolbar.setTitleTextColor(Color.BLACK);
-                    Toolbar toolbar2 = paletteActivity.toolbar;
-                    if (toolbar2 == null) {
+                    Toolbar navigationToolbar = paletteActivity.toolbar;
+                    if (navigationToolbar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    Drawable navigationIcon = toolbar2.getNavigationIcon();
+                    Drawable navigationIcon = navigationToolbar.getNavigationIcon();
                     if (navigationIcon != null) {
                         navigationIcon.setTint(Color.BLACK);
                     }
@@ -316,60 +316,60 @@ public final class PaletteClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    TextView textView10 = paletteActivity.primaryHex;
-                    if (textView10 == null) {
+                    TextView hexView = paletteActivity.primaryHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("primaryHex");
                         throw null;
                     }
-                    textView10.setTextColor(Color.WHITE);
-                    ActivityPaletteBinding paletteBinding6 = paletteActivity.binding;
-                    if (paletteBinding6 == null) {
+                    hexView.setTextColor(Color.WHITE);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding6.palettePrimaryT.setTextColor(Color.WHITE);
-                    TextView textView11 = paletteActivity.textIconHex;
-                    if (textView11 == null) {
+                    binding.palettePrimaryT.setTextColor(Color.WHITE);
+                    TextView textIconHex = paletteActivity.textIconHex;
+                    if (textIconHex == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                         throw null;
                     }
-                    textView11.setText("#ffffff");
-                    ImageView imageView2 = paletteActivity.paletteFab;
-                    if (imageView2 == null) {
+                    textIconHex.setText("#ffffff");
+                    ImageView paletteFab = paletteActivity.paletteFab;
+                    if (paletteFab == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                         throw null;
                     }
-                    imageView2.setColorFilter(Color.WHITE);
-                    CollapsingToolbarLayout collapsingToolbarLayout5 = paletteActivity.toolbarLayout;
-                    if (collapsingToolbarLayout5 == null) {
+                    paletteFab.setColorFilter(Color.WHITE);
+                    CollapsingToolbarLayout expandedLayout = paletteActivity.toolbarLayout;
+                    if (expandedLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout5.setExpandedTitleColor(Color.WHITE);
-                    CollapsingToolbarLayout collapsingToolbarLayout6 = paletteActivity.toolbarLayout;
-                    if (collapsingToolbarLayout6 == null) {
+                    expandedLayout.setExpandedTitleColor(Color.WHITE);
+                    CollapsingToolbarLayout collapsedLayout = paletteActivity.toolbarLayout;
+                    if (collapsedLayout == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbarLayout");
                         throw null;
                     }
-                    collapsingToolbarLayout6.setCollapsedTitleTextColor(Color.WHITE);
-                    Toolbar toolbar3 = paletteActivity.toolbar;
-                    if (toolbar3 == null) {
+                    collapsedLayout.setCollapsedTitleTextColor(Color.WHITE);
+                    Toolbar toolbar = paletteActivity.toolbar;
+                    if (toolbar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    toolbar3.setTitleTextColor(Color.WHITE);
-                    Toolbar toolbar4 = paletteActivity.toolbar;
-                    if (toolbar4 == null) {
+                    toolbar.setTitleTextColor(Color.WHITE);
+                    Toolbar navigationToolbar = paletteActivity.toolbar;
+                    if (navigationToolbar == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                         throw null;
                     }
-                    Drawable navigationIcon2 = toolbar4.getNavigationIcon();
-                    if (navigationIcon2 != null) {
-                        navigationIcon2.setTint(Color.WHITE);
+                    Drawable navigationIcon = navigationToolbar.getNavigationIcon();
+                    if (navigationIcon != null) {
+                        navigationIcon.setTint(Color.WHITE);
                     }
-                    MenuItem menuItem2 = paletteActivity.getLikeMenuItem();
-                    if (menuItem2 != null) {
-                        Drawable icon = menuItem2.getIcon();
+                    MenuItem menuItem = paletteActivity.getLikeMenuItem();
+                    if (menuItem != null) {
+                        Drawable icon = menuItem.getIcon();
                         if (icon != null) {
                             tintList = ColorStateList.valueOf(Color.WHITE);
                             DrawableCompat.setTintList(icon, tintList);
@@ -378,30 +378,30 @@ public final class PaletteClickListener implements View.OnClickListener {
                 }
                 // Last draw: by now one value remains in the pool unless duplicates kept extra
                 // copies.
-                int intValue4 = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
-                colors.remove(Integer.valueOf(intValue4));
-                View view6 = paletteActivity.accent;
-                if (view6 == null) {
+                int drawnAccent = ((Number) CollectionsKt.take(CollectionsKt.shuffled(colors), 1).get(0)).intValue();
+                colors.remove(Integer.valueOf(drawnAccent));
+                View accentView = paletteActivity.accent;
+                if (accentView == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accent");
                     throw null;
                 }
-                view6.setBackgroundColor(intValue4);
-                FloatingActionButton floatingActionButton2 = paletteActivity.paletteFab;
-                if (floatingActionButton2 == null) {
+                accentView.setBackgroundColor(drawnAccent);
+                FloatingActionButton paletteFab = paletteActivity.paletteFab;
+                if (paletteFab == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteFab");
                     throw null;
                 }
                 // paletteFab is read here as a FloatingActionButton and above as an ImageView, so
                 // the field must hold a view that is both.
-                floatingActionButton2.setBackgroundTintList(ColorStateList.valueOf(intValue4));
+                paletteFab.setBackgroundTintList(ColorStateList.valueOf(drawnAccent));
                 PaletteBean bean11 = paletteActivity.paletteBean;
                 if (bean11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                bean11.color4 = ColorUtil.INSTANCE.getHexNoAlphaCode2(intValue4);
-                TextView textView12 = paletteActivity.accentHex;
-                if (textView12 == null) {
+                bean11.color4 = ColorUtil.INSTANCE.getHexNoAlphaCode2(drawnAccent);
+                TextView accentHex = paletteActivity.accentHex;
+                if (accentHex == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                     throw null;
                 }
@@ -410,49 +410,49 @@ public final class PaletteClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                textView12.setText(bean12.color4);
-                if (ColorUtil.INSTANCE.isLightColor(intValue4)) {
-                    TextView textView13 = paletteActivity.accentHex;
-                    if (textView13 == null) {
+                accentHex.setText(bean12.color4);
+                if (ColorUtil.INSTANCE.isLightColor(drawnAccent)) {
+                    TextView hexView = paletteActivity.accentHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
-                    textView13.setTextColor(Color.BLACK);
-                    ActivityPaletteBinding paletteBinding7 = paletteActivity.binding;
-                    if (paletteBinding7 == null) {
+                    hexView.setTextColor(Color.BLACK);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding7.paletteAccentT.setTextColor(Color.BLACK);
+                    binding.paletteAccentT.setTextColor(Color.BLACK);
                 } else {
-                    TextView textView14 = paletteActivity.accentHex;
-                    if (textView14 == null) {
+                    TextView hexView = paletteActivity.accentHex;
+                    if (hexView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("accentHex");
                         throw null;
                     }
-                    textView14.setTextColor(Color.WHITE);
-                    ActivityPaletteBinding paletteBinding8 = paletteActivity.binding;
-                    if (paletteBinding8 == null) {
+                    hexView.setTextColor(Color.WHITE);
+                    ActivityPaletteBinding binding = paletteActivity.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    paletteBinding8.paletteAccentT.setTextColor(Color.WHITE);
+                    binding.paletteAccentT.setTextColor(Color.WHITE);
                 }
                 // uiMode 33 is UI_MODE_NIGHT_YES (0x20) together with UI_MODE_TYPE_NORMAL (0x01);
                 // any extra type or night bit fails this equality and selects the day text colour.
                 if (paletteActivity.getResources().getConfiguration().uiMode == 33) {
-                    TextView textView15 = paletteActivity.primaryTextHex;
-                    if (textView15 != null) {
-                        textView15.setText("#FFFFFF");
+                    TextView primaryTextHex = paletteActivity.primaryTextHex;
+                    if (primaryTextHex != null) {
+                        primaryTextHex.setText("#FFFFFF");
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                         throw null;
                     }
                 }
-                TextView textView16 = paletteActivity.primaryTextHex;
-                if (textView16 != null) {
-                    textView16.setText("#212121");
+                TextView primaryTextHex = paletteActivity.primaryTextHex;
+                if (primaryTextHex != null) {
+                    primaryTextHex.setText("#212121");
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
@@ -464,108 +464,108 @@ public final class PaletteClickListener implements View.OnClickListener {
             case 2:
                 int initTrigger3 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                ColorPickerDialog colorPickerDialog = new ColorPickerDialog(paletteActivity);
+                ColorPickerDialog darkPrimaryPicker = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean13 = paletteActivity.paletteBean;
                 if (bean13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog.color = Color.parseColor(bean13.color1);
-                colorPickerDialog.callback = new ColorSelectListener(0, paletteActivity);
-                colorPickerDialog.show();
+                darkPrimaryPicker.color = Color.parseColor(bean13.color1);
+                darkPrimaryPicker.callback = new ColorSelectListener(0, paletteActivity);
+                darkPrimaryPicker.show();
                 return;
             case 3:
                 int initTrigger4 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                ColorPickerDialog colorPickerDialog2 = new ColorPickerDialog(paletteActivity);
+                ColorPickerDialog lightPrimaryPicker = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean14 = paletteActivity.paletteBean;
                 if (bean14 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog2.color = Color.parseColor(bean14.color2);
-                colorPickerDialog2.callback = new ColorSelectListener(1, paletteActivity);
-                colorPickerDialog2.show();
+                lightPrimaryPicker.color = Color.parseColor(bean14.color2);
+                lightPrimaryPicker.callback = new ColorSelectListener(1, paletteActivity);
+                lightPrimaryPicker.show();
                 return;
             case 4:
                 int initTrigger5 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                ColorPickerDialog colorPickerDialog3 = new ColorPickerDialog(paletteActivity);
+                ColorPickerDialog primaryPicker = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean15 = paletteActivity.paletteBean;
                 if (bean15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog3.color = Color.parseColor(bean15.color3);
-                colorPickerDialog3.callback = new ColorSelectListener(2, paletteActivity);
-                colorPickerDialog3.show();
+                primaryPicker.color = Color.parseColor(bean15.color3);
+                primaryPicker.callback = new ColorSelectListener(2, paletteActivity);
+                primaryPicker.show();
                 return;
             case 5:
                 int initTrigger6 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                ColorPickerDialog colorPickerDialog4 = new ColorPickerDialog(paletteActivity);
+                ColorPickerDialog accentPicker = new ColorPickerDialog(paletteActivity);
                 PaletteBean bean16 = paletteActivity.paletteBean;
                 if (bean16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("paletteBean");
                     throw null;
                 }
-                colorPickerDialog4.color = Color.parseColor(bean16.color4);
-                colorPickerDialog4.callback = new ColorSelectListener(3, paletteActivity);
-                colorPickerDialog4.show();
+                accentPicker.color = Color.parseColor(bean16.color4);
+                accentPicker.callback = new ColorSelectListener(3, paletteActivity);
+                accentPicker.show();
                 return;
             // Cases 6 to 8 and the default only display a hex string already shown in a label;
             // they change nothing.
             case 6:
                 int initTrigger7 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                CodeDialog hexDialog = new CodeDialog(paletteActivity);
-                hexDialog.title = "TEXT/ICON";
-                TextView textView17 = paletteActivity.textIconHex;
-                if (textView17 == null) {
+                CodeDialog textIconDialog = new CodeDialog(paletteActivity);
+                textIconDialog.title = "TEXT/ICON";
+                TextView textIconLabel = paletteActivity.textIconHex;
+                if (textIconLabel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("textIconHex");
                     throw null;
                 }
-                hexDialog.content = textView17.getText().toString();
-                hexDialog.show();
+                textIconDialog.content = textIconLabel.getText().toString();
+                textIconDialog.show();
                 return;
             case 7:
                 int initTrigger8 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                CodeDialog hexDialog2 = new CodeDialog(paletteActivity);
-                hexDialog2.title = "PRIMARY TEXT";
-                TextView textView18 = paletteActivity.primaryTextHex;
-                if (textView18 == null) {
+                CodeDialog primaryTextDialog = new CodeDialog(paletteActivity);
+                primaryTextDialog.title = "PRIMARY TEXT";
+                TextView primaryTextLabel = paletteActivity.primaryTextHex;
+                if (primaryTextLabel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("primaryTextHex");
                     throw null;
                 }
-                hexDialog2.content = textView18.getText().toString();
-                hexDialog2.show();
+                primaryTextDialog.content = primaryTextLabel.getText().toString();
+                primaryTextDialog.show();
                 return;
             case 8:
                 int initTrigger9 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                CodeDialog hexDialog3 = new CodeDialog(paletteActivity);
-                hexDialog3.title = "SECONDARY TEXT";
-                TextView textView19 = paletteActivity.secondaryTextHexView;
-                if (textView19 == null) {
+                CodeDialog secondaryTextDialog = new CodeDialog(paletteActivity);
+                secondaryTextDialog.title = "SECONDARY TEXT";
+                TextView secondaryTextLabel = paletteActivity.secondaryTextHexView;
+                if (secondaryTextLabel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("secondaryHex");
                     throw null;
                 }
-                hexDialog3.content = textView19.getText().toString();
-                hexDialog3.show();
+                secondaryTextDialog.content = secondaryTextLabel.getText().toString();
+                secondaryTextDialog.show();
                 return;
             default:
                 int initTrigger10 = PaletteActivity.NO_VALUE;
                 Intrinsics.checkNotNullParameter(paletteActivity, "this$0");
-                CodeDialog hexDialog4 = new CodeDialog(paletteActivity);
-                hexDialog4.title = "DIVIDER COLOR";
-                ActivityPaletteBinding paletteBinding9 = paletteActivity.binding;
-                if (paletteBinding9 == null) {
+                CodeDialog dividerDialog = new CodeDialog(paletteActivity);
+                dividerDialog.title = "DIVIDER COLOR";
+                ActivityPaletteBinding binding = paletteActivity.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                hexDialog4.content = paletteBinding9.paletteDividerHex.getText().toString();
-                hexDialog4.show();
+                dividerDialog.content = binding.paletteDividerHex.getText().toString();
+                dividerDialog.show();
                 return;
         }
     }

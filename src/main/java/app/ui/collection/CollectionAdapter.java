@@ -61,26 +61,26 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
     public final void convert(BaseViewHolder holder, Object item) {
         switch (type) {
             case 0: {
-                ColorEntity2 item2 = (ColorEntity2) item;
+                ColorEntity2 colorEntity = (ColorEntity2) item;
                 Intrinsics.checkNotNullParameter(holder, "holder");
-                Intrinsics.checkNotNullParameter(item2, "item");
+                Intrinsics.checkNotNullParameter(colorEntity, "item");
                 TextView view = holder.getView(R.id.item_coll_normal_hex);
-                view.setText(item2.colorHex);
+                view.setText(colorEntity.colorHex);
                 ImageView zoomButton = holder.getView(R.id.item_coll_normal_zoom);
-                String colorHex = item2.colorHex;
+                String colorHex = colorEntity.colorHex;
                 // parseColor throws IllegalArgumentException for a null or malformed colorHex, so
                 // every row needs a valid hex string.
-                int m2 = Color.parseColor(colorHex);
+                int parsedColor = Color.parseColor(colorHex);
                 boolean isBright;
                 // Text colour follows perceived brightness. Nearly transparent colours (alpha
                 // under 50) count as bright; otherwise the luma 0.299R + 0.587G + 0.114B is
                 // compared with 127.5, half of 255. For example, #808080 gives 128, which is
                 // bright, so the text is black, while #7F7F7F gives 127, so the text is white.
-                if (Color.alpha(m2) < 50) {
+                if (Color.alpha(parsedColor) < 50) {
                     isBright = true;
                 } else {
-                    double red = (double) Color.red(m2);
-                    isBright = red * 0.299d + ((double) Color.green(m2)) * 0.587d + ((double) Color.blue(m2)) * 0.114d >= 127.5d;
+                    double red = (double) Color.red(parsedColor);
+                    isBright = red * 0.299d + ((double) Color.green(parsedColor)) * 0.587d + ((double) Color.blue(parsedColor)) * 0.114d >= 127.5d;
                 }
                 if (isBright) {
                     view.setTextColor(Color.BLACK);
@@ -89,30 +89,30 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
                     zoomButton.setColorFilter(Color.LTGRAY);
                     view.setTextColor(Color.WHITE);
                 }
-                view.setBackgroundColor(m2);
+                view.setBackgroundColor(parsedColor);
                 String str = "";
-                String order = item2.colorHex;
+                String hex = colorEntity.colorHex;
                 // Expanded rows add a blank line and the names: "name/name2", or just name when
                 // name2 is null. A null name becomes "". For example, name "Rose" with a null
                 // name2 gives "#FF0000\n\nRose".
-                if (item2.selected) {
-                    String second = item2.name2;
-                    String first = item2.name;
+                if (colorEntity.selected) {
+                    String second = colorEntity.name2;
+                    String first = colorEntity.name;
                     if (first == null) {
                         first = "";
                     }
                     if (second == null) {
                         str = first;
                     } else {
-                        Object[] objArr3 = {first, second};
-                        str = String.format("%s/%s", Arrays.copyOf(objArr3, objArr3.length));
+                        Object[] names = {first, second};
+                        str = String.format("%s/%s", Arrays.copyOf(names, names.length));
                         Intrinsics.checkNotNullExpressionValue(str, "format(format, *args)");
                     }
                     str = "\n\n" + str;
                 }
                 // Replaces the plain hex set above with the hex plus any names.
-                holder.setText(R.id.item_coll_normal_hex, order + str);
-                String infoText = item2.info;
+                holder.setText(R.id.item_coll_normal_hex, hex + str);
+                String infoText = colorEntity.info;
                 // A null note falls back to a placeholder string.
                 if (infoText == null) {
                     infoText = getContext().getString(R.string.fiji_no_changelog);
@@ -121,8 +121,8 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
                 holder.setText(R.id.item_coll_normal_info, infoText);
                 // DateFormat.format accepts the Long as epoch milliseconds, and a null time throws
                 // IllegalArgumentException.
-                holder.setText(R.id.item_coll_normal_time, new SimpleDateFormat("yyyy-MM-dd · HH:mm", Locale.getDefault()).format(item2.time));
-                ((Group) holder.getView(R.id.item_coll_normal_group)).setVisibility(item2.selected ? 0 : 8);
+                holder.setText(R.id.item_coll_normal_time, new SimpleDateFormat("yyyy-MM-dd · HH:mm", Locale.getDefault()).format(colorEntity.time));
+                ((Group) holder.getView(R.id.item_coll_normal_group)).setVisibility(colorEntity.selected ? 0 : 8);
                 return;
             }
             default: {
@@ -135,8 +135,8 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
                 ((LinearLayout) holder.getView(R.id.item_web_color_bg)).setBackgroundColor(parseColor);
                 // Same brightness rule as the collection rows.
                 boolean isBrightColor = Color.alpha(parseColor) < 50 || Color.red(parseColor) * 0.299 + Color.green(parseColor) * 0.587 + Color.blue(parseColor) * 0.114 >= 127.5;
-                int i2 = isBrightColor ? Color.BLACK : Color.WHITE;
-                colorText.setTextColor(i2);
+                int textColor = isBrightColor ? Color.BLACK : Color.WHITE;
+                colorText.setTextColor(textColor);
             }
         }
     }
@@ -145,20 +145,20 @@ public final class CollectionAdapter extends BaseSectionQuickAdapter implements 
     public final void convertHeader(BaseViewHolder holder, SectionEntity item) {
         switch (type) {
             case 0: {
-                ColorEntity2 item2 = (ColorEntity2) item;
+                ColorEntity2 colorEntity = (ColorEntity2) item;
                 Intrinsics.checkNotNullParameter(holder, "helper");
-                Intrinsics.checkNotNullParameter(item2, "item");
-                holder.setText(R.id.item_collection_time_name, item2.extra);
+                Intrinsics.checkNotNullParameter(colorEntity, "item");
+                holder.setText(R.id.item_collection_time_name, colorEntity.extra);
                 return;
             }
             default: {
                 MaterialColor material = (MaterialColor) item;
                 Intrinsics.checkNotNullParameter(holder, "helper");
                 Intrinsics.checkNotNullParameter(material, "item");
-                Integer weight2 = material.weight;
+                Integer weight = material.weight;
                 // The header shows the weight when present, otherwise the label.
-                if (weight2 != null) {
-                    holder.setText(R.id.item_collection_time_name, weight2.intValue());
+                if (weight != null) {
+                    holder.setText(R.id.item_collection_time_name, weight.intValue());
                 } else {
                     holder.setText(R.id.item_collection_time_name, material.type);
                 }

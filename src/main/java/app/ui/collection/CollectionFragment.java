@@ -140,98 +140,98 @@ public final class CollectionFragment extends Fragment {
      */
     public final void loadPage() {
         ArrayList list;
-        boolean z2 = this.searchQuery.length() == 0;
-        int i2 = this.pageSize;
-        if (z2) {
-            LikeColorDao dao2 = getDao();
+        boolean noSearch = this.searchQuery.length() == 0;
+        int pageSize = this.pageSize;
+        if (noSearch) {
+            LikeColorDao colorDao = getDao();
             // Offset in rows. For example, pageIndex 2 with pageSize 10 gives "limit 20, 10",
             // which returns rows 21 to 30.
-            int i4 = this.pageIndex * i2 - this.removedCount;
-            dao2.getClass();
+            int offset = this.pageIndex * pageSize - this.removedCount;
+            colorDao.getClass();
             // Newest first. SQLite's "limit offset, count" form takes the offset first.
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color order by time DESC limit ? ,?", 2);
-            acquire.bindLong(1, i4);
-            acquire.bindLong(2, i2);
-            dao2.database.assertNotSuspendingTransaction();
-            Cursor query = DBUtil.query(dao2.database, acquire, false, null);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from like_color order by time DESC limit ? ,?", 2);
+            query.bindLong(1, offset);
+            query.bindLong(2, pageSize);
+            colorDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(colorDao.database, query, false, null);
             try {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "info");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "form");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name2");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "colorHex");
-                ArrayList arrayList = new ArrayList(query.getCount());
-                while (query.moveToNext()) {
-                    ColorEntity2 colorEntity2 = new ColorEntity2(false);
-                    colorEntity2.info = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                    colorEntity2.time = query.isNull(columnIndexOrThrow2) ? null : Long.valueOf(query.getLong(columnIndexOrThrow2));
-                    colorEntity2.form = query.getInt(columnIndexOrThrow3);
-                    colorEntity2.name2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                    colorEntity2.id = query.getInt(columnIndexOrThrow5);
-                    colorEntity2.name = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                    colorEntity2.colorHex = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                    arrayList.add(colorEntity2);
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int formIndex = CursorUtil.getColumnIndexOrThrow(cursor, "form");
+                int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorHex");
+                ArrayList rows = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    ColorEntity2 colour = new ColorEntity2(false);
+                    colour.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    colour.time = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
+                    colour.form = cursor.getInt(formIndex);
+                    colour.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+                    colour.id = cursor.getInt(idIndex);
+                    colour.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    colour.colorHex = cursor.isNull(colorHexIndex) ? null : cursor.getString(colorHexIndex);
+                    rows.add(colour);
                 }
-                list = arrayList;
+                list = rows;
             } finally {
-                query.close();
-                acquire.release();
+                cursor.close();
+                query.release();
             }
         } else {
-            LikeColorDao dao2 = getDao();
-            int i4 = this.pageIndex * i2 - this.removedCount;
+            LikeColorDao colorDao = getDao();
+            int offset = this.pageIndex * pageSize - this.removedCount;
             String keyword = this.searchQuery;
-            dao2.getClass();
+            colorDao.getClass();
             // instr returns a 1-based match position, so > 0 means the keyword occurs anywhere in
             // name, info or colorHex. The match is case-sensitive, and with no ORDER BY the row
             // order is not fixed.
-            RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("select * from like_color WHERE (instr(name,?)>0 OR instr(info,?)>0 OR instr(colorHex,?)>0) limit ? ,?", 5);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from like_color WHERE (instr(name,?)>0 OR instr(info,?)>0 OR instr(colorHex,?)>0) limit ? ,?", 5);
             // The same keyword fills all three placeholders.
             if (keyword == null) {
-                acquire.bindNull(1);
+                query.bindNull(1);
             } else {
-                acquire.bindString(1, keyword);
+                query.bindString(1, keyword);
             }
             if (keyword == null) {
-                acquire.bindNull(2);
+                query.bindNull(2);
             } else {
-                acquire.bindString(2, keyword);
+                query.bindString(2, keyword);
             }
             if (keyword == null) {
-                acquire.bindNull(3);
+                query.bindNull(3);
             } else {
-                acquire.bindString(3, keyword);
+                query.bindString(3, keyword);
             }
-            acquire.bindLong(4, i4);
-            acquire.bindLong(5, i2);
-            dao2.database.assertNotSuspendingTransaction();
-            Cursor query = DBUtil.query(dao2.database, acquire, false, null);
+            query.bindLong(4, offset);
+            query.bindLong(5, pageSize);
+            colorDao.database.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(colorDao.database, query, false, null);
             try {
-                int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "info");
-                int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "time");
-                int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "form");
-                int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "name2");
-                int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "id");
-                int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "name");
-                int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "colorHex");
-                ArrayList arrayList = new ArrayList(query.getCount());
-                while (query.moveToNext()) {
-                    ColorEntity2 colorEntity2 = new ColorEntity2(false);
-                    colorEntity2.info = query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow);
-                    colorEntity2.time = query.isNull(columnIndexOrThrow2) ? null : Long.valueOf(query.getLong(columnIndexOrThrow2));
-                    colorEntity2.form = query.getInt(columnIndexOrThrow3);
-                    colorEntity2.name2 = query.isNull(columnIndexOrThrow4) ? null : query.getString(columnIndexOrThrow4);
-                    colorEntity2.id = query.getInt(columnIndexOrThrow5);
-                    colorEntity2.name = query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6);
-                    colorEntity2.colorHex = query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7);
-                    arrayList.add(colorEntity2);
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int timeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "time");
+                int formIndex = CursorUtil.getColumnIndexOrThrow(cursor, "form");
+                int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int colorHexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "colorHex");
+                ArrayList rows = new ArrayList(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    ColorEntity2 colour = new ColorEntity2(false);
+                    colour.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    colour.time = cursor.isNull(timeIndex) ? null : Long.valueOf(cursor.getLong(timeIndex));
+                    colour.form = cursor.getInt(formIndex);
+                    colour.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+                    colour.id = cursor.getInt(idIndex);
+                    colour.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    colour.colorHex = cursor.isNull(colorHexIndex) ? null : cursor.getString(colorHexIndex);
+                    rows.add(colour);
                 }
-                list = arrayList;
+                list = rows;
             } finally {
-                query.close();
-                acquire.release();
+                cursor.close();
+                query.release();
             }
         }
         // Incremented even when the page is empty, so a repeated call asks for the following
@@ -241,46 +241,46 @@ public final class CollectionFragment extends Fragment {
         collectionAdapter.getLoadMoreModule().loadMoreComplete();
         // A short page, with fewer than pageSize rows, marks the end, so no further loads are
         // requested.
-        if (list.size() < i2) {
+        if (list.size() < pageSize) {
             collectionAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        for (ColorEntity2 colorEntity22 : (ArrayList<ColorEntity2>) list) {
+        for (ColorEntity2 colour : (ArrayList<ColorEntity2>) list) {
             Context context = getContext();
-            Long time = colorEntity22.time;
-            String string = "";
+            Long time = colour.time;
+            String label = "";
             // Without a context every row gets the empty label, so all such rows fall under a
             // single "" header.
             if (context != null) {
                 if (time == null) {
-                    string = context.getString(R.string.string_unknown);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    label = context.getString(R.string.string_unknown);
+                    Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                 } else {
                     // This measures elapsed time, not calendar days. Under 86,400,000 ms (24 h)
                     // counts as today and under 172,800,000 ms (48 h) as yesterday, so a row saved
                     // late yesterday can still show as today.
-                    long j2 = System.currentTimeMillis() - time.longValue();
-                    if (j2 < 86400000) {
-                        string = context.getString(R.string.cc_today);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    } else if (j2 < 172800000) {
-                        string = context.getString(R.string.cc_yesterday);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    long age = System.currentTimeMillis() - time.longValue();
+                    if (age < 86400000) {
+                        label = context.getString(R.string.cc_today);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
+                    } else if (age < 172800000) {
+                        label = context.getString(R.string.cc_yesterday);
+                        Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
                     } else {
                         // Older rows show the date and the full weekday name, separated by "|".
                         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd|EEEE", Locale.getDefault());
-                        string = simpleDateFormat.format(time);
-                        Intrinsics.checkNotNullExpressionValue(string, "format(...)");
+                        label = simpleDateFormat.format(time);
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
                     }
                 }
             }
             // A new header is added only when the label differs from the previous one.
-            if (!Intrinsics.areEqual(this.lastHeader, string)) {
-                ColorEntity2 colorEntity23 = new ColorEntity2(true);
-                colorEntity23.extra = string;
-                this.items.add(colorEntity23);
-                this.lastHeader = string;
+            if (!Intrinsics.areEqual(this.lastHeader, label)) {
+                ColorEntity2 header = new ColorEntity2(true);
+                header.extra = label;
+                this.items.add(header);
+                this.lastHeader = label;
             }
-            this.items.add(colorEntity22);
+            this.items.add(colour);
         }
         collectionAdapter.notifyDataSetChanged();
     }

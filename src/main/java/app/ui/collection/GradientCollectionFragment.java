@@ -75,9 +75,9 @@ public final class GradientCollectionFragment extends Fragment {
         this.pageSize = 12;
         // The launcher is registered in the constructor because registerForActivityResult must be
         // called before the fragment reaches STARTED. A later call throws IllegalStateException.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GradientListCallbacks(this));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.launcher = registerForActivityResult;
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new GradientListCallbacks(this));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.launcher = resultLauncher;
     }
 
     @Override
@@ -89,14 +89,14 @@ public final class GradientCollectionFragment extends Fragment {
         if (viewInflate == null) {
             throw new NullPointerException("rootView");
         }
-        RecyclerView recyclerView = (RecyclerView) viewInflate;
-        this.binding = new TwoListBinding(recyclerView, recyclerView, 0);
+        RecyclerView rootView = (RecyclerView) viewInflate;
+        this.binding = new TwoListBinding(rootView, rootView, 0);
         TwoListBinding twoListBinding = this.binding;
         Intrinsics.checkNotNull(twoListBinding);
-        RecyclerView recyclerView2 = twoListBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "gradientRecycler");
+        RecyclerView recyclerView = twoListBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "gradientRecycler");
         ColorListAdapter colorAdapter = this.adapter;
-        recyclerView2.setAdapter(colorAdapter);
+        recyclerView.setAdapter(colorAdapter);
         colorAdapter.setEmptyView(R.layout.empty_collection);
         // The adapter is handed the fragment's own items list. Later addAll calls on that list
         // change the adapter data directly.
@@ -105,14 +105,14 @@ public final class GradientCollectionFragment extends Fragment {
         colorAdapter.setOnItemLongClickListener(new GradientListCallbacks(this));
         LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ActionLambda itemsCallback2 = new ActionLambda(6, this);
+        ActionLambda searchCallback = new ActionLambda(6, this);
         // The observer is tied to the view lifecycle, not the fragment. A recreated view then does
         // not leave a stale observer on results.
-        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, itemsCallback2));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(2, searchCallback));
         BaseLoadMoreModule helper = colorAdapter.getLoadMoreModule();
         helper.setOnLoadMoreListener(new GradientListCallbacks(this));
         helper.setEnableLoadMore(true);
-        return recyclerView;
+        return rootView;
     }
 
     @Override
@@ -128,115 +128,115 @@ public final class GradientCollectionFragment extends Fragment {
      * Example: page 2 with pageSize 12 reads from offset 24, covering rows 24 to 35.
      */
     public final void loadNextPage() {
-        ArrayList arrayList;
+        ArrayList rows;
         String queryValue = this.searchText;
         int length = queryValue.length();
-        Lazy lazyValue3 = this.daoLazy;
-        int i = this.pageSize;
+        Lazy daoLazy = this.daoLazy;
+        int pageSize = this.pageSize;
         // With no search text, the unfiltered query is used. Otherwise the filtered query binds
         // the same text three times.
         if (length == 0) {
-            GradientDaoHolder value = (GradientDaoHolder) lazyValue3.getValue();
+            GradientDaoHolder dao = (GradientDaoHolder) daoLazy.getValue();
             // This is the offset for SQLite's "limit offset, count" form: the rows already listed,
             // so a removed row does not make the next page skip one.
-            int i2 = this.items.size();
-            value.getClass();
-            RoomSQLiteQuery roomSQLiteQueryAcquire2 = RoomSQLiteQuery.acquire("select * from gradient_color where isLike = 1 limit ? ,?", 2);
-            roomSQLiteQueryAcquire2.bindLong(1, i2);
-            roomSQLiteQueryAcquire2.bindLong(2, i);
-            RoomDatabase roomDatabase = value.database;
+            int offset = this.items.size();
+            dao.getClass();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from gradient_color where isLike = 1 limit ? ,?", 2);
+            query.bindLong(1, offset);
+            query.bindLong(2, pageSize);
+            RoomDatabase roomDatabase = dao.database;
             // Room throws if this blocking read runs inside a suspending transaction.
             roomDatabase.assertNotSuspendingTransaction();
-            Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQueryAcquire2, false, null);
+            Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
             try {
-                int cursorIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                int cursorIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
-                int cursorIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "info");
-                int cursorIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "start_color");
-                int cursorIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "middle_color");
-                int cursorIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "end_color");
-                int cursorIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isLike");
-                int cursorIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "angle");
-                int cursorIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gradientType");
-                int cursorIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "gradientShape");
-                arrayList = new ArrayList<>(cursorQuery.getCount());
-                while (cursorQuery.moveToNext()) {
-                    GradientBean gradientBean10 = new GradientBean();
-                    gradientBean10.id = cursorQuery.getInt(cursorIndexOrThrow10);
-                    gradientBean10.name = cursorQuery.isNull(cursorIndexOrThrow11) ? null : cursorQuery.getString(cursorIndexOrThrow11);
-                    gradientBean10.info = cursorQuery.isNull(cursorIndexOrThrow12) ? null : cursorQuery.getString(cursorIndexOrThrow12);
-                    gradientBean10.startColor = cursorQuery.isNull(cursorIndexOrThrow13) ? null : cursorQuery.getString(cursorIndexOrThrow13);
-                    gradientBean10.middleColor = cursorQuery.isNull(cursorIndexOrThrow14) ? null : cursorQuery.getString(cursorIndexOrThrow14);
-                    gradientBean10.endColor = cursorQuery.isNull(cursorIndexOrThrow15) ? null : cursorQuery.getString(cursorIndexOrThrow15);
-                    gradientBean10.isLike = cursorQuery.getInt(cursorIndexOrThrow16) != 0;
-                    gradientBean10.angle = cursorQuery.getInt(cursorIndexOrThrow17);
-                    gradientBean10.gradientType = cursorQuery.getInt(cursorIndexOrThrow18);
-                    gradientBean10.gradientShape = cursorQuery.getInt(cursorIndexOrThrow19);
-                    arrayList.add(gradientBean10);
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int startColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_color");
+                int middleColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "middle_color");
+                int endColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_color");
+                int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                int angleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "angle");
+                int gradientTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradientType");
+                int gradientShapeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradientShape");
+                rows = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    GradientBean gradient = new GradientBean();
+                    gradient.id = cursor.getInt(idIndex);
+                    gradient.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    gradient.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    gradient.startColor = cursor.isNull(startColorIndex) ? null : cursor.getString(startColorIndex);
+                    gradient.middleColor = cursor.isNull(middleColorIndex) ? null : cursor.getString(middleColorIndex);
+                    gradient.endColor = cursor.isNull(endColorIndex) ? null : cursor.getString(endColorIndex);
+                    gradient.isLike = cursor.getInt(isLikeIndex) != 0;
+                    gradient.angle = cursor.getInt(angleIndex);
+                    gradient.gradientType = cursor.getInt(gradientTypeIndex);
+                    gradient.gradientShape = cursor.getInt(gradientShapeIndex);
+                    rows.add(gradient);
                 }
             } finally {
                 // The cursor is closed and the query released back to Room's pool even when
                 // reading a column throws.
-                cursorQuery.close();
-                roomSQLiteQueryAcquire2.release();
+                cursor.close();
+                query.release();
             }
         } else {
-            GradientDaoHolder value2 = (GradientDaoHolder) lazyValue3.getValue();
-            int i3 = this.items.size();
-            String queryValue2 = this.searchText;
-            value2.getClass();
+            GradientDaoHolder dao = (GradientDaoHolder) daoLazy.getValue();
+            int offset = this.items.size();
+            String searchText = this.searchText;
+            dao.getClass();
             // A row matches when the text appears anywhere in name, info or start_color. instr is
             // case-sensitive.
-            RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from gradient_color where isLike = 1 and (instr(name,?)>0 OR instr(info,?)>0 OR instr(start_color,?)>0) limit ? ,?", 5);
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from gradient_color where isLike = 1 and (instr(name,?)>0 OR instr(info,?)>0 OR instr(start_color,?)>0) limit ? ,?", 5);
+            if (searchText == null) {
+                query.bindNull(1);
             } else {
-                roomSQLiteQueryAcquire.bindString(1, queryValue2);
+                query.bindString(1, searchText);
             }
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(2);
+            if (searchText == null) {
+                query.bindNull(2);
             } else {
-                roomSQLiteQueryAcquire.bindString(2, queryValue2);
+                query.bindString(2, searchText);
             }
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(3);
+            if (searchText == null) {
+                query.bindNull(3);
             } else {
-                roomSQLiteQueryAcquire.bindString(3, queryValue2);
+                query.bindString(3, searchText);
             }
-            roomSQLiteQueryAcquire.bindLong(4, i3);
-            roomSQLiteQueryAcquire.bindLong(5, i);
-            RoomDatabase roomDatabase2 = value2.database;
-            roomDatabase2.assertNotSuspendingTransaction();
-            Cursor cursorQuery2 = DBUtil.query(roomDatabase2, roomSQLiteQueryAcquire, false, null);
+            query.bindLong(4, offset);
+            query.bindLong(5, pageSize);
+            RoomDatabase roomDatabase = dao.database;
+            roomDatabase.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
             try {
-                int cursorIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
-                int cursorIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "name");
-                int cursorIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "info");
-                int cursorIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "start_color");
-                int cursorIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "middle_color");
-                int cursorIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "end_color");
-                int cursorIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isLike");
-                int cursorIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "angle");
-                int cursorIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "gradientType");
-                int cursorIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "gradientShape");
-                arrayList = new ArrayList<>(cursorQuery2.getCount());
-                while (cursorQuery2.moveToNext()) {
-                    GradientBean gradientBean11 = new GradientBean();
-                    gradientBean11.id = cursorQuery2.getInt(cursorIndexOrThrow);
-                    gradientBean11.name = cursorQuery2.isNull(cursorIndexOrThrow2) ? null : cursorQuery2.getString(cursorIndexOrThrow2);
-                    gradientBean11.info = cursorQuery2.isNull(cursorIndexOrThrow3) ? null : cursorQuery2.getString(cursorIndexOrThrow3);
-                    gradientBean11.startColor = cursorQuery2.isNull(cursorIndexOrThrow4) ? null : cursorQuery2.getString(cursorIndexOrThrow4);
-                    gradientBean11.middleColor = cursorQuery2.isNull(cursorIndexOrThrow5) ? null : cursorQuery2.getString(cursorIndexOrThrow5);
-                    gradientBean11.endColor = cursorQuery2.isNull(cursorIndexOrThrow6) ? null : cursorQuery2.getString(cursorIndexOrThrow6);
-                    gradientBean11.isLike = cursorQuery2.getInt(cursorIndexOrThrow7) != 0;
-                    gradientBean11.angle = cursorQuery2.getInt(cursorIndexOrThrow8);
-                    gradientBean11.gradientType = cursorQuery2.getInt(cursorIndexOrThrow9);
-                    gradientBean11.gradientShape = cursorQuery2.getInt(cursorIndexOrThrow10);
-                    arrayList.add(gradientBean11);
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int startColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "start_color");
+                int middleColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "middle_color");
+                int endColorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "end_color");
+                int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                int angleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "angle");
+                int gradientTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradientType");
+                int gradientShapeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "gradientShape");
+                rows = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    GradientBean gradient = new GradientBean();
+                    gradient.id = cursor.getInt(idIndex);
+                    gradient.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    gradient.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    gradient.startColor = cursor.isNull(startColorIndex) ? null : cursor.getString(startColorIndex);
+                    gradient.middleColor = cursor.isNull(middleColorIndex) ? null : cursor.getString(middleColorIndex);
+                    gradient.endColor = cursor.isNull(endColorIndex) ? null : cursor.getString(endColorIndex);
+                    gradient.isLike = cursor.getInt(isLikeIndex) != 0;
+                    gradient.angle = cursor.getInt(angleIndex);
+                    gradient.gradientType = cursor.getInt(gradientTypeIndex);
+                    gradient.gradientShape = cursor.getInt(gradientShapeIndex);
+                    rows.add(gradient);
                 }
             } finally {
-                cursorQuery2.close();
-                roomSQLiteQueryAcquire.release();
+                cursor.close();
+                query.release();
             }
         }
         // page is advanced only after a successful read, so a query that throws does not skip a
@@ -245,10 +245,10 @@ public final class GradientCollectionFragment extends Fragment {
         ColorListAdapter colorAdapter = this.adapter;
         colorAdapter.getLoadMoreModule().loadMoreComplete();
         // A short page means no more rows. Example: 7 rows when 12 were asked ends loading.
-        if (arrayList.size() < i) {
+        if (rows.size() < pageSize) {
             colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
         // The rows are appended through the adapter, which notifies it of the inserted range.
-        colorAdapter.addData(arrayList);
+        colorAdapter.addData(rows);
     }
 }

@@ -71,9 +71,9 @@ public final class PaletteCollectionFragment extends Fragment {
         this.pageSize = 20;
         // The launcher is registered during construction because registration after STARTED
         // throws.
-        ActivityResultLauncher registerForActivityResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaletteCollectionListener(this));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResult(...)");
-        this.launcher = registerForActivityResult;
+        ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaletteCollectionListener(this));
+        Intrinsics.checkNotNullExpressionValue(resultLauncher, "registerForActivityResult(...)");
+        this.launcher = resultLauncher;
     }
 
     @Override
@@ -84,28 +84,28 @@ public final class PaletteCollectionFragment extends Fragment {
         if (viewInflate == null) {
             throw new NullPointerException("rootView");
         }
-        RecyclerView recyclerView = (RecyclerView) viewInflate;
-        this.binding = new TwoListBinding(recyclerView, recyclerView, 1);
+        RecyclerView rootView = (RecyclerView) viewInflate;
+        this.binding = new TwoListBinding(rootView, rootView, 1);
         TwoListBinding twoListBinding = this.binding;
         Intrinsics.checkNotNull(twoListBinding);
-        RecyclerView recyclerView2 = twoListBinding.recyclerView;
-        Intrinsics.checkNotNullExpressionValue(recyclerView2, "paletteRecycler");
+        RecyclerView recyclerView = twoListBinding.recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "paletteRecycler");
         ColorListAdapter colorAdapter = this.adapter;
-        recyclerView2.setAdapter(colorAdapter);
+        recyclerView.setAdapter(colorAdapter);
         colorAdapter.setEmptyView(R.layout.empty_collection);
         // The adapter shares the items list, so appended rows become adapter data.
         colorAdapter.setNewInstance(this.items);
         LiveData liveData = ((CollectionViewModel) this.viewModel.getValue()).query;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ActionLambda itemsCallback2 = new ActionLambda(7, this);
+        ActionLambda searchCallback = new ActionLambda(7, this);
         // The observer is bound to the view lifecycle, so it is dropped on onDestroyView.
-        liveData.observe(viewLifecycleOwner, new FunctionObserver(3, itemsCallback2));
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(3, searchCallback));
         BaseLoadMoreModule helper = colorAdapter.getLoadMoreModule();
         helper.setOnLoadMoreListener(new PaletteCollectionListener(this));
         helper.setEnableLoadMore(true);
         colorAdapter.setOnItemClickListener(new PaletteCollectionListener(this));
         colorAdapter.setOnItemLongClickListener(new PaletteCollectionListener(this));
-        return recyclerView;
+        return rootView;
     }
 
     @Override
@@ -120,102 +120,102 @@ public final class PaletteCollectionFragment extends Fragment {
      * pageSize 20 reads offset 60 onward.
      */
     public final void loadNextPage() {
-        ArrayList arrayList;
+        ArrayList rows;
         String queryValue = this.searchText;
         int length = queryValue.length();
-        Lazy lazyValue3 = this.daoLazy;
-        int i = this.pageSize;
+        Lazy daoLazy = this.daoLazy;
+        int pageSize = this.pageSize;
         if (length == 0) {
-            PaletteDaoHolder value = (PaletteDaoHolder) lazyValue3.getValue();
+            PaletteDaoHolder dao = (PaletteDaoHolder) daoLazy.getValue();
             // This is the offset for "limit offset, count": the rows already listed.
-            int i2 = this.items.size();
-            value.getClass();
-            RoomSQLiteQuery roomSQLiteQueryAcquire2 = RoomSQLiteQuery.acquire("select * from palette_color where isLike =1 limit ? ,?", 2);
-            roomSQLiteQueryAcquire2.bindLong(1, i2);
-            roomSQLiteQueryAcquire2.bindLong(2, i);
-            RoomDatabase roomDatabase = value.database;
+            int offset = this.items.size();
+            dao.getClass();
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from palette_color where isLike =1 limit ? ,?", 2);
+            query.bindLong(1, offset);
+            query.bindLong(2, pageSize);
+            RoomDatabase roomDatabase = dao.database;
             roomDatabase.assertNotSuspendingTransaction();
             // Room raises an error if this blocking query runs inside a suspending transaction.
-            Cursor cursorQuery = DBUtil.query(roomDatabase, roomSQLiteQueryAcquire2, false, null);
+            Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
             try {
-                int cursorIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "id");
-                int cursorIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
-                int cursorIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "info");
-                int cursorIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "color1");
-                int cursorIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "color2");
-                int cursorIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "color3");
-                int cursorIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "color4");
-                int cursorIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "isLike");
-                arrayList = new ArrayList<>(cursorQuery.getCount());
-                while (cursorQuery.moveToNext()) {
-                    PaletteBean paletteBean7 = new PaletteBean();
-                    paletteBean7.id = cursorQuery.getInt(cursorIndexOrThrow);
-                    paletteBean7.name = cursorQuery.isNull(cursorIndexOrThrow2) ? null : cursorQuery.getString(cursorIndexOrThrow2);
-                    paletteBean7.info = cursorQuery.isNull(cursorIndexOrThrow3) ? null : cursorQuery.getString(cursorIndexOrThrow3);
-                    paletteBean7.color1 = cursorQuery.isNull(cursorIndexOrThrow4) ? null : cursorQuery.getString(cursorIndexOrThrow4);
-                    paletteBean7.color2 = cursorQuery.isNull(cursorIndexOrThrow5) ? null : cursorQuery.getString(cursorIndexOrThrow5);
-                    paletteBean7.color3 = cursorQuery.isNull(cursorIndexOrThrow6) ? null : cursorQuery.getString(cursorIndexOrThrow6);
-                    paletteBean7.color4 = cursorQuery.isNull(cursorIndexOrThrow7) ? null : cursorQuery.getString(cursorIndexOrThrow7);
-                    paletteBean7.isLike = cursorQuery.getInt(cursorIndexOrThrow8) != 0;
-                    arrayList.add(paletteBean7);
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int color1Index = CursorUtil.getColumnIndexOrThrow(cursor, "color1");
+                int color2Index = CursorUtil.getColumnIndexOrThrow(cursor, "color2");
+                int color3Index = CursorUtil.getColumnIndexOrThrow(cursor, "color3");
+                int color4Index = CursorUtil.getColumnIndexOrThrow(cursor, "color4");
+                int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                rows = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    PaletteBean palette = new PaletteBean();
+                    palette.id = cursor.getInt(idIndex);
+                    palette.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    palette.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    palette.color1 = cursor.isNull(color1Index) ? null : cursor.getString(color1Index);
+                    palette.color2 = cursor.isNull(color2Index) ? null : cursor.getString(color2Index);
+                    palette.color3 = cursor.isNull(color3Index) ? null : cursor.getString(color3Index);
+                    palette.color4 = cursor.isNull(color4Index) ? null : cursor.getString(color4Index);
+                    palette.isLike = cursor.getInt(isLikeIndex) != 0;
+                    rows.add(palette);
                 }
             } finally {
                 // The cursor is closed and the query released even if reading fails.
-                cursorQuery.close();
-                roomSQLiteQueryAcquire2.release();
+                cursor.close();
+                query.release();
             }
         } else {
-            PaletteDaoHolder value2 = (PaletteDaoHolder) lazyValue3.getValue();
-            int i3 = this.items.size();
-            String queryValue2 = this.searchText;
-            value2.getClass();
+            PaletteDaoHolder dao = (PaletteDaoHolder) daoLazy.getValue();
+            int offset = this.items.size();
+            String searchText = this.searchText;
+            dao.getClass();
             // The search text matches within name, info or color1, case-sensitively.
-            RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("select * from palette_color where isLike =1 and (instr(name,?)>0 OR instr(info,?)>0 OR instr(color1,?)>0) limit ? ,?", 5);
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from palette_color where isLike =1 and (instr(name,?)>0 OR instr(info,?)>0 OR instr(color1,?)>0) limit ? ,?", 5);
+            if (searchText == null) {
+                query.bindNull(1);
             } else {
-                roomSQLiteQueryAcquire.bindString(1, queryValue2);
+                query.bindString(1, searchText);
             }
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(2);
+            if (searchText == null) {
+                query.bindNull(2);
             } else {
-                roomSQLiteQueryAcquire.bindString(2, queryValue2);
+                query.bindString(2, searchText);
             }
-            if (queryValue2 == null) {
-                roomSQLiteQueryAcquire.bindNull(3);
+            if (searchText == null) {
+                query.bindNull(3);
             } else {
-                roomSQLiteQueryAcquire.bindString(3, queryValue2);
+                query.bindString(3, searchText);
             }
-            roomSQLiteQueryAcquire.bindLong(4, i3);
-            roomSQLiteQueryAcquire.bindLong(5, i);
-            RoomDatabase roomDatabase2 = value2.database;
-            roomDatabase2.assertNotSuspendingTransaction();
-            Cursor cursorQuery2 = DBUtil.query(roomDatabase2, roomSQLiteQueryAcquire, false, null);
+            query.bindLong(4, offset);
+            query.bindLong(5, pageSize);
+            RoomDatabase roomDatabase = dao.database;
+            roomDatabase.assertNotSuspendingTransaction();
+            Cursor cursor = DBUtil.query(roomDatabase, query, false, null);
             try {
-                int cursorIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "id");
-                int cursorIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "name");
-                int cursorIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "info");
-                int cursorIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "color1");
-                int cursorIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "color2");
-                int cursorIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "color3");
-                int cursorIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "color4");
-                int cursorIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "isLike");
-                arrayList = new ArrayList<>(cursorQuery2.getCount());
-                while (cursorQuery2.moveToNext()) {
-                    PaletteBean paletteBean8 = new PaletteBean();
-                    paletteBean8.id = cursorQuery2.getInt(cursorIndexOrThrow);
-                    paletteBean8.name = cursorQuery2.isNull(cursorIndexOrThrow2) ? null : cursorQuery2.getString(cursorIndexOrThrow2);
-                    paletteBean8.info = cursorQuery2.isNull(cursorIndexOrThrow3) ? null : cursorQuery2.getString(cursorIndexOrThrow3);
-                    paletteBean8.color1 = cursorQuery2.isNull(cursorIndexOrThrow4) ? null : cursorQuery2.getString(cursorIndexOrThrow4);
-                    paletteBean8.color2 = cursorQuery2.isNull(cursorIndexOrThrow5) ? null : cursorQuery2.getString(cursorIndexOrThrow5);
-                    paletteBean8.color3 = cursorQuery2.isNull(cursorIndexOrThrow6) ? null : cursorQuery2.getString(cursorIndexOrThrow6);
-                    paletteBean8.color4 = cursorQuery2.isNull(cursorIndexOrThrow7) ? null : cursorQuery2.getString(cursorIndexOrThrow7);
-                    paletteBean8.isLike = cursorQuery2.getInt(cursorIndexOrThrow8) != 0;
-                    arrayList.add(paletteBean8);
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                int infoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "info");
+                int color1Index = CursorUtil.getColumnIndexOrThrow(cursor, "color1");
+                int color2Index = CursorUtil.getColumnIndexOrThrow(cursor, "color2");
+                int color3Index = CursorUtil.getColumnIndexOrThrow(cursor, "color3");
+                int color4Index = CursorUtil.getColumnIndexOrThrow(cursor, "color4");
+                int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+                rows = new ArrayList<>(cursor.getCount());
+                while (cursor.moveToNext()) {
+                    PaletteBean palette = new PaletteBean();
+                    palette.id = cursor.getInt(idIndex);
+                    palette.name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                    palette.info = cursor.isNull(infoIndex) ? null : cursor.getString(infoIndex);
+                    palette.color1 = cursor.isNull(color1Index) ? null : cursor.getString(color1Index);
+                    palette.color2 = cursor.isNull(color2Index) ? null : cursor.getString(color2Index);
+                    palette.color3 = cursor.isNull(color3Index) ? null : cursor.getString(color3Index);
+                    palette.color4 = cursor.isNull(color4Index) ? null : cursor.getString(color4Index);
+                    palette.isLike = cursor.getInt(isLikeIndex) != 0;
+                    rows.add(palette);
                 }
             } finally {
-                cursorQuery2.close();
-                roomSQLiteQueryAcquire.release();
+                cursor.close();
+                query.release();
             }
         }
         // page advances only after the read completes without error.
@@ -223,9 +223,9 @@ public final class PaletteCollectionFragment extends Fragment {
         ColorListAdapter colorAdapter = this.adapter;
         colorAdapter.getLoadMoreModule().loadMoreComplete();
         // Fewer than 20 rows means the table is exhausted. For example, 5 rows ends loading.
-        if (arrayList.size() < i) {
+        if (rows.size() < pageSize) {
             colorAdapter.getLoadMoreModule().loadMoreEnd();
         }
-        colorAdapter.addData(arrayList);
+        colorAdapter.addData(rows);
     }
 }

@@ -42,126 +42,126 @@ public final class CmykView extends ConstraintLayout {
 
 
     /**
-     * bs[0] to bs[3] feed cyan, magenta, yellow and black in that order, each scaled by 100. A
+     * cmyk[0] to cmyk[3] feed cyan, magenta, yellow and black in that order, each scaled by 100. A
      * value of 0.456 sets progress 45, because the cast truncates, but shows "46", because %.0f
      * rounds.
      */
     public final void setColor(final int color) {
-        final float[] bs = ColorUtil.getCmykFloat(color);
+        final float[] cmyk = ColorUtil.getCmykFloat(color);
         final boolean matchColorLight = ColorUtil.isLightColor(color);
         // All eight texts switch together to black or white, depending on
         // ColorUtil.isLightColor. Views are null-checked because findViewById yields null when the layout lacks an
         // id, and each missing view is skipped.
         if (matchColorLight) {
-            TextView textView = cyanNum;
-            if (textView != null) {
-                textView.setTextColor(Color.BLACK);
+            TextView cyanNumText = cyanNum;
+            if (cyanNumText != null) {
+                cyanNumText.setTextColor(Color.BLACK);
             }
-            TextView textView2 = magentaNum;
-            if (textView2 != null) {
-                textView2.setTextColor(Color.BLACK);
+            TextView magentaNumText = magentaNum;
+            if (magentaNumText != null) {
+                magentaNumText.setTextColor(Color.BLACK);
             }
-            TextView textView3 = yellowNum;
-            if (textView3 != null) {
-                textView3.setTextColor(Color.BLACK);
+            TextView yellowNumText = yellowNum;
+            if (yellowNumText != null) {
+                yellowNumText.setTextColor(Color.BLACK);
             }
-            TextView textView4 = blackNum;
-            if (textView4 != null) {
-                textView4.setTextColor(Color.BLACK);
+            TextView blackNumText = blackNum;
+            if (blackNumText != null) {
+                blackNumText.setTextColor(Color.BLACK);
             }
-            TextView textView5 = cyanLabel;
-            if (textView5 != null) {
-                textView5.setTextColor(Color.BLACK);
+            TextView cyanLabelText = cyanLabel;
+            if (cyanLabelText != null) {
+                cyanLabelText.setTextColor(Color.BLACK);
             }
-            TextView textView6 = magentaLabel;
-            if (textView6 != null) {
-                textView6.setTextColor(Color.BLACK);
+            TextView magentaLabelText = magentaLabel;
+            if (magentaLabelText != null) {
+                magentaLabelText.setTextColor(Color.BLACK);
             }
-            TextView textView7 = yellowLabel;
-            if (textView7 != null) {
-                textView7.setTextColor(Color.BLACK);
+            TextView yellowLabelText = yellowLabel;
+            if (yellowLabelText != null) {
+                yellowLabelText.setTextColor(Color.BLACK);
             }
-            TextView textView8 = blackLabel;
-            if (textView8 != null) {
-                textView8.setTextColor(Color.BLACK);
+            TextView blackLabelText = blackLabel;
+            if (blackLabelText != null) {
+                blackLabelText.setTextColor(Color.BLACK);
             }
         } else {
-            TextView textView9 = cyanNum;
-            if (textView9 != null) {
-                textView9.setTextColor(Color.WHITE);
+            TextView cyanNumText = cyanNum;
+            if (cyanNumText != null) {
+                cyanNumText.setTextColor(Color.WHITE);
             }
-            TextView textView10 = magentaNum;
-            if (textView10 != null) {
-                textView10.setTextColor(Color.WHITE);
+            TextView magentaNumText = magentaNum;
+            if (magentaNumText != null) {
+                magentaNumText.setTextColor(Color.WHITE);
             }
-            TextView textView11 = yellowNum;
-            if (textView11 != null) {
-                textView11.setTextColor(Color.WHITE);
+            TextView yellowNumText = yellowNum;
+            if (yellowNumText != null) {
+                yellowNumText.setTextColor(Color.WHITE);
             }
-            TextView textView12 = blackNum;
-            if (textView12 != null) {
-                textView12.setTextColor(Color.WHITE);
+            TextView blackNumText = blackNum;
+            if (blackNumText != null) {
+                blackNumText.setTextColor(Color.WHITE);
             }
-            TextView textView13 = cyanLabel;
-            if (textView13 != null) {
-                textView13.setTextColor(Color.WHITE);
+            TextView cyanLabelText = cyanLabel;
+            if (cyanLabelText != null) {
+                cyanLabelText.setTextColor(Color.WHITE);
             }
-            TextView textView14 = magentaLabel;
-            if (textView14 != null) {
-                textView14.setTextColor(Color.WHITE);
+            TextView magentaLabelText = magentaLabel;
+            if (magentaLabelText != null) {
+                magentaLabelText.setTextColor(Color.WHITE);
             }
-            TextView textView15 = yellowLabel;
-            if (textView15 != null) {
-                textView15.setTextColor(Color.WHITE);
+            TextView yellowLabelText = yellowLabel;
+            if (yellowLabelText != null) {
+                yellowLabelText.setTextColor(Color.WHITE);
             }
-            TextView textView16 = blackLabel;
-            if (textView16 != null) {
-                textView16.setTextColor(Color.WHITE);
+            TextView blackLabelText = blackLabel;
+            if (blackLabelText != null) {
+                blackLabelText.setTextColor(Color.WHITE);
             }
 
         }
-        CircularProgressIndicator e = cyanProgress;
-        if (e != null) {
-            e.setProgress((int)(bs[0] * 100));
+        CircularProgressIndicator progress = cyanProgress;
+        if (progress != null) {
+            progress.setProgress((int)(cmyk[0] * 100));
         }
-        TextView textView19 = cyanNum;
+        TextView numText = cyanNum;
         String str;
-        if (textView19 != null) {
+        if (numText != null) {
             // Uses the LocaleUtils locale when numberLocale is set, otherwise English. The same rule
             // applies to all four values.
-            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[0] * 100)}, 1));
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(cmyk[0] * 100)}, 1));
             Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
-            textView19.setText((CharSequence)str);
+            numText.setText((CharSequence)str);
         }
-        e = magentaProgress;
-        if (e != null) {
-            e.setProgress((int)(bs[1] * 100));
+        progress = magentaProgress;
+        if (progress != null) {
+            progress.setProgress((int)(cmyk[1] * 100));
         }
-        textView19 = magentaNum;
-        if (textView19 != null) {
-            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[1] * 100)}, 1));
+        numText = magentaNum;
+        if (numText != null) {
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(cmyk[1] * 100)}, 1));
             Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
-            textView19.setText((CharSequence)str);
+            numText.setText((CharSequence)str);
         }
-        e = yellowProgress;
-        if (e != null) {
-            e.setProgress((int)(bs[2] * 100));
+        progress = yellowProgress;
+        if (progress != null) {
+            progress.setProgress((int)(cmyk[2] * 100));
         }
-        textView19 = yellowNum;
-        if (textView19 != null) {
-            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[2] * 100)}, 1));
+        numText = yellowNum;
+        if (numText != null) {
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(cmyk[2] * 100)}, 1));
             Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
-            textView19.setText((CharSequence)str);
+            numText.setText((CharSequence)str);
         }
-        e = blackProgress;
-        if (e != null) {
-            e.setProgress((int)(bs[3] * 100));
+        progress = blackProgress;
+        if (progress != null) {
+            progress.setProgress((int)(cmyk[3] * 100));
         }
-        textView19 = blackNum;
-        if (textView19 != null) {
-            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(bs[3] * 100)}, 1));
+        numText = blackNum;
+        if (numText != null) {
+            str = String.format(LocaleUtils.numberLocale ? LocaleUtils.getCurrentLocale() : Locale.ENGLISH, "%.0f", Arrays.copyOf(new Object[]{Float.valueOf(cmyk[3] * 100)}, 1));
             Intrinsics.checkNotNullExpressionValue(str, "format(locale, format, *args)");
-            textView19.setText((CharSequence)str);
+            numText.setText((CharSequence)str);
         }
     }
 
